@@ -1,0 +1,13 @@
+package com.talnetec.ticketea.model;
+
+/**
+ * A plain id/label pair with public fields and no validation.
+ */
+public class TypeCategorie {
+    public int id;
+    public String label;
+
+    public TypeCategorie() {
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.talnetec.ticketea.ui.activities.facturaspendientespago;
+
+import com.talnetec.ticketea.model.Documento;
+
+/**
+ * Contract for a screen that only refreshes one document through its presenter.
+ */
+public interface FacturasListMvp {
+
+    interface Presenter {
+
+        void updateDoc(String iddoc);
+
+    }
+
+    interface View {
+
+        void showLoadingState(boolean p);
+
+
+        void showErrorUpdateDocumento(String msg);
+
+        void showResponseDocumento(Documento documento);
+
+    }
+
+}

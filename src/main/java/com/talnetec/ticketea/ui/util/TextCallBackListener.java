@@ -1,0 +1,8 @@
+package com.talnetec.ticketea.ui.util;
+
+/**
+ * Receives a text value passed back from another component.
+ */
+public interface TextCallBackListener {
+    void updateText(String value);
+}
