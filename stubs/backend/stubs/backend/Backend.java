@@ -24,6 +24,12 @@ public final class Backend {
     /** The areas of the API; each adds its routes in register(Backend). */
     static final Area[] AREAS = {
             new AccountArea(),
+            new QuotesArea(),
+            new CatalogArea(),
+            new ReportsArea(),
+            new CoreArea(),
+            new SalesArea(),
+            new PlansArea(),
     };
 
     /** Answers one call; path parameters, query and body come in the Request. */

@@ -124,12 +124,12 @@ public class MisDispositivosActivity extends AppCompatActivity implements ListaM
     }
 
     /**
-     * Builds a new adapter on every call. Only the active-devices fragment is added, so the pager
-     * has a single page at position 0.
+     * Builds a new adapter on every call: active devices at position 0, blocked devices at 1.
      */
     private void setupViewPager(ViewPager viewPager) {
         pagerAdapter = new TicketeaPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(dispositivosActivosFragment, getResources().getString(R.string.tab_dispositivosac));
+        pagerAdapter.addFragment(dispositivosBloqueadosFragment, getResources().getString(R.string.tab_dispositivosbloq));
         viewPager.setAdapter(pagerAdapter);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -210,5 +210,6 @@ public class MisDispositivosActivity extends AppCompatActivity implements ListaM
 
         DispositivosBloqueadosFragment displayFragmentB = (DispositivosBloqueadosFragment) getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        if (displayFragmentB != null) displayFragmentB.displayReceivedData(listaSesionesDtos);
     }
 }

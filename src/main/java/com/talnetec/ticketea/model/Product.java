@@ -10,7 +10,7 @@ import java.util.Date;
  * Product record that can be passed through a Parcel. Only some of its fields travel in the
  * Parcel.
  */
-public class Product implements Parcelable {
+public class Product implements Parcelable, java.io.Serializable {
 	public Product(){}
 
 	public Product(Long id, String idTnProdServicio, int idTipoProd, String nombre, String syncAt, Double precio,

@@ -3,6 +3,7 @@ package com.talnetec.ticketea.sendinblue;
 import android.os.Build;
 
 import com.talnetec.ticketea.sendinblue.modelo.SendinBlueDto;
+import com.talnetec.ticketea.service.ApiEndPoint;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -13,10 +14,11 @@ import retrofit2.http.Path;
 
 public interface apiRest {
     /**
-     * Relative paths below resolve against this base because it ends in a slash, so "email" posts
-     * to .../v3/smtp/email.
+     * Sendinblue's v3 smtp base, from the setting ticketea.sendinblue.url (by default the backend
+     * stand-in's sendinblue/v3/smtp/). Relative paths below resolve against this base because it
+     * ends in a slash, so "email" posts to .../v3/smtp/email.
      */
-    String URL_API_SENDINBLUE = "https://api.sendinblue.com/v3/smtp/";
+    String URL_API_SENDINBLUE = System.getProperty("ticketea.sendinblue.url", ApiEndPoint.BASE_URL + "sendinblue/v3/smtp/");
     String URL_SERVICE = Build.HOST;
 
     @Headers({

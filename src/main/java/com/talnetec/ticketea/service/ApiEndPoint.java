@@ -74,6 +74,8 @@ public class ApiEndPoint {
     public static final String CERRAR_SESION = BASE_URL + "sesion/cerrar/{codDispositivo}/{idUsuario}";
     public static final String BLOQUEAR_SESION = BASE_URL + "sesion/bloquear/{codDispositivo}/{idUsuario}";
     public static final String DESBLOQUEAR_SESION = BASE_URL + "sesion/desbloquear/{codDispositivo}/{idUsuario}";
+    /** The device sessions of a business (MisDispositivosActivity). */
+    public static final String LISTA_SESIONES = BASE_URL + "sesiones/{idNegocio}";
 
     // Plans, affiliation and payments
     public static final String CONSULTA_PLANES = BASE_URL + "planes/{idNegocio}";
@@ -110,4 +112,16 @@ public class ApiEndPoint {
     public static final String CONSULTA_INFO_CONTADOR = BASE_URL + "contador/{idNegocio}";
     public static final String CONSULTA_INFO_REPORTE_MENSUAL = BASE_URL + "reporte/mensual/{idNegocio}/{año}";
     public static final String CONSULTA_INFO_DETALLE_REPORTE_MENSUAL = BASE_URL + "reporte/detalle/{idMes}";
+    // Plan check before the digital report and the receipts (VerificarPlanPresenter): "OK" or why not
+    public static final String VERIFICAR_PLAN = BASE_URL + "plan/verificar/{idNegocio}";
+
+    // RUC/DNI lookup (an outside service; the setting ticketea.consulta.url points it at the backend stand-in)
+    public static final String CONSULTA_RUC_DNI = System.getProperty("ticketea.consulta.url", BASE_URL + "ruc/api/v1/consultas");
+
+    // Outside services of the plans part: VisaNet's security token, the PIN service (sendpin on two
+    // hosts, verifypin). The settings ticketea.visanet.url and ticketea.pin.url point them at the
+    // backend stand-in.
+    public static final String VISANET_SECURITY = System.getProperty("ticketea.visanet.url", BASE_URL + "visanet/") + "api.security/v1/security";
+    public static final String PIN_SEND = System.getProperty("ticketea.pin.url", BASE_URL + "pin/") + "2fa/sendpin";
+    public static final String PIN_VERIFY = System.getProperty("ticketea.pin.url", BASE_URL + "pin/") + "2fa/verifypin";
 }

@@ -148,7 +148,10 @@ public class SearchProductGuiaActivity extends AppCompatActivity {
         btnBack.setOnClickListener(view -> {
 
             Intent resultIntent = new Intent();
-            // Back finishes with result code 9 and an empty intent, carrying no products.
+            // Back finishes with result code 9 and the products given a quantity, as "products".
+            ArrayList<Product> selected = new ArrayList<>();
+            for (Product product : mProducts) if (product.getQuantity() > 0) selected.add(product);
+            resultIntent.putParcelableArrayListExtra("products", selected);
             setResult(9, resultIntent);
 
             finish();

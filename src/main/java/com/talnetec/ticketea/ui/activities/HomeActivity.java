@@ -91,6 +91,7 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
     Environment environment;
     FloatingActionButton fab;
     LinearLayout block_fab;
+    private Negocio negocioSinMenu;
 
     private String model    ;
     private String TOKENID = "";
@@ -125,8 +126,8 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
         // The affiliation state is fetched from the server in two cases: the stored state is not 3
         // and the in-memory MENU_PLAN is still 0, or MENU_PLAN is set to something other than 3.
         // The result arrives in showResponseNegocio2, which uses menuItem and menuReactiva. Those
-        // fields are only assigned in onCreateOptionsMenu, so the response must arrive after the
-        // menu has been created.
+        // fields are only assigned in onCreateOptionsMenu, so an earlier response waits for the
+        // menu.
         if(afiliacionCompleta!=3 && DatosPersistentes.UI.MENU_PLAN==0){
             Log.e("AFILIACION -COM ",afiliacionCompleta+" ");
             Log.e("HomeActivity", " AFILIATE AHORA 1 =>"+afiliacionCompleta);
@@ -413,6 +414,10 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
         }else{
             BadgeCounter.update(this,menu.findItem(R.id.action_notification), R.drawable.ic_notifications_active, BadgeCounter.BadgeColor.BLUE, "");
         }
+        if (negocioSinMenu != null) {
+            showResponseNegocio2(negocioSinMenu);
+            negocioSinMenu = null;
+        }
 
         return true;
 
@@ -623,6 +628,11 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
     @Override
     public void showResponseNegocio2(Negocio negocio) {
         Log.e("HomeActivity","INFO NEGOCIO =>  "+negocio);
+        // An answer that comes before the menu is built waits for onCreateOptionsMenu.
+        if (menuItem == null) {
+            negocioSinMenu = negocio;
+            return;
+        }
 
             // Mapping of server state to UI. Afiliacion 0 with solicitud 0 shows the affiliate
             // item. Solicitud 1 or 2 sets MENU_PLAN to that value and stores 2. Solicitud 3 with

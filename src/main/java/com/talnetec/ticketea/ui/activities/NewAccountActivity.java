@@ -197,7 +197,7 @@ public class NewAccountActivity extends EmptyActivity implements
         consultaDocumentoRequest.setToken("YOUR_RUC_API_TOKEN");
         if(Connectivity.isConnected(NewAccountActivity.this)) {
             AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
-            AndroidNetworking.post("https://ruc.com.pe/api/v1/consultas")
+            AndroidNetworking.post(ApiEndPoint.CONSULTA_RUC_DNI)
                     .addApplicationJsonBody(consultaDocumentoRequest)
                     .setTag("POST_SEARCH_RUC")
                     .setPriority(Priority.IMMEDIATE)

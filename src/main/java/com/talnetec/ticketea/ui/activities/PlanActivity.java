@@ -141,14 +141,14 @@ public class PlanActivity extends BaseActivity implements PagoMensualMvp.View
                 // Records the plan id in shared UI state before the two-tab layout is built.
                 DatosPersistentes.UI.PLAN_BASICO_CONTRATAR = negocioPlan.getTnPlanIdTnPlan();
                 pagerAdapter.addFragment(new PlanesMisPlanesFragment(), getResources().getString(R.string.planes_misplanes));
-                pagerAdapter.addFragment(new PlanesFormaPagoFragment(), getResources().getString(R.string.planes_formas_pago));
+                pagerAdapter.addFragment(planesFormaPagoFragment, getResources().getString(R.string.planes_formas_pago));
             }
         }
         else
         {
             Log.e(TAG, "NEGOCIO PLAN ES NULL");
             pagerAdapter.addFragment(new PlanesMisPlanesFragment(), getResources().getString(R.string.planes_misplanes));
-            pagerAdapter.addFragment(new PlanesFormaPagoFragment(), getResources().getString(R.string.planes_formas_pago));
+            pagerAdapter.addFragment(planesFormaPagoFragment, getResources().getString(R.string.planes_formas_pago));
         }
 
         mViewPager.setAdapter(pagerAdapter);
@@ -289,6 +289,8 @@ public class PlanActivity extends BaseActivity implements PagoMensualMvp.View
                 .get(ApiEndPoint.GET_NEGOCIO_PLAN_IDNEGOCIO)
                 .addHeaders("x-api-key", Environment.getSecretClientId())
                 .addPathParameter("idNegocio", ""+ mEnvironment.getIdNegocio())
+                .addPathParameter("idUsuario", "" + mEnvironment.getIdUsuario())
+                .addPathParameter("codDispositivo", android_id)
                 .setTag("GetNegocioPlan")
                 .setPriority(Priority.IMMEDIATE)
                 .build()

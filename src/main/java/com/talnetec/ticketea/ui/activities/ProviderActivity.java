@@ -134,14 +134,14 @@ public class ProviderActivity extends BaseActivity implements NuevoProveedorFrag
 
     @Override
     public void onFinishEditDialog(Provider provider, boolean isNew) {
-        // An edit finds the entry by getIdTnProveedor. The stored item's isEstado decides the
-        // outcome, not the returned provider's: true replaces the entry, false removes it. If no
-        // id matches, the list is left unchanged.
+        // An edit finds the entry by getIdTnProveedor. The returned provider's isEstado decides the
+        // outcome: true replaces the entry, false (deactivated) removes it. If no id matches, the
+        // list is left unchanged.
         if (!isNew){
             for (Provider item: mProveedors){
                 if (item.getIdTnProveedor().equals(provider.getIdTnProveedor())){
                     int index = mProveedors.indexOf(item);
-                    if (item.isEstado()){
+                    if (provider.isEstado()){
                         mProveedors.set(index, provider);
                     }else{
                         mProveedors.remove(index);

@@ -254,18 +254,17 @@ public class AnulacionCurrentFragment extends Fragment implements AnulacionesSyn
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK){
-            // When factura is checked, annulments with tipoDocumento "1" are kept from
-            // AnulacionList.
+            // Keeps the annulments of the checked types: factura "1", boleta "3", nota de venta "2".
             if (requestCode == AnulacionFilterFragment.AnulacionFilterFragment){
                 Bundle args = data.getExtras();
                 if (args != null){
                     TicketeaFilter filter = args.getParcelable(com.talnetec.ticketea.ui.fragments.AnulacionFilterFragment.FILTER);
                     List<Anulacion> Anulaciones = new ArrayList<>();
-                    if (filter.isFactura()){
-                        for (Anulacion anulacion: AnulacionList) {
-                            if (anulacion.getTipoDocumento().equals("1"))
-                                Anulaciones.add(anulacion);
-                        }
+                    for (Anulacion anulacion: AnulacionList) {
+                        if ((filter.isFactura() && anulacion.getTipoDocumento().equals("1"))
+                                || (filter.isBoleta() && anulacion.getTipoDocumento().equals("3"))
+                                || (filter.isNota() && anulacion.getTipoDocumento().equals("2")))
+                            Anulaciones.add(anulacion);
                     }
                     mAdapter.setAnulacionList(Anulaciones);
                     recyclerView.setAdapter(mAdapter);

@@ -552,7 +552,7 @@ public class NuevoClienteFragment extends DialogFragment {
             pb_search_ruc.setVisibility(View.VISIBLE);
             ib_search_ruc.setVisibility(View.GONE);
             AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
-            AndroidNetworking.post("https://ruc.com.pe/api/v1/consultas")
+            AndroidNetworking.post(ApiEndPoint.CONSULTA_RUC_DNI)
                     .addApplicationJsonBody(dtoRequest)
                     .setTag("POST_SEARCH_RUC")
                     .setPriority(Priority.IMMEDIATE)
@@ -595,7 +595,7 @@ public class NuevoClienteFragment extends DialogFragment {
             dtoRequest.setRuc(ruc);
             dtoRequest.setToken("YOUR_API_TOKEN");
             AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
-            AndroidNetworking.post("https://ruc.com.pe/api/v1/consultas")
+            AndroidNetworking.post(ApiEndPoint.CONSULTA_RUC_DNI)
                     .addApplicationJsonBody(dtoRequest)
                     .setTag("POST_SEARCH_RUC")
                     .setPriority(Priority.IMMEDIATE)

@@ -339,6 +339,7 @@ public class PlanesFormaPagoFragment extends Fragment implements ConsultaDeudaMv
         customization.setButtonColorMerchant(R.color.weird_green);
         customization.setInputCustom(true);
         try {
+            DatosPersistentes.UI.FRAGMENT_PLANACTIVITY = "F";
             VisaNet.authorization(getActivity(), parameters, customization);
         } catch (Exception ex) {
             Log.e("ERROR FORMULARIO VISA ", " " + ex.getMessage());

@@ -336,6 +336,7 @@ public class PlanesMiRecibosFragment  extends Fragment implements ConsultaDeudaM
 
 
         try {
+            DatosPersistentes.UI.FRAGMENT_PLANACTIVITY = "R";
             VisaNet.authorization(getActivity(), requestVisanet, authorizationCustom);
         }catch (Exception e){
             Toast.makeText(getActivity(),""+e.getMessage(),Toast.LENGTH_SHORT).show();

@@ -33,7 +33,7 @@ public class ConsultaDeudaPresenter implements ConsultaDeudaMvp.Presenter {
         // NO_WRAP keeps the Base64 value on one line, as a header value needs. For example, "user"
         // and "pw" give "Basic dXNlcjpwdw==".
         String auth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
-        AndroidNetworking.post("https://apiprod.vnforapps.com/api.security/v1/security")
+        AndroidNetworking.post(ApiEndPoint.VISANET_SECURITY)
                 .addHeaders("Authorization", auth)
                 .setPriority(Priority.IMMEDIATE)
                 .build()

@@ -666,7 +666,7 @@ public class ReenviarTicketActivity extends BaseActivity {
           }else{
             // An older document is only sent after the user agrees to re-date it to the moment of
             // the click.
-            if(diferenciaDias > 1){ // DIAS
+            if(diferenciaDias >= 1){ // DIAS
               enviarDocumentosConFechaActual(documento, fechaActual, diferenciaDias);
             }else{
               if(diferenciaDias > 7){ // SEMANAS

@@ -202,8 +202,8 @@ public class MiInfoActivity extends BaseActivity {
                 pagerAdapter.addFragment(planActualFragment, getResources().getString(R.string.planes_misplanes));
             }
         } else {
-            pagerAdapter.addFragment(new PlanActualFragment(), getResources().getString(R.string.title_miplan));
-            pagerAdapter.addFragment(new MisRecibosFragment(), getResources().getString(R.string.title_recibos));
+            pagerAdapter.addFragment(planActualFragment, getResources().getString(R.string.title_miplan));
+            pagerAdapter.addFragment(misRecibosFragment, getResources().getString(R.string.title_recibos));
         }
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -46,7 +46,7 @@ public class ValidacionPinPresenter implements ValidacionPinMvp.Presenter{
     @Override
     public void LoadValidacionPin(ResponseValidacionPinDto val) {
         mVista.showLoadingValPin(true);
-        AndroidNetworking.post("https://api2.pin-service.example/2fa/verifypin")
+        AndroidNetworking.post(ApiEndPoint.PIN_VERIFY)
                 .addApplicationJsonBody(val)
                 .setPriority(Priority.IMMEDIATE)
                 .build()
@@ -161,7 +161,7 @@ public class ValidacionPinPresenter implements ValidacionPinMvp.Presenter{
     @Override
     public void generarPin(EnviarDatosGenerarPin enviarDatosGenerarPin) {
         mVista.showLoadingPin(true);
-        AndroidNetworking.post("https://api2.pin-service.example/2fa/sendpin")
+        AndroidNetworking.post(ApiEndPoint.PIN_SEND)
                 .addApplicationJsonBody(enviarDatosGenerarPin)
                 .setPriority(Priority.IMMEDIATE)
                 .build()

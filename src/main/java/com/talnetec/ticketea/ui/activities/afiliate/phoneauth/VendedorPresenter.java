@@ -98,7 +98,7 @@ public class VendedorPresenter implements VendedorMvp.Presenter{
 
         // Posts the PIN data as a JSON body serialized from mPinInfo. Unlike the ApiEndPoint
         // requests, it sends no x-api-key header.
-        AndroidNetworking.post("https://api.pin-service.example/2fa/sendpin")
+        AndroidNetworking.post(ApiEndPoint.PIN_SEND)
                 .addApplicationJsonBody(mPinInfo)
                 .setPriority(Priority.IMMEDIATE)
                 .build()
@@ -290,7 +290,7 @@ public class VendedorPresenter implements VendedorMvp.Presenter{
         // becomes 16 characters after "Basic ".
         String authHeader = "Basic " + Base64.encodeToString(mix.getBytes(), Base64.NO_WRAP);
 
-        AndroidNetworking.post("https://apiprod.vnforapps.com/api.security/v1/security")
+        AndroidNetworking.post(ApiEndPoint.VISANET_SECURITY)
                 .addHeaders("Authorization", authHeader)
                 .setPriority(Priority.IMMEDIATE)
                 .build()

@@ -68,6 +68,7 @@ import com.talnetec.ticketea.model.dao.CuotasDao;
 import com.talnetec.ticketea.model.dao.ProductDao;
 import com.talnetec.ticketea.model.db.DatabaseManager;
 import com.talnetec.ticketea.repository.SharedPreferenceUtils;
+import com.talnetec.ticketea.service.ApiEndPoint;
 import com.talnetec.ticketea.ui.activities.OnBoardingActivity;
 import com.talnetec.ticketea.ui.activities.PlanActivity;
 import com.talnetec.ticketea.ui.activities.RecargaPlanActivity;
@@ -318,7 +319,8 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
         if (TASA_IGV == 0) {
             TASA_IGV = 18.0;
         }
-
+        // Offers only the document types the current plan allows.
+        validaPlanEscogido();
 
     }
 
@@ -495,7 +497,7 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
         if (Connectivity.isConnected(this)) {
             mGeneralDialog.showGeneraldialog(true, R.string.load_consulta_ruc);
             AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
-            AndroidNetworking.post("https://ruc.com.pe/api/v1/consultas")
+            AndroidNetworking.post(ApiEndPoint.CONSULTA_RUC_DNI)
                     .addApplicationJsonBody(consulta)
                     .setTag("POST_SEARCH_RUC")
                     .setPriority(Priority.IMMEDIATE)

@@ -28,6 +28,16 @@ import java.util.Locale;
  */
 public class TicketeaRecyclerPendienteAdapter extends RecyclerView.Adapter<TicketeaRecyclerPendienteAdapter.MyViewHolder> implements Filterable {
 
+    /** A tap on a pending document: the fragment opens it for resending. */
+    public interface onItemDocClickListener extends CustomItemClickListener {
+        void clickDocs(View view, int position);
+
+        @Override
+        default void onItemClick(View v, int position) {
+            clickDocs(v, position);
+        }
+    }
+
     public interface onItemDocDeleteClick{
         void clickDelete(Documento documento, int position);
     }

@@ -113,7 +113,7 @@ public class FacturasPendientesFragmento extends Fragment implements FacturasLis
         List<Cuotas> listaCuotas = queryBuilderCuotas.list();
         if (listaCuotas != null) {
             if (listaCuotas.size() > 0) {
-                for (int j = 1; j < listaCuotas.size(); j++) {
+                for (int j = 0; j < listaCuotas.size(); j++) {
                     if (listaCuotas.get(j).getEstado_cuota() == 0) {
                         contador++;
                     }

@@ -479,6 +479,11 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
     }
 
     @Override
+    public void showLoadingToken(boolean active) {
+        mGeneralDialog.showGeneraldialog(active, R.string.load_token);
+    }
+
+    @Override
     public void onErrorResponseToken(String mensaje) {
         Toast.makeText(getActivity(), mensaje, Toast.LENGTH_LONG).show();
     }

@@ -116,9 +116,9 @@ public class BackgroundNotificacionService extends IntentService {
         String name = DatosPersistentes.UI.MES_BUCKET + "_" + DatosPersistentes.UI.YEAR_BUCKET + "_" + DatosPersistentes.UI.NOMBRE_ARCHIVO_AWS;
         String bucketInfo = "Reporte/" + DatosPersistentes.UI.YEAR_BUCKET + "/" + DatosPersistentes.UI.MES_BUCKET + "/" + DatosPersistentes.UI.NOMBRE_ARCHIVO_AWS;
 
-        // The file goes to a fixed subfolder of the public Downloads directory.
+        // The file goes to Downloads/tunegocio/Reporte, where ReporteDigitalActivity looks for it.
         downloadFromS3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()
-                + File.separator + "acmeventas" + File.separator + "Reporte"
+                + File.separator + "tunegocio" + File.separator + "Reporte"
                 + File.separator + name);
 
 

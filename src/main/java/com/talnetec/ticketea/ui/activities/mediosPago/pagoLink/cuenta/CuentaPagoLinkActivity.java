@@ -532,6 +532,7 @@ public class CuentaPagoLinkActivity extends AppCompatActivity implements CuentaP
         cuenta.numDocumento =  numDocumento;
 
         cuenta.razonSocial =  nombre;
+        nomEntidadBancaria = spBanco.getSelectedItem() == null ? null : spBanco.getSelectedItem().toString();
         cuenta.banco =  nomEntidadBancaria;
         cuenta.numcuenta =  numCuenta;
         cuenta.cci =  cci;

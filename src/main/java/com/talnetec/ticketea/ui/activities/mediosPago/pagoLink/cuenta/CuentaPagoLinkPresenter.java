@@ -43,7 +43,7 @@ public class CuentaPagoLinkPresenter implements CuentaPagoLinkMvp.Presenter {
         AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
         // DNI and RUC lookups post to the same endpoint. They differ only in the request body and
         // in the response class parsed.
-        AndroidNetworking.post("https://ruc.com.pe/api/v1/consultas")
+        AndroidNetworking.post(ApiEndPoint.CONSULTA_RUC_DNI)
                 .addApplicationJsonBody(request)
                 .setTag("POST_SEARCH_RUC")
                 .setPriority(Priority.IMMEDIATE)
@@ -77,7 +77,7 @@ public class CuentaPagoLinkPresenter implements CuentaPagoLinkMvp.Presenter {
     public void consultaRuc(ConsultaDocumentoRequest request) {
         mView.showLoadingConsulta(true);
         AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
-        AndroidNetworking.post("https://ruc.com.pe/api/v1/consultas")
+        AndroidNetworking.post(ApiEndPoint.CONSULTA_RUC_DNI)
                 .addApplicationJsonBody(request)
                 .setTag("POST_SEARCH_RUC")
                 .setPriority(Priority.IMMEDIATE)

@@ -1,0 +1,255 @@
+// Part of the backend stand-in (see Backend): the sales area of the app's backend. It numbers each
+// document it is sent (facturas, boletas, notas de venta, credit and debit notes) with the next
+// number of its business, type and series, keeps it with its lines and instalments, counts it
+// against the business's plan (the basic plan 11 caps its notas de venta), voids documents and
+// keeps the voids, takes the pending documents a phone sends in one batch, and answers the RUC/DNI
+// lookup from the small data file stubs/backend/data/consultas.tsv.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+final class SalesArea implements Area {
+
+    static final String ANULACIONES = "anulaciones";
+    /** The business's current plan, shaped as the app's NegocioPlanResponse. */
+    static final String PLANES = "negocioPlan";
+    static final int PLAN_BASICO = 11;
+    /** Notas de venta of a basic plan when the plans area gave none. */
+    static final int NOTAS_VENTA_PLAN_BASICO = 50;
+    private static final String KEY = "_key";
+    private static final int ANULADO = 13;
+
+    @Override
+    public void register(Backend b) {
+        b.route("POST", "documento/{id}", r -> {
+            JsonObject doc = r.object();
+            String negocio = negocio(r.store, doc, r.path("id"));
+            if (CatalogArea.desafiliada(r.store, negocio)) {
+                return Reply.text(400, "La empresa se encuentra desafiliada");
+            }
+            JsonObject kept = stored(r.store, text(doc, "idTnDocumento"));
+            if (kept != null) {
+                return Reply.json(200, answer(r.store, kept, negocio));
+            }
+            String refusal = emitir(r.store, doc, negocio);
+            return refusal != null ? Reply.text(400, refusal) : Reply.json(200, answer(r.store, doc, negocio));
+        });
+        b.route("POST", "documentos/pendientes/{idUsuario}", r -> {
+            JsonObject sent = r.object();
+            JsonArray numbered = new JsonArray();
+            if (sent.has("tnDocumento") && sent.get("tnDocumento").isJsonArray()) {
+                for (JsonElement e : sent.getAsJsonArray("tnDocumento")) {
+                    JsonObject doc = e.getAsJsonObject();
+                    String negocio = negocio(r.store, doc, r.path("idUsuario"));
+                    JsonObject kept = stored(r.store, text(doc, "idTnDocumento"));
+                    if (kept == null && emitir(r.store, doc, negocio) == null) kept = doc;
+                    if (kept != null) numbered.add(answer(r.store, kept, negocio));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("tnDocumento", numbered);
+            answer.add("tmDocumentoMayor7dias", sent.has("tmDocumentoMayor7dias") && sent.get("tmDocumentoMayor7dias").isJsonArray()
+                    ? sent.get("tmDocumentoMayor7dias") : new JsonArray());
+            return Reply.json(200, answer);
+        });
+        b.route("GET", "zonahoraria", r -> Reply.text(200, now()));
+
+        b.route("POST", "anulacion/{id}", r -> {
+            JsonObject anulacion = r.object();
+            JsonObject doc = stored(r.store, text(anulacion, "idTnDocumento"));
+            if (doc == null) {
+                return Reply.text(404, "Documento no encontrado");
+            }
+            String negocio = negocio(r.store, doc, r.path("id"));
+            if (CatalogArea.desafiliada(r.store, negocio)) {
+                return Reply.text(400, "La empresa se encuentra desafiliada");
+            }
+            if (doc.has("idTnStatusDocumento") && doc.get("idTnStatusDocumento").getAsInt() == ANULADO) {
+                return Reply.text(400, "El documento ya fue anulado");
+            }
+            doc.addProperty("idTnStatusDocumento", ANULADO);
+            anulacion.addProperty("idTnAnulacion", r.store.next(ANULACIONES));
+            anulacion.addProperty("idTnNegocio", Long.parseLong(negocio));
+            anulacion.addProperty("idTnStatusDocumento", String.valueOf(ANULADO));
+            anulacion.addProperty("isSync", true);
+            anulacion.addProperty("flgConfirmation", false);
+            anulacion.remove("id");
+            r.store.insert(ANULACIONES, KEY, anulacion);
+            return Reply.json(200, clean(anulacion));
+        });
+        // The voids sent are confirmed (SUNAT accepted them) and returned.
+        b.route("POST", "anulaciones/sincronizadas/{idNegocio}", r -> {
+            JsonArray answer = new JsonArray();
+            JsonElement sent = r.json();
+            if (sent.isJsonArray()) {
+                for (JsonElement e : sent.getAsJsonArray()) {
+                    JsonObject anulacion = e.getAsJsonObject();
+                    for (JsonObject kept : r.store.find(ANULACIONES, "idTnDocumento", text(anulacion, "idTnDocumento"))) {
+                        kept.addProperty("flgConfirmation", true);
+                        JsonObject copy = clean(kept);
+                        if (anulacion.has("id")) copy.add("id", anulacion.get("id"));
+                        answer.add(copy);
+                    }
+                }
+            }
+            return Reply.json(200, answer);
+        });
+        b.route("GET", "anulaciones/lista/{idNegocio}", r -> {
+            JsonArray answer = new JsonArray();
+            for (JsonObject kept : r.store.all(ANULACIONES)) {
+                if (r.path("idNegocio").equals(text(kept, "idTnNegocio"))) answer.add(clean(kept));
+            }
+            return Reply.json(200, answer);
+        });
+        b.route("PUT", "negocio/logos/{idNegocio}", r -> {
+            JsonObject logos = r.object();
+            JsonObject negocio = one(r.store, CatalogArea.NEGOCIOS, "idNegocio", r.path("idNegocio"));
+            if (negocio == null) {
+                negocio = new JsonObject();
+                negocio.addProperty("idNegocio", r.path("idNegocio"));
+                r.store.insert(CatalogArea.NEGOCIOS, KEY, negocio);
+            }
+            negocio.add("logoTicket", logos.get("logoTicket"));
+            negocio.add("logoPdf", logos.get("logoPdf"));
+            return Reply.text(200, "Logos actualizados");
+        });
+        b.route("POST", "ruc/api/v1/consultas", r -> consulta(r.object()));
+    }
+
+    /**
+     * Numbers the document in its business, type and series, checks the plan, and keeps it with
+     * its lines and instalments. Returns why it was refused, or null.
+     */
+    private static String emitir(Store store, JsonObject doc, String negocio) {
+        JsonObject plan = plan(store, negocio);
+        int tipo = doc.has("idTnTipoDocumento") ? doc.get("idTnTipoDocumento").getAsInt() : 2;
+        if (tipo == 2 && plan.get("tnPlanIdTnPlan").getAsInt() == PLAN_BASICO
+                && plan.get("cant_notav_emitido").getAsInt() >= plan.get("cant_notav_max").getAsInt()) {
+            return "Ha consumido todos los comprobantes del plan básico";
+        }
+        String serie = text(doc, "serie");
+        doc.addProperty("correlativo", store.next("serie:" + negocio + ":" + tipo + ":" + serie));
+        doc.addProperty("idTnNegocio", Integer.parseInt(negocio));
+        doc.addProperty("isSync", true);
+        doc.addProperty("flgConfirmation", tipo != 2);
+        doc.remove("id");
+        String idDoc = text(doc, "idTnDocumento");
+        if (doc.has("tnDetDocumento") && doc.get("tnDetDocumento").isJsonArray()) {
+            for (JsonElement e : doc.getAsJsonArray("tnDetDocumento")) {
+                JsonObject det = e.getAsJsonObject();
+                det.remove("id");
+                det.addProperty("idTnDetDocumento", store.next("detDocumento"));
+                det.addProperty("idTnDocumento", idDoc);
+            }
+        }
+        if (doc.has("tnCuotas") && doc.get("tnCuotas").isJsonArray()) {
+            for (JsonElement e : doc.getAsJsonArray("tnCuotas")) e.getAsJsonObject().remove("idCuotas");
+            QuotesArea.cuotas(doc);
+        }
+        String contador = tipo == 2 ? "cant_notav_emitido" : "cantDocEmitido";
+        plan.addProperty(contador, plan.get(contador).getAsInt() + 1);
+        store.insert(QuotesArea.DOCUMENTS, KEY, doc);
+        store.insert(CatalogArea.DOCUMENTOS, KEY, doc);
+        return null;
+    }
+
+    /** The kept document with the client it names and the business's plan as it stands now. */
+    private static JsonObject answer(Store store, JsonObject doc, String negocio) {
+        JsonObject copy = clean(doc);
+        JsonObject client = one(store, CatalogArea.CLIENTES, "idTnCliente", text(doc, "idTnCliente"));
+        if (client == null && text(doc, "rutReceptor") != null) {
+            client = new JsonObject();
+            client.add("ruc", doc.get("rutReceptor"));
+            client.add("nombre", doc.get("razonSocialReceptor"));
+            client.add("direccion", doc.get("direccionReceptor"));
+        } else if (client != null) {
+            client = clean(client);
+        }
+        if (client != null) copy.add("idTnClienteNavigation", client);
+        copy.add("planActual", clean(plan(store, negocio)));
+        return copy;
+    }
+
+    /** The business's plan; a basic plan when the plans area has not made one. */
+    static JsonObject plan(Store store, String negocio) {
+        JsonObject plan = one(store, PLANES, "tnNegocioIdNegocio", negocio);
+        if (plan == null) {
+            plan = new JsonObject();
+            plan.addProperty("tnNegocioIdNegocio", Integer.parseInt(negocio));
+            plan.addProperty("tnPlanIdTnPlan", PLAN_BASICO);
+            plan.addProperty("tnPlanNombre", "Básico");
+            plan.addProperty("cant_notav_max", NOTAS_VENTA_PLAN_BASICO);
+            plan.addProperty("cantDocMax", 0);
+            store.insert(PLANES, KEY, plan);
+        }
+        for (String counter : new String[]{"cant_notav_emitido", "cant_notav_max", "cantDocEmitido", "cantDocMax"}) {
+            if (!plan.has(counter) || plan.get(counter).isJsonNull()) plan.addProperty(counter, 0);
+        }
+        return plan;
+    }
+
+    private static Reply consulta(JsonObject sent) throws IOException {
+        boolean ruc = sent.has("ruc") && !sent.get("ruc").isJsonNull();
+        String numero = text(sent, ruc ? "ruc" : "dni");
+        String file = System.getProperty("ticketea.consultas.file", "stubs/backend/data/consultas.tsv");
+        List<String> lines = Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
+        for (String line : lines) {
+            String[] f = line.split("\t");
+            if (line.startsWith("#") || f.length < 3 || !f[0].equals(ruc ? "ruc" : "dni") || !f[1].equals(numero)) continue;
+            JsonObject answer = new JsonObject();
+            if (ruc) {
+                answer.addProperty("ruc", f[1]);
+                answer.addProperty("nombre_o_razon_social", f[2]);
+                answer.addProperty("direccion", f.length > 3 ? f[3] : "");
+                answer.addProperty("direccion_completa", f.length > 3 ? f[3] : "");
+                answer.addProperty("estado_del_contribuyente", "ACTIVO");
+                answer.addProperty("condicion_de_domicilio", "HABIDO");
+            } else {
+                answer.addProperty("dni", f[1]);
+                answer.addProperty("nombre_completo", f[2]);
+            }
+            return Reply.json(200, answer);
+        }
+        return Reply.error(404, (ruc ? "RUC" : "DNI") + " no encontrado");
+    }
+
+    private static String negocio(Store store, JsonObject doc, String idUsuario) {
+        String negocio = text(doc, "idTnNegocio");
+        return negocio == null || negocio.equals("0") ? CatalogArea.negocioDeUsuario(store, idUsuario) : negocio;
+    }
+
+    private static JsonObject stored(Store store, String idTnDocumento) {
+        return idTnDocumento == null ? null : one(store, QuotesArea.DOCUMENTS, "idTnDocumento", idTnDocumento);
+    }
+
+    private static JsonObject one(Store store, String table, String field, String value) {
+        if (value == null) return null;
+        List<JsonObject> rows = store.find(table, field, value);
+        return rows.isEmpty() ? null : rows.get(rows.size() - 1);
+    }
+
+    private static JsonObject clean(JsonObject row) {
+        JsonObject copy = row.deepCopy();
+        copy.remove(KEY);
+        return copy;
+    }
+
+    private static String text(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0.x API), a chart renderer not served by the
+// registries: a plain view/model that keeps what the code gives it; it draws no chart. Called members only.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) { super(x, y); }
+}

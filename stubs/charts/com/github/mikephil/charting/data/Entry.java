@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0.x API), a chart renderer not served by the
+// registries: a plain view/model that keeps what the code gives it; it draws no chart. Called members only.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private float y;
+
+    public Entry(float x, float y) { this.x = x; this.y = y; }
+
+    public float getX() { return x; }
+    public void setX(float x) { this.x = x; }
+    public float getY() { return y; }
+    public void setY(float y) { this.y = y; }
+
+    @Override
+    public String toString() { return "Entry, x: " + x + " y: " + y; }
+}

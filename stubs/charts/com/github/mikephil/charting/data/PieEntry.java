@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.0.x API), a chart renderer not served by the
+// registries: a plain view/model that keeps what the code gives it; it draws no chart. Called members only.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+    private final String label;
+
+    public PieEntry(float value, String label) { super(0f, value); this.label = label; }
+
+    public float getValue() { return getY(); }
+
+    public String getLabel() { return label; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AWS Cognito user pools SDK (aws-android-sdk-cognitoidentityprovider, a sign-in
+// service that is not rebuilt): called members only. The accounts live in the backend stand-in
+// (stubs/backend CoreArea, routes cognito/{pool}/...); a confirmation code goes to its log.
+package com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations;
+
+/** A sign-in step that waits for the app and then goes on with continueTask(). */
+public interface CognitoIdentityProviderContinuation<T> {
+
+    T getParameters();
+
+    void continueTask();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the AWS Cognito user pools SDK (aws-android-sdk-cognitoidentityprovider, a sign-in
+// service that is not rebuilt): called members only. The accounts live in the backend stand-in
+// (stubs/backend CoreArea, routes cognito/{pool}/...); a confirmation code goes to its log.
+package com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ForgotPasswordContinuation;
+
+public interface ForgotPasswordHandler {
+
+    void onSuccess();
+
+    void getResetCode(ForgotPasswordContinuation continuation);
+
+    void onFailure(Exception exception);
+}

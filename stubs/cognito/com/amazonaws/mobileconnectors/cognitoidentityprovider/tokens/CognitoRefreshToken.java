@@ -1,0 +1,17 @@
+// Stand-in for the AWS Cognito user pools SDK (aws-android-sdk-cognitoidentityprovider, a sign-in
+// service that is not rebuilt): called members only. The accounts live in the backend stand-in
+// (stubs/backend CoreArea, routes cognito/{pool}/...); a confirmation code goes to its log.
+package com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens;
+
+public class CognitoRefreshToken {
+
+    private final String token;
+
+    public CognitoRefreshToken(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

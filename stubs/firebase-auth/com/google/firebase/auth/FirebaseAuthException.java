@@ -1,0 +1,21 @@
+// Stand-in for Firebase Auth phone sign-in (com.google.firebase:firebase-auth, a sign-in service):
+// a plain stand-in, not a rebuild. PhoneAuthProvider.verifyPhoneNumber makes a 6-digit code, writes it
+// to the log (tag "PhoneAuthStandIn") instead of sending an SMS, and FirebaseAuth.signInWithCredential
+// checks the code typed against it. Only the members the app calls are here.
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseAuthException extends FirebaseException {
+
+    private final String errorCode;
+
+    public FirebaseAuthException(String errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+}
