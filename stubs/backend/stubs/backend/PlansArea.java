@@ -163,7 +163,15 @@ final class PlansArea implements Area {
                 return Reply.error(402, "El pago de la afiliación no está registrado");
             }
             JsonObject plan = newPlan(idNegocio, chosen);
-            request.store.insert(CoreArea.PLANES, "_key", plan);
+            JsonObject held = planOf(request.store, idNegocio);
+            if (held != null) {
+                for (String field : plan.keySet()) {
+                    held.add(field, plan.get(field));
+                }
+                plan = held;
+            } else {
+                request.store.insert(CoreArea.PLANES, "_key", plan);
+            }
             return Reply.json(200, clean(plan));
         });
 
@@ -393,8 +401,10 @@ final class PlansArea implements Area {
             long idNegocio = Long.parseLong(request.path("idNegocio"));
             JsonObject negocio = businessRow(request.store, idNegocio);
             JsonObject body = request.object();
-            for (String field : body.keySet()) {
-                if (!field.equals("idNegocio") && !body.get(field).isJsonNull()) {
+            for (String field : new String[]{"razonSocial", "nombreComercial", "direccion", "ubigeo", "telefonoFijo",
+                    "celular", "url", "correoElectronico", "departamento", "provincia", "distrito",
+                    "tN_GiroComercial_id", "codProdSunat"}) {
+                if (body.has(field) && !body.get(field).isJsonNull()) {
                     negocio.add(field, body.get(field));
                 }
             }

@@ -3,16 +3,37 @@ package com.talnetec.ticketea;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+import com.talnetec.ticketea.environment.Environment;
+import com.talnetec.ticketea.ui.activities.CompleteActivity;
+import com.talnetec.ticketea.ui.activities.HomeActivity;
+import com.talnetec.ticketea.ui.activities.LoginActivity;
+import com.talnetec.ticketea.ui.activities.NewAccountActivity;
 
 import com.talnetec.ticketea.model.db.DatabaseManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
@@ -23,10 +44,66 @@ public abstract class JobTestBase {
 
     protected Backend backend;
 
+    /** The owner that signInOwner() makes: a RUC of the stand-in's lookup data, an e-mail and a password. */
+    protected static final String RUC = "20601234567";
+    protected static final String EMAIL = "duena@bodega.pe";
+    protected static final String PASSWORD = "secreto1";
+
     @Before
     public void startBackend() {
         backend = Backend.start();
         backend.reset();
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // as on a device, the public Downloads folder lies inside external storage (the FileProvider's root)
+        ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory(null).toPath());
+    }
+
+    /**
+     * Makes the owner's account through the app's own sign-up screens (RUC lookup, sign-up, the
+     * activation mail's link, business data, basic plan), then signs in on LoginActivity, as a user
+     * does; returns when the app opens Home.
+     */
+    protected void signInOwner() throws IOException {
+        NewAccountActivity signUp = Robolectric.buildActivity(NewAccountActivity.class).setup().get();
+        ((EditText) signUp.findViewById(R.id.edit_ruc)).setText(RUC);
+        ((EditText) signUp.findViewById(R.id.edit_email)).setText(EMAIL);
+        ((EditText) signUp.findViewById(R.id.edit_pass)).setText(PASSWORD);
+        signUp.findViewById(R.id.btn_next_acc).performClick();
+        waitUntil(() -> !backend.store().all("mails").isEmpty());
+        JsonObject mail = backend.store().all("mails").get(0);
+        HttpURLConnection link = (HttpURLConnection) new URL(mail.get("link").getAsString()).openConnection();
+        link.getResponseCode();
+        waitUntil(() -> signUp.getSupportFragmentManager().findFragmentByTag("dialogVerify") != null);
+        DialogFragment verify = (DialogFragment) signUp.getSupportFragmentManager().findFragmentByTag("dialogVerify");
+        verify.getView().findViewById(R.id.btn_verify_acc).performClick();
+        Intent toComplete = next(signUp, CompleteActivity.class);
+        CompleteActivity complete = Robolectric.buildActivity(CompleteActivity.class, toComplete).setup().get();
+        ((Spinner) complete.findViewById(R.id.spGiroComercial)).setSelection(3);
+        ((EditText) complete.findViewById(R.id.edit_comercial)).setText("La Esquina");
+        ((EditText) complete.findViewById(R.id.edit_address)).setText("Av. Los Incas 123");
+        ((EditText) complete.findViewById(R.id.edit_cecular)).setText("987654321");
+        shadowOf(Looper.getMainLooper()).idle();
+        complete.doneActivity(null);
+        next(complete, HomeActivity.class);
+
+        new Environment(RuntimeEnvironment.getApplication()).setConnected(); // signed out, as after a log-out
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.edit_pass)).setText(PASSWORD);
+        login.findViewById(R.id.btn_next_acc).performClick();
+        next(login, HomeActivity.class);
+    }
+
+    /** Waits until the activity starts the given screen, and returns the Intent that starts it. */
+    protected static Intent next(Activity activity, Class<? extends Activity> screen) {
+        waitUntil(() -> {
+            Intent intent = shadowOf(activity).peekNextStartedActivity();
+            return intent != null && intent.getComponent().getClassName().equals(screen.getName());
+        });
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The app keeps its database manager in a static; each test gets a new one over its own files. */
