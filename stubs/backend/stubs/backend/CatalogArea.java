@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see Backend): the catalog area of the app's backend. It keeps the
 // clients, providers, products (with their stock movements), expenses, sellers, device sessions
 // and branches it is sent, scoped by business, and answers from them. Writes for a business whose
-// affiliation ended (estado de afiliación 12) are refused with a "desafiliada" error, as the app
+// affiliation ended (estado_afiliacion 12) are refused with a "desafiliada" error, as the app
 // expects.
 package stubs.backend;
 
@@ -21,10 +21,10 @@ final class CatalogArea implements Area {
     static final String INVENTARIO = "inventarioHistorial";
     static final String GASTOS = "gastos";
     static final String SESIONES = "sesiones";
-    /** Tables kept by the account area: users, businesses and their stores. */
-    static final String USUARIOS = "usuarios";
-    static final String NEGOCIOS = "negocios";
-    static final String TIENDAS = "tiendas";
+    /** Tables kept by the core area: users, businesses and their stores. */
+    static final String USUARIOS = CoreArea.USUARIOS;
+    static final String NEGOCIOS = CoreArea.NEGOCIOS;
+    static final String TIENDAS = CoreArea.TIENDAS;
     /** Sales documents, kept by the sales area; read here for the branch sync. */
     static final String DOCUMENTOS = "documento";
 
@@ -213,6 +213,8 @@ final class CatalogArea implements Area {
         sent.addProperty("estado", true);
         sent.addProperty("fechaCreacion", now());
         JsonObject user = r.store.insert(USUARIOS, "idUsuario", sent);
+        // The seller's account, with the temporary password mailed for the first sign-in.
+        CoreArea.inviteSeller(r.store, correo);
         return Reply.json(200, clean(user));
     }
 
@@ -288,11 +290,11 @@ final class CatalogArea implements Area {
         return users.isEmpty() || text(users.get(0), "idNegocio") == null ? idUsuario : text(users.get(0), "idNegocio");
     }
 
-    /** True when the business's affiliation ended (estado de afiliación 12). */
+    /** True when the business's affiliation ended (estado_afiliacion 12, as the core area keeps it). */
     static boolean desafiliada(Store store, String negocio) {
         JsonObject row = one(store, NEGOCIOS, "idNegocio", negocio);
-        return row != null && row.has("estadoAfiliacion") && !row.get("estadoAfiliacion").isJsonNull()
-                && row.get("estadoAfiliacion").getAsInt() == DESAFILIADO;
+        return row != null && row.has("estado_afiliacion") && !row.get("estado_afiliacion").isJsonNull()
+                && row.get("estado_afiliacion").getAsInt() == DESAFILIADO;
     }
 
     private static Reply codigoSunat(String code) {

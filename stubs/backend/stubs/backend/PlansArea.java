@@ -188,7 +188,7 @@ final class PlansArea implements Area {
             JsonObject afiliacion = affiliation(request.store, idNegocio);
             afiliacion.addProperty("idPlan", idPlan);
             JsonObject contacto = request.object();
-            contacto.addProperty("idContacto", request.store.next("contacto"));
+            contacto.addProperty("idContacto", idNegocio); // one contact per business, under its id
             String codigo = String.format("%06d", RANDOM.nextInt(1000000));
             contacto.addProperty("codigoVerificacion", codigo);
             System.err.println("backend: affiliation code of business " + idNegocio + ": " + codigo);
@@ -259,6 +259,7 @@ final class PlansArea implements Area {
         });
         // CONTACTO_VENDEDOR: the seller of a code; idVendedor 0 when there is none.
         backend.route("GET", "afiliacion/vendedor/{codigo}", request -> {
+            seedSellers(request.store); // again after a reset of the store
             List<JsonObject> found = request.store.find(SELLERS, "codigovendedor", request.path("codigo").trim().toUpperCase());
             if (found.isEmpty()) {
                 JsonObject none = new JsonObject();
@@ -303,7 +304,8 @@ final class PlansArea implements Area {
         backend.route("POST", "pago/efectivo", request -> payment(request, "idPagoEfectivo"));
         // REGISTRAR_ERROR_TRANSACCION: a refused card transaction, kept.
         backend.route("POST", "pago/error", request -> Reply.json(200, request.store.insert(ERRORS, "idError", request.object())));
-        // CONSULTA_PAGO_MENSUAL: the pending receipt of a plan with a fee; "no pendientes" otherwise.
+        // CONSULTA_PAGO_MENSUAL: the pending receipt of a plan with a fee; "no pendientes" otherwise,
+        // or once billing (test code alone) reports it paid outside the app.
         backend.route("GET", "pago/mensual/{idNegocio}/{ruc}", request -> {
             long idNegocio = Long.parseLong(request.path("idNegocio"));
             JsonObject plan = planOf(request.store, idNegocio);
@@ -332,6 +334,13 @@ final class PlansArea implements Area {
                 request.store.insert(MONTHLY, "idPagoMensual", recibo);
             } else {
                 recibo = found.get(0);
+            }
+            if (!"P".equals(stringOf(recibo, "estado")) && request.store.paid()) {
+                // paid outside the app (a bank or agent, the "Formas de pago" tab): only when test code set paid
+                recibo.addProperty("estado", "P");
+                recibo.addProperty("tipo_pago", "AGENTE");
+                recibo.addProperty("fecha_transaccion", now());
+                keepReceiptPdf(request.store, recibo);
             }
             if ("P".equals(stringOf(recibo, "estado"))) {
                 return Reply.text(404, "No tiene recibos pendientes!");

@@ -1,19 +1,15 @@
 // Part of the backend stand-in (see Backend): the sales area of the app's backend. It numbers each
 // document it is sent (facturas, boletas, notas de venta, credit and debit notes) with the next
 // number of its business, type and series, keeps it with its lines and instalments, counts it
-// against the business's plan (the basic plan 11 caps its notas de venta), voids documents and
-// keeps the voids, takes the pending documents a phone sends in one batch, and answers the RUC/DNI
-// lookup from the small data file stubs/backend/data/consultas.tsv.
+// against the business's plan (the core area's; the basic plan 11 caps its notas de venta), numbers
+// a payment link's document and marks the link invoiced, voids documents and keeps the voids, and
+// takes the pending documents a phone sends in one batch.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -21,11 +17,6 @@ import java.util.List;
 final class SalesArea implements Area {
 
     static final String ANULACIONES = "anulaciones";
-    /** The business's current plan, shaped as the app's NegocioPlanResponse. */
-    static final String PLANES = "negocioPlan";
-    static final int PLAN_BASICO = 11;
-    /** Notas de venta of a basic plan when the plans area gave none. */
-    static final int NOTAS_VENTA_PLAN_BASICO = 50;
     private static final String KEY = "_key";
     private static final int ANULADO = 13;
 
@@ -43,6 +34,27 @@ final class SalesArea implements Area {
             }
             String refusal = emitir(r.store, doc, negocio);
             return refusal != null ? Reply.text(400, refusal) : Reply.json(200, answer(r.store, doc, negocio));
+        });
+        // A document paid by a payment link: numbered as above, and the link marked as invoiced.
+        b.route("POST", "documento/orden/{id}/{idOperacion}", r -> {
+            JsonObject doc = r.object();
+            String negocio = negocio(r.store, doc, r.path("id"));
+            JsonObject link = r.store.get(PlansArea.LINKS, Long.parseLong(r.path("idOperacion")));
+            if (link == null) {
+                return Reply.text(404, "Operación no encontrada");
+            }
+            if (CatalogArea.desafiliada(r.store, negocio)) {
+                return Reply.text(400, "La empresa se encuentra desafiliada");
+            }
+            String refusal = emitir(r.store, doc, negocio);
+            if (refusal != null) {
+                return Reply.text(400, refusal);
+            }
+            link.addProperty("estadofact", 1);
+            link.add("tipoDoc", doc.get("idTnTipoDocumento"));
+            link.add("serie", doc.get("serie"));
+            link.add("folioref", doc.get("correlativo"));
+            return Reply.json(200, answer(r.store, doc, negocio));
         });
         b.route("POST", "documentos/pendientes/{idUsuario}", r -> {
             JsonObject sent = r.object();
@@ -123,7 +135,6 @@ final class SalesArea implements Area {
             negocio.add("logoPdf", logos.get("logoPdf"));
             return Reply.text(200, "Logos actualizados");
         });
-        b.route("POST", "ruc/api/v1/consultas", r -> consulta(r.object()));
     }
 
     /**
@@ -133,7 +144,7 @@ final class SalesArea implements Area {
     private static String emitir(Store store, JsonObject doc, String negocio) {
         JsonObject plan = plan(store, negocio);
         int tipo = doc.has("idTnTipoDocumento") ? doc.get("idTnTipoDocumento").getAsInt() : 2;
-        if (tipo == 2 && plan.get("tnPlanIdTnPlan").getAsInt() == PLAN_BASICO
+        if (tipo == 2 && plan.get("tnPlanIdTnPlan").getAsInt() == CoreArea.PLAN_BASICO
                 && plan.get("cant_notav_emitido").getAsInt() >= plan.get("cant_notav_max").getAsInt()) {
             return "Ha consumido todos los comprobantes del plan básico";
         }
@@ -180,47 +191,23 @@ final class SalesArea implements Area {
         return copy;
     }
 
-    /** The business's plan; a basic plan when the plans area has not made one. */
+    /** The business's plan (the core area's); the basic plan as the core area makes it when there is none. */
     static JsonObject plan(Store store, String negocio) {
-        JsonObject plan = one(store, PLANES, "tnNegocioIdNegocio", negocio);
+        JsonObject plan = CoreArea.plan(store, negocio);
         if (plan == null) {
             plan = new JsonObject();
-            plan.addProperty("tnNegocioIdNegocio", Integer.parseInt(negocio));
-            plan.addProperty("tnPlanIdTnPlan", PLAN_BASICO);
-            plan.addProperty("tnPlanNombre", "Básico");
-            plan.addProperty("cant_notav_max", NOTAS_VENTA_PLAN_BASICO);
-            plan.addProperty("cantDocMax", 0);
-            store.insert(PLANES, KEY, plan);
+            plan.addProperty("tnNegocioIdNegocio", negocio);
+            plan.addProperty("tnPlanIdTnPlan", CoreArea.PLAN_BASICO);
+            plan.addProperty("tnPlanNombre", "Plan Básico");
+            plan.addProperty("cant_notav_max", CoreArea.PLAN_BASICO_NOTAS);
+            plan.addProperty("estado", "A");
+            plan.addProperty("fechaActivacion", now());
+            store.insert(CoreArea.PLANES, KEY, plan);
         }
         for (String counter : new String[]{"cant_notav_emitido", "cant_notav_max", "cantDocEmitido", "cantDocMax"}) {
             if (!plan.has(counter) || plan.get(counter).isJsonNull()) plan.addProperty(counter, 0);
         }
         return plan;
-    }
-
-    private static Reply consulta(JsonObject sent) throws IOException {
-        boolean ruc = sent.has("ruc") && !sent.get("ruc").isJsonNull();
-        String numero = text(sent, ruc ? "ruc" : "dni");
-        String file = System.getProperty("ticketea.consultas.file", "stubs/backend/data/consultas.tsv");
-        List<String> lines = Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
-        for (String line : lines) {
-            String[] f = line.split("\t");
-            if (line.startsWith("#") || f.length < 3 || !f[0].equals(ruc ? "ruc" : "dni") || !f[1].equals(numero)) continue;
-            JsonObject answer = new JsonObject();
-            if (ruc) {
-                answer.addProperty("ruc", f[1]);
-                answer.addProperty("nombre_o_razon_social", f[2]);
-                answer.addProperty("direccion", f.length > 3 ? f[3] : "");
-                answer.addProperty("direccion_completa", f.length > 3 ? f[3] : "");
-                answer.addProperty("estado_del_contribuyente", "ACTIVO");
-                answer.addProperty("condicion_de_domicilio", "HABIDO");
-            } else {
-                answer.addProperty("dni", f[1]);
-                answer.addProperty("nombre_completo", f[2]);
-            }
-            return Reply.json(200, answer);
-        }
-        return Reply.error(404, (ruc ? "RUC" : "DNI") + " no encontrado");
     }
 
     private static String negocio(Store store, JsonObject doc, String idUsuario) {

@@ -4,21 +4,28 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
+import com.talnetec.ticketea.app.BaseActivity;
 import com.talnetec.ticketea.environment.Environment;
 import com.talnetec.ticketea.ui.activities.CompleteActivity;
 import com.talnetec.ticketea.ui.activities.HomeActivity;
 import com.talnetec.ticketea.ui.activities.LoginActivity;
 import com.talnetec.ticketea.ui.activities.NewAccountActivity;
+import com.talnetec.ticketea.ui.activities.OnBoardingActivity;
+import com.talnetec.ticketea.ui.util.DatosPersistentes;
+import com.talnetec.ticketea.util.printer.WorkService;
 
 import com.talnetec.ticketea.model.db.DatabaseManager;
 
@@ -28,12 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
@@ -95,6 +106,9 @@ public abstract class JobTestBase {
         ((EditText) login.findViewById(R.id.edit_pass)).setText(PASSWORD);
         login.findViewById(R.id.btn_next_acc).performClick();
         next(login, HomeActivity.class);
+        // Home opens while the first sync is on its way: its rows are what the screens show
+        Environment environment = new Environment(RuntimeEnvironment.getApplication());
+        waitUntil(() -> environment.getTimeStamp() != 0);
     }
 
     /** Waits until the activity starts the given screen, and returns the Intent that starts it. */
@@ -106,12 +120,69 @@ public abstract class JobTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The app keeps its database manager in a static; each test gets a new one over its own files. */
+    /**
+     * What outlives a test in this JVM but not an app's process: the database manager (and the sync's
+     * link to it), the FileProvider's cached roots, the local broadcasts' receivers, the values the
+     * screens hand on in DatosPersistentes.UI, the printer's links and the dialogs left open. Each
+     * test starts as a new process would.
+     */
     @After
-    public void forgetDatabase() throws Exception {
+    public void forgetFormerProcess() throws Exception {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         Field instance = DatabaseManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        OnBoardingActivity.dbConnection = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        BaseActivity.mService = null;
+        BaseActivity.isPrinterReady = false;
+        WorkService.workThread = null;
+        freshScreenState();
+    }
+
+    /** DatosPersistentes.UI gets the values a new process has: read from a second, newly initialised copy of the class. */
+    private static void freshScreenState() throws Exception {
+        ClassLoader app = DatosPersistentes.UI.class.getClassLoader();
+        String name = DatosPersistentes.UI.class.getName();
+        ClassLoader fresh = new ClassLoader(app) {
+            @Override
+            protected Class<?> loadClass(String className, boolean resolve) throws ClassNotFoundException {
+                if (!className.equals(name)) {
+                    return super.loadClass(className, resolve);
+                }
+                synchronized (getClassLoadingLock(className)) {
+                    Class<?> loaded = findLoadedClass(className);
+                    if (loaded == null) {
+                        try (InputStream in = app.getResourceAsStream(className.replace('.', '/') + ".class")) {
+                            byte[] bytes = in.readAllBytes();
+                            loaded = defineClass(className, bytes, 0, bytes.length);
+                        } catch (IOException e) {
+                            throw new ClassNotFoundException(className, e);
+                        }
+                    }
+                    return loaded;
+                }
+            }
+        };
+        Class<?> copy = Class.forName(name, true, fresh);
+        for (Field field : DatosPersistentes.UI.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                Field initial = copy.getDeclaredField(field.getName());
+                initial.setAccessible(true);
+                field.setAccessible(true);
+                field.set(null, initial.get(null));
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds: the backend's answers arrive on it. */

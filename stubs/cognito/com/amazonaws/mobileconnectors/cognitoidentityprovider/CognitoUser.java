@@ -43,7 +43,7 @@ public class CognitoUser {
     }
 
     private String key() {
-        return pool.getUserPoolId() + "/" + userId;
+        return pool.device() + "/" + pool.getUserPoolId() + "/" + userId;
     }
 
     /** The kept session when it is still valid; else asks the handler for the password and signs in. */
@@ -148,7 +148,7 @@ public class CognitoUser {
                 new CognitoAccessToken(reply.get("accessToken").getAsString(), expiration),
                 new CognitoRefreshToken(reply.get("refreshToken").getAsString()));
         CognitoUserPool.SESSIONS.put(key(), session);
-        CognitoUserPool.LAST_USER.put(pool.getUserPoolId(), userId);
+        CognitoUserPool.LAST_USER.put(pool.device() + "/" + pool.getUserPoolId(), userId);
         return session;
     }
 

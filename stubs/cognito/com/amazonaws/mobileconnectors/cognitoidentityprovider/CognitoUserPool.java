@@ -31,9 +31,12 @@ public class CognitoUserPool {
     private static final String BASE_URL = System.getProperty("ticketea.api.url", "http://127.0.0.1:8086/api/");
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    /** Sessions kept until signOut, per pool and user, as the SDK keeps them on the device. */
+    /**
+     * Sessions kept until signOut, per device (the app's Application, see device()), pool and user, as
+     * the SDK keeps them on the device.
+     */
     static final Map<String, CognitoUserSession> SESSIONS = new ConcurrentHashMap<>();
-    /** The last user signed in, per pool. */
+    /** The last user signed in, per device and pool. */
     static final Map<String, String> LAST_USER = new ConcurrentHashMap<>();
 
     private final Context context;
@@ -61,7 +64,7 @@ public class CognitoUserPool {
 
     /** The user last signed in on this pool (user id null when there is none). */
     public CognitoUser getCurrentUser() {
-        return new CognitoUser(this, LAST_USER.get(userPoolId));
+        return new CognitoUser(this, LAST_USER.get(device() + "/" + userPoolId));
     }
 
     public void signUpInBackground(final String userId, final String password, final CognitoUserAttributes userAttributes,
@@ -84,6 +87,11 @@ public class CognitoUserPool {
                 main(() -> callback.onFailure(e));
             }
         });
+    }
+
+    /** The device the sessions are kept on: this app's Application object (a new one is a new install). */
+    String device() {
+        return Integer.toHexString(System.identityHashCode(context.getApplicationContext()));
     }
 
     static CognitoUserCodeDeliveryDetails delivery(JsonObject reply) {

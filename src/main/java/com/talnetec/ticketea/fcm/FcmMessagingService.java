@@ -55,7 +55,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, PlanActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT lets the pending intent fire only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /*request code*/, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /*request code*/, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -113,7 +113,8 @@ public class FcmMessagingService extends FirebaseMessagingService {
             DatosPersistentes.UI.CHANNEL = (String) remoteMessage.getData().get("android_channel_name");
         }
 
-        Intent intent = null;
+        // A channel of no screen below opens the app at its launcher.
+        Intent intent = new Intent(this, OnBoardingActivity.class);
 
         // A business id of 0 sends the tap to onboarding; both branches below also require a
         // non-zero id, so they never override this choice.

@@ -1,5 +1,7 @@
 package com.talnetec.ticketea.sendinblue;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.androidnetworking.AndroidNetworking;
@@ -53,6 +55,8 @@ public class SendinBluePresenter implements SendinBlueMvp.Presenter {
                 .baseUrl(apiRest.URL_API_SENDINBLUE)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient.build())
+                // the answers reach the screens on the main thread, also off Dalvik (under the JVM)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         mRestClient = mRestAdapter.create(apiRest.class);
     }

@@ -128,6 +128,9 @@ public class PlanActivity extends BaseActivity implements PagoMensualMvp.View
         if (negocioPlan != null)
         {
             Log.e("PLAN BASICO ", " " + negocioPlan.getTnPlanIdTnPlan());
+            // Records the plan id in shared UI state: the catalogue offers "Contratar" to plan 11,
+            // and to plans 17 and 18 once their documents are used up.
+            DatosPersistentes.UI.PLAN_BASICO_CONTRATAR = negocioPlan.getTnPlanIdTnPlan();
             // Any plan id other than 11 gets three tabs: receipts, my plans and payment forms.
             // Plan 11, a null plan and a failed request get only the last two.
             if (negocioPlan.getTnPlanIdTnPlan() != 11)
@@ -138,8 +141,6 @@ public class PlanActivity extends BaseActivity implements PagoMensualMvp.View
             }
             else
             {
-                // Records the plan id in shared UI state before the two-tab layout is built.
-                DatosPersistentes.UI.PLAN_BASICO_CONTRATAR = negocioPlan.getTnPlanIdTnPlan();
                 pagerAdapter.addFragment(new PlanesMisPlanesFragment(), getResources().getString(R.string.planes_misplanes));
                 pagerAdapter.addFragment(planesFormaPagoFragment, getResources().getString(R.string.planes_formas_pago));
             }

@@ -36,6 +36,7 @@ import com.talnetec.ticketea.model.NegocioPlanResponse;
 import com.talnetec.ticketea.repository.SharedPreferenceUtils;
 import com.talnetec.ticketea.ui.activities.HomeActivity;
 import com.talnetec.ticketea.ui.activities.OnBoardingActivity;
+import com.talnetec.ticketea.ui.activities.afiliate.AfiliacionFinalActivity;
 import com.talnetec.ticketea.ui.activities.afiliate.AfiliateActivity;
 import com.talnetec.ticketea.ui.activities.afiliate.dominio.PagoAfiliacionDto;
 import com.talnetec.ticketea.ui.activities.contactosReferidos.dominio.ResponseBeneficiariosPromocionDto;
@@ -288,8 +289,8 @@ public class ValidacionPinFragmento extends DialogFragment implements Validacion
                        }
                        // This is the first step of a chain: cash payment, then plan creation, then
                        // business info refresh, then the optional promotion beneficiary, then the
-                       // home screen. Each step starts only from the previous step's success
-                       // callback.
+                       // home screen with the final code screen over it. Each step starts only from
+                       // the previous step's success callback.
                        mPresenter.createPagoEfectivo(apiPlanTunegocio);
 
 
@@ -552,6 +553,8 @@ public class ValidacionPinFragmento extends DialogFragment implements Validacion
                                     // back stack, so Back cannot return to them.
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);
+                                    // the affiliation ends with the verification code given with the contact data
+                                    startActivity(new Intent(getActivity(), AfiliacionFinalActivity.class));
                                     getActivity().finish();
                                 }
                             });
@@ -608,6 +611,7 @@ public class ValidacionPinFragmento extends DialogFragment implements Validacion
                             Intent intent = new Intent(getActivity(), HomeActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
+                            startActivity(new Intent(getActivity(), AfiliacionFinalActivity.class));
                             getActivity().finish();
 
                         }

@@ -266,6 +266,8 @@ public class VerificationCodeActivity  extends AppCompatActivity implements Envi
             Log.e("QUE ES LO QUE TRAE ", " 1ER PASO ENVIO DATOS " + response.toString());
             // PRIMERO GUARDO EL PLAN CONTRATADO
             SharedPreferenceUtils.getInstance(this).setValue("plan_contratado", DatosPersistentes.UI.planContratar);
+            // The backend keeps the contact under the business's id; the final code screen sends it.
+            SharedPreferenceUtils.getInstance(this).setValue("idcontacto", response.getIdNegocio());
             // The plan has already been saved at this point, even when no navigation follows. Only
             // a nonzero estado_afiliacion moves on, and estado_solicitud is stored both in
             // preferences and in MENU_PLAN.

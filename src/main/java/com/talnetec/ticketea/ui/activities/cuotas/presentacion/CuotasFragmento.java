@@ -184,7 +184,6 @@ public class CuotasFragmento extends Fragment {
 
         if (fracciones != null) {
             if (fracciones.size() > 0) {
-                DatosPersistentes.UI.cuotasList = new ArrayList<>();
 
                 double suma = 0.0;
                 int TIME=1000;

@@ -25,6 +25,9 @@ import com.talnetec.ticketea.codProdSunat.ClaseDto;
 import com.talnetec.ticketea.codProdSunat.FamiliaDto;
 import com.talnetec.ticketea.codProdSunat.GiroComercialDto;
 import com.talnetec.ticketea.codProdSunat.SegmentoDto;
+import com.talnetec.ticketea.codProdSunat.adaptador.ClaseAdaptador;
+import com.talnetec.ticketea.codProdSunat.adaptador.FamiliaAdaptador;
+import com.talnetec.ticketea.codProdSunat.adaptador.SegmentoAdaptador;
 import com.talnetec.ticketea.ui.activities.HomeActivity;
 import com.talnetec.ticketea.ui.util.DatosPersistentes;
 
@@ -77,8 +80,11 @@ public class OtrosFragment extends Fragment {
     private String cadenaFamilia;
     private String cadenaClase;
     private String cadenaProducto;
+    private ClaseAdaptador claseAdaptador;
 
+    private FamiliaAdaptador familiaAdaptador;
 
+    private SegmentoAdaptador segmentoAdaptador;
     //GIRO COMERCIAL
     private GiroComercialDto giroDto;
     private ArrayAdapter<GiroComercialDto> adapterGiro;

@@ -1,0 +1,100 @@
+package com.talnetec.ticketea.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talnetec.ticketea.R;
+import com.talnetec.ticketea.model.Product;
+import com.talnetec.ticketea.model.db.DatabaseManager;
+import com.talnetec.ticketea.ui.activities.ProductActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import jxl.Sheet;
+
+public class ProductTest extends CatalogJobs {
+
+    /** A product added through the dialog is sent, stored, listed and exported with its prices and stock. */
+    @Test
+    public void addProductThenExportIt() throws Exception {
+        signInOwner();
+        ProductActivity screen = Robolectric.buildActivity(ProductActivity.class).setup().get();
+        addProduct(screen, "Arroz costeño", "5.90", "20");
+
+        JsonObject sent = backend.store().all("productos").get(0);
+        assertEquals("Arroz costeño", sent.get("nombre").getAsString());
+        assertEquals(5.9, sent.get("precio").getAsDouble(), 0.001);
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerView_sea_ser)).getAdapter().getItemCount());
+
+        ((Toolbar) screen.findViewById(R.id.toolbar_search_tick)).getMenu().performIdentifierAction(R.id.action_export, 0);
+        Sheet sheet = sharedSheet(screen, "INVENTARIO");
+        assertEquals("Arroz costeño", sheet.getCell(3, 11).getContents());
+        assertTrue(sheet.getCell(7, 11).getContents(), sheet.getCell(7, 11).getContents().contains("5.90"));
+        assertTrue(sheet.getCell(8, 11).getContents(), sheet.getCell(8, 11).getContents().contains("5.00"));
+        assertEquals("20.0", sheet.getCell(10, 11).getContents());
+    }
+
+    /** The inventory screen lists the products with stock; a tap shows the product's movements from the backend. */
+    @Test
+    public void inventoryShowsStockMovements() throws Exception {
+        signInOwner();
+        addProduct(Robolectric.buildActivity(ProductActivity.class).setup().get(), "Azúcar rubia", "4.50", "12");
+
+        ProductActivity inventory = Robolectric.buildActivity(ProductActivity.class,
+                new Intent().putExtra("INVENTARO", true)).setup().get();
+        RecyclerView list = inventory.findViewById(R.id.recyclerView_sea_ser);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) inventory.getSupportFragmentManager().findFragmentByTag("dialogService")).getView();
+        ListView movements = dialog.findViewById(R.id.lv_iventario);
+        waitUntil(() -> movements.getAdapter() != null);
+        assertEquals(1, movements.getAdapter().getCount());
+        assertEquals("12.0", ((TextView) dialog.findViewById(R.id.total_inventario)).getText().toString());
+    }
+
+    /** The sync menu overwrites the local product with the backend's copy. */
+    @Test
+    public void syncTakesBackendChanges() throws Exception {
+        signInOwner();
+        ProductActivity screen = Robolectric.buildActivity(ProductActivity.class).setup().get();
+        addProduct(screen, "Aceite vegetal", "9.50", "6");
+        backend.store().all("productos").get(0).addProperty("precio", 10.0);
+        backend.store().all("productos").get(0).addProperty("inventario", 4.0);
+
+        ((Toolbar) screen.findViewById(R.id.toolbar_search_tick)).getMenu().performIdentifierAction(R.id.action_sync, 0);
+        waitUntil(() -> DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getPrecio() == 10.0);
+        assertEquals(4.0, DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getInventario(), 0.001);
+    }
+
+    /** Adds a product with stock through the new-product dialog, as a user does, and waits until it is stored. */
+    private void addProduct(ProductActivity screen, String name, String price, String stock) {
+        screen.findViewById(R.id.fab_ticketea_ser).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialogService")).getView();
+        dialog.findViewById(R.id.radio1).performClick();
+        dialog.findViewById(R.id.rb_agravado).performClick();
+        ((EditText) dialog.findViewById(R.id.edit_name_ser)).setText(name);
+        ((EditText) dialog.findViewById(R.id.edit_price_con_ser)).setText(price);
+        ((SwitchCompat) dialog.findViewById(R.id.sc_inventario)).setChecked(true);
+        ((EditText) dialog.findViewById(R.id.et_inventario)).setText(stock);
+        dialog.findViewById(R.id.btn_add_product_nt).performClick();
+        waitUntil(() -> !DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).isEmpty());
+    }
+}

@@ -1,0 +1,84 @@
+package com.talnetec.ticketea.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.talnetec.ticketea.R;
+import com.talnetec.ticketea.environment.Environment;
+import com.talnetec.ticketea.ui.activities.HomeActivity;
+import com.talnetec.ticketea.ui.activities.LoginActivity;
+import com.talnetec.ticketea.ui.activities.NewPasswordActivity;
+import com.talnetec.ticketea.ui.activities.ResumeActivity;
+import com.talnetec.ticketea.ui.activities.ResumeDailyActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the report hub, opened from Home's "Resumen" card, with the cards each role sees. */
+public class ResumeHubTest extends ReportsTestBase {
+
+    private static final int[] OWNER_ONLY = {R.id.cv_report_monthly, R.id.cv_report_annual,
+            R.id.cv_report_expense_analysis, R.id.cv_report_igv, R.id.cv_report_general};
+
+    @Test
+    public void ownerSeesEveryReportCardAndOpensTheDailyReport() throws Exception {
+        signInOwner();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.cardviewResumn).performClick();
+        ResumeActivity hub = Robolectric.buildActivity(ResumeActivity.class, next(home, ResumeActivity.class)).setup().get();
+        for (int card : OWNER_ONLY) {
+            assertEquals(View.VISIBLE, hub.findViewById(card).getVisibility());
+        }
+        for (int card : new int[]{R.id.cv_report_diary, R.id.cv_report_inventory, R.id.cv_report_digital,
+                R.id.cv_report_vendedores}) {
+            assertEquals(View.VISIBLE, hub.findViewById(card).getVisibility());
+        }
+        hub.findViewById(R.id.cv_report_diary).performClick();
+        next(hub, ResumeDailyActivity.class);
+    }
+
+    @Test
+    public void sellerSeesOnlyTheDailyInventoryAndDigitalCards() throws Exception {
+        signInOwner();
+        post("vendedor/1", "{\"correoElectronico\":\"ana@bodega.pe\",\"tnTiendaIdTnTienda\":\"1\",\"permisos\":\"\"}");
+        String temporary = null;
+        for (JsonObject mail : backend.store().all("mails")) {
+            if (mail.has("temporaryPassword")) {
+                temporary = mail.get("temporaryPassword").getAsString();
+            }
+        }
+        new Environment(RuntimeEnvironment.getApplication()).setConnected(); // the owner signed out
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@bodega.pe");
+        ((EditText) login.findViewById(R.id.edit_pass)).setText(temporary);
+        ((CheckBox) login.findViewById(R.id.cb_vendedor)).setChecked(true);
+        login.findViewById(R.id.btn_next_acc).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        Intent toNewPassword = shadowOf(login).getNextStartedActivityForResult().intent;
+        NewPasswordActivity newPassword = Robolectric.buildActivity(NewPasswordActivity.class, toNewPassword).setup().get();
+        ((EditText) newPassword.findViewById(R.id.new_password)).setText("vendedora1");
+        ((EditText) newPassword.findViewById(R.id.new_password_repeat)).setText("vendedora1");
+        newPassword.findViewById(R.id.btn_new_password).performClick();
+        shadowOf(login).receiveResult(toNewPassword, Activity.RESULT_OK, shadowOf(newPassword).getResultIntent());
+        next(login, HomeActivity.class);
+
+        ResumeActivity hub = Robolectric.buildActivity(ResumeActivity.class).setup().get();
+        for (int card : OWNER_ONLY) {
+            assertEquals(View.GONE, hub.findViewById(card).getVisibility());
+        }
+        assertEquals(View.INVISIBLE, hub.findViewById(R.id.cv_report_vendedores).getVisibility());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.cv_report_diary).getVisibility());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.cv_report_digital).getVisibility());
+        shadowOf(hub).clearNextStartedActivities();
+        hub.findViewById(R.id.cv_report_general).performClick(); // even a tap on the hidden card opens nothing
+        assertEquals(null, shadowOf(hub).peekNextStartedActivity());
+    }
+}

@@ -1,0 +1,62 @@
+package com.talnetec.ticketea.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnetec.ticketea.R;
+import com.talnetec.ticketea.ui.activities.ResumeActivity;
+import com.talnetec.ticketea.ui.activities.ResumeYearActivity;
+import com.talnetec.ticketea.ui.activities.resumenDetReporteAnual.ResumenDetAnualActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Job 4: a picked year's months from the backend, and a month's products in soles and in dollars. */
+public class YearReportTest extends ReportsTestBase {
+
+    @Test
+    public void yearListsTheMonthAndItsProductsPerCurrency() throws Exception {
+        signInOwner();
+        sale(3, "PEN", day(0, 2), "Arroz", 2, 59);
+        sale(1, "USD", day(0, 3), "Cafe", 1, 10);
+        sync();
+        ResumeActivity hub = Robolectric.buildActivity(ResumeActivity.class).setup().get();
+        hub.findViewById(R.id.cv_report_annual).performClick();
+        ResumeYearActivity year = Robolectric.buildActivity(ResumeYearActivity.class, next(hub, ResumeYearActivity.class)).setup().get();
+        RecyclerView months = year.findViewById(R.id.anualList);
+        waitUntil(() -> months.getAdapter() != null && months.getAdapter().getItemCount() == 1);
+        months.measure(0, 0);
+        months.layout(0, 0, 1000, 2000);
+        assertEquals("118.00", text(year, R.id.txtTotal));
+        assertEquals("10.00", text(year, R.id.txtTotald));
+
+        year.findViewById(R.id.cardview_clickrpt).performClick();
+        ResumenDetAnualActivity detail = Robolectric.buildActivity(ResumenDetAnualActivity.class, next(year, ResumenDetAnualActivity.class)).setup().get();
+        waitUntil(() -> detail.findViewById(R.id.txtMontoTotalDetalleProx) != null
+                && !text(detail, R.id.txtMontoTotalDetalleProx).isEmpty());
+        assertEquals("118.00", text(detail, R.id.txtMontoTotalDetalleProx));
+        // a header row, then the one product sold in soles
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.listaProductosReporte)).getAdapter().getItemCount());
+        detail.findViewById(R.id.btn_menu).performClick();
+        waitUntil(() -> text(detail, R.id.txtMontoTotalDetalleProx).equals("10.00"));
+    }
+
+    @Test
+    public void previousYearWithoutSalesShowsNoInformation() throws Exception {
+        signInOwner();
+        sale(3, "PEN", today(), "Arroz", 2, 59);
+        sync();
+        ResumeYearActivity year = Robolectric.buildActivity(ResumeYearActivity.class).setup().get();
+        RecyclerView months = year.findViewById(R.id.anualList);
+        waitUntil(() -> months.getAdapter() != null);
+        shadowOf(year).clickMenuItem(R.id.action_filtro);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // last year
+        waitUntil(() -> year.findViewById(R.id.noInfoView).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, months.getVisibility());
+    }
+}

@@ -1,0 +1,75 @@
+package com.talnetec.ticketea.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talnetec.ticketea.R;
+import com.talnetec.ticketea.model.Documento;
+import com.talnetec.ticketea.model.dao.DocumentoDao;
+import com.talnetec.ticketea.ui.activities.NotasActivity;
+import com.talnetec.ticketea.ui.activities.NuevoNotaCDActivity;
+import com.talnetec.ticketea.ui.activities.NuevoTicketActivity;
+import com.talnetec.ticketea.ui.activities.SearchProductDescuentoActivity;
+import com.talnetec.ticketea.ui.activities.TicketeaActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class NotasTest extends SalesJobTest {
+
+    @Test
+    public void aCreditNoteReturnsOneItemOfABoleta() throws Exception {
+        signInOwner();
+        arroz();
+        NuevoTicketActivity sale = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
+        ((SwitchCompat) sale.findViewById(R.id.compatSwitch1)).setChecked(true);
+        pickProduct(sale, 2);
+        sale.findViewById(R.id.saveDocument).performClick();
+        waitUntil(sale::isFinishing);
+        Thread.sleep(1100); // documents are named by e-mail and second: a user takes longer than this
+
+        NotasActivity notes = Robolectric.buildActivity(NotasActivity.class).setup().get();
+        notes.findViewById(R.id.btn_new_note).performClick();
+        NuevoNotaCDActivity note = Robolectric.buildActivity(NuevoNotaCDActivity.class, next(notes, NuevoNotaCDActivity.class)).setup().get();
+        ((EditText) note.findViewById(R.id.et_nc_factura_correlativo)).setText("1");
+        note.findViewById(R.id.btn_search_factura).performClick();
+        assertEquals("B001-00000001", ((EditText) note.findViewById(R.id.et_nc_referencia)).getText().toString());
+        note.findViewById(R.id.tv_type_credit).performClick();
+        AlertDialog reasons = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ListView choices = reasons.getListView();
+        choices.performItemClick(choices.getAdapter().getView(6, null, choices), 6, 6); // Devolución por ítem
+        reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        note.findViewById(R.id.ibtn_discount_item).performClick();
+        Intent edit = next(note, SearchProductDescuentoActivity.class);
+        SearchProductDescuentoActivity items = Robolectric.buildActivity(SearchProductDescuentoActivity.class, edit).setup().get();
+        RecyclerView rows = items.findViewById(R.id.recyclerView_sea_ser);
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_item_cantidad)).setText("1");
+        shadowOf(items).clickMenuItem(R.id.action_save);
+        shadowOf(note).receiveResult(edit, shadowOf(items).getResultCode(), shadowOf(items).getResultIntent());
+        ((EditText) note.findViewById(R.id.et_nc_factura_sustento)).setText("Devolución de un arroz");
+        note.findViewById(R.id.btn_save_note_credit).performClick();
+
+        waitUntil(() -> backend.store().all("documento").size() == 2);
+        JsonObject kept = backend.store().all("documento").get(1);
+        assertEquals(7, kept.get("idTnTipoDocumento").getAsInt());
+        assertEquals(11.8, kept.get("montoTotal").getAsDouble(), 0.001);
+        waitUntil(() -> db().daoSession().getDocumentoDao().queryBuilder()
+                .where(DocumentoDao.Properties.IdTnTipoDocumento.eq(7)).count() == 1);
+        Documento local = db().daoSession().getDocumentoDao().queryBuilder().where(DocumentoDao.Properties.IdTnTipoDocumento.eq(7)).unique();
+        assertEquals(1, local.getCorrelativo());
+
+        NotasActivity list = Robolectric.buildActivity(NotasActivity.class).setup().get();
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_view_note_credit)).getAdapter().getItemCount());
+    }
+}
