@@ -92,14 +92,13 @@ final class SalesArea implements Area {
             doc.addProperty("idTnStatusDocumento", ANULADO);
             anulacion.addProperty("idTnAnulacion", r.store.next(ANULACIONES));
             anulacion.addProperty("idTnNegocio", Long.parseLong(negocio));
-            anulacion.addProperty("idTnStatusDocumento", String.valueOf(ANULADO));
             anulacion.addProperty("isSync", true);
             anulacion.addProperty("flgConfirmation", false);
             anulacion.remove("id");
             r.store.insert(ANULACIONES, KEY, anulacion);
             return Reply.json(200, clean(anulacion));
         });
-        // The voids sent are confirmed (SUNAT accepted them) and returned.
+        // The voids sent are confirmed (SUNAT accepted them, status 13: the phone sends them no more) and returned.
         b.route("POST", "anulaciones/sincronizadas/{idNegocio}", r -> {
             JsonArray answer = new JsonArray();
             JsonElement sent = r.json();
@@ -108,6 +107,7 @@ final class SalesArea implements Area {
                     JsonObject anulacion = e.getAsJsonObject();
                     for (JsonObject kept : r.store.find(ANULACIONES, "idTnDocumento", text(anulacion, "idTnDocumento"))) {
                         kept.addProperty("flgConfirmation", true);
+                        kept.addProperty("idTnStatusDocumento", String.valueOf(ANULADO));
                         JsonObject copy = clean(kept);
                         if (anulacion.has("id")) copy.add("id", anulacion.get("id"));
                         answer.add(copy);

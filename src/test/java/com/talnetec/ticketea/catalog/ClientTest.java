@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,5 +85,34 @@ public class ClientTest extends CatalogJobs {
 
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(DatabaseManager.getInstance(screen).daoSession().loadAll(Client.class).get(0).isEstado());
+    }
+
+    /** The list's search narrows the clients to the names that hold the typed text. */
+    @Test
+    public void searchNarrowsList() throws Exception {
+        signInOwner();
+        ClientActivity screen = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        addClient(screen, "45678912", "Rosa Quispe", 1);
+        addClient(screen, "41234567", "Mario Huamán", 2);
+        RecyclerView list = screen.findViewById(R.id.recyclerView_sea_cli);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        SearchView search = (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar_search_cli)).getMenu()
+                .findItem(R.id.action_search).getActionView();
+        search.setQuery("quis", false);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        search.setQuery("", false);
+        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+    }
+
+    /** Adds a person client through the new-client dialog and waits until the app holds that many. */
+    private void addClient(ClientActivity screen, String dni, String name, int count) {
+        screen.findViewById(R.id.fab_ticketea_cli).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialogClient")).getView();
+        ((EditText) dialog.findViewById(R.id.edit_ruc_cli)).setText(dni);
+        ((EditText) dialog.findViewById(R.id.edit_name_cli)).setText(name);
+        dialog.findViewById(R.id.btn_add_client_nt).performClick();
+        waitUntil(() -> DatabaseManager.getInstance(screen).daoSession().loadAll(Client.class).size() == count);
     }
 }

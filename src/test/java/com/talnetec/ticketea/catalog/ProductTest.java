@@ -1,9 +1,11 @@
 package com.talnetec.ticketea.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -81,6 +83,36 @@ public class ProductTest extends CatalogJobs {
         ((Toolbar) screen.findViewById(R.id.toolbar_search_tick)).getMenu().performIdentifierAction(R.id.action_sync, 0);
         waitUntil(() -> DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getPrecio() == 10.0);
         assertEquals(4.0, DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getInventario(), 0.001);
+    }
+
+    /** A product opened from the list is edited (local row and backend change), then deleted: it leaves the list. */
+    @Test
+    public void editThenDeleteProduct() throws Exception {
+        signInOwner();
+        ProductActivity screen = Robolectric.buildActivity(ProductActivity.class).setup().get();
+        addProduct(screen, "Fideos don Vittorio", "3.20", "10");
+        RecyclerView list = screen.findViewById(R.id.recyclerView_sea_ser);
+
+        View edit = openFromList(screen, list);
+        ((EditText) edit.findViewById(R.id.edit_price_con_ser)).setText("3.80");
+        edit.findViewById(R.id.btn_add_product_nt).performClick();
+        waitUntil(() -> backend.store().all("productos").get(0).get("precio").getAsDouble() == 3.8);
+        assertEquals(3.8, DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getPrecio(), 0.001);
+
+        openFromList(screen, list).findViewById(R.id.iv_delete_product).performClick();
+        tapWhenShown(DialogInterface.BUTTON_NEUTRAL, "OK");
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertFalse(backend.store().all("productos").get(0).get("estado").getAsBoolean());
+        assertFalse(DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getEstado());
+    }
+
+    /** Taps the list's first product and returns the product dialog it opens. */
+    private static View openFromList(ProductActivity screen, RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialogService")).getView();
     }
 
     /** Adds a product with stock through the new-product dialog, as a user does, and waits until it is stored. */

@@ -26,6 +26,46 @@ public class AnulacionTest extends SalesJobTest {
 
     @Test
     public void aSaleIsVoidedWithAReasonAndListed() throws Exception {
+        voidTheFirstSale();
+        assertEquals(1, backend.store().all("anulaciones").size());
+        db().daoSession().clear();
+        assertEquals(13, db().daoSession().getDocumentoDao().loadAll().get(0).getIdTnStatusDocumento());
+        AnulacionActivity list = Robolectric.buildActivity(AnulacionActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view_frag);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theVoidsSyncMarksThemConfirmed() throws Exception {
+        voidTheFirstSale();
+        AnulacionActivity list = Robolectric.buildActivity(AnulacionActivity.class).setup().get();
+        shadowOf(list).clickMenuItem(R.id.action_sync);
+
+        waitUntil(() -> backend.store().all("anulaciones").get(0).get("flgConfirmation").getAsBoolean());
+        waitUntil(() -> {
+            db().daoSession().clear();
+            return db().daoSession().getAnulacionDao().loadAll().get(0).isFlgConfirmation();
+        });
+    }
+
+    @Test
+    public void theBasicPlanKeepsVoidsAndNotesClosed() throws Exception {
+        signInOwner();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (long item : new long[]{4, 5}) {
+            BaseActivity.result.setSelection(item, true);
+            waitUntil(() -> true);
+            for (Intent started = shadowOf(home).getNextStartedActivity(); started != null; started = shadowOf(home).getNextStartedActivity()) {
+                assertNull(started.getComponent());  // only the system's permission request
+            }
+            TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtDescrip);
+            assertEquals("Esta opción es solo para clientes afiliados con facturacion electronica", message.getText().toString());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+
+    /** Sells two of a product, then voids that sale from the voids list's form, with a reason. */
+    private void voidTheFirstSale() throws Exception {
         signInOwner();
         arroz();
         sellTwo(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
@@ -43,27 +83,5 @@ public class AnulacionTest extends SalesJobTest {
         form.findViewById(R.id.btn_anular).performClick();
 
         waitUntil(() -> !db().daoSession().getAnulacionDao().loadAll().isEmpty());
-        assertEquals(1, backend.store().all("anulaciones").size());
-        db().daoSession().clear();
-        assertEquals(13, db().daoSession().getDocumentoDao().loadAll().get(0).getIdTnStatusDocumento());
-        AnulacionActivity list = Robolectric.buildActivity(AnulacionActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recycler_view_frag);
-        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-    }
-
-    @Test
-    public void theBasicPlanKeepsVoidsAndNotesClosed() throws Exception {
-        signInOwner();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        for (long item : new long[]{4, 5}) {
-            BaseActivity.result.setSelection(item, true);
-            waitUntil(() -> true);
-            for (Intent started = shadowOf(home).getNextStartedActivity(); started != null; started = shadowOf(home).getNextStartedActivity()) {
-                assertNull(started.getComponent());  // only the system's permission request
-            }
-            TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtDescrip);
-            assertEquals("Esta opción es solo para clientes afiliados con facturacion electronica", message.getText().toString());
-            ShadowDialog.getLatestDialog().dismiss();
-        }
     }
 }

@@ -7,6 +7,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,5 +73,41 @@ public class NotasTest extends SalesJobTest {
 
         NotasActivity list = Robolectric.buildActivity(NotasActivity.class).setup().get();
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_view_note_credit)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDebitNoteChargesInterestOnAFactura() throws Exception {
+        signInOwner();
+        arroz();
+        NuevoTicketActivity sale = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
+        ((SwitchCompat) sale.findViewById(R.id.compatSwitch2)).setChecked(true);
+        pickProduct(sale, 1);
+        clientByRuc(sale);
+        sale.findViewById(R.id.saveDocument).performClick();
+        waitUntil(sale::isFinishing);
+        Thread.sleep(1100); // documents are named by e-mail and second
+
+        NotasActivity notes = Robolectric.buildActivity(NotasActivity.class).setup().get();
+        notes.findViewById(R.id.btn_new_note).performClick();
+        NuevoNotaCDActivity note = Robolectric.buildActivity(NuevoNotaCDActivity.class, next(notes, NuevoNotaCDActivity.class)).setup().get();
+        ((RadioButton) note.findViewById(R.id.rb_nota_debito)).setChecked(true);
+        ((EditText) note.findViewById(R.id.et_nc_factura_correlativo)).setText("1");
+        note.findViewById(R.id.btn_search_factura).performClick();
+        assertEquals("F001-00000001", ((EditText) note.findViewById(R.id.et_nc_referencia)).getText().toString());
+        note.findViewById(R.id.tv_type_credit).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> ((TextView) note.findViewById(R.id.tv_type_credit)).getText().toString().equals("Intereses por mora"));
+        ((EditText) note.findViewById(R.id.et_nd_interes_mora)).setText("5.90");
+        ((EditText) note.findViewById(R.id.et_nc_factura_sustento)).setText("Pago fuera de plazo");
+        note.findViewById(R.id.btn_save_note_credit).performClick();
+
+        waitUntil(() -> backend.store().all("documento").size() == 2);
+        JsonObject kept = backend.store().all("documento").get(1);
+        assertEquals(8, kept.get("idTnTipoDocumento").getAsInt());
+        assertEquals("F001", kept.get("serieRef").getAsString());
+        assertEquals(5.9, kept.get("montoTotal").getAsDouble(), 0.001);
+        assertEquals(1, kept.get("correlativo").getAsInt());
+        waitUntil(() -> db().daoSession().getDocumentoDao().queryBuilder()
+                .where(DocumentoDao.Properties.IdTnTipoDocumento.eq(8)).count() == 1);
     }
 }

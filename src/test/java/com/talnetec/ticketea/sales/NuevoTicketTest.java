@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
 import com.talnetec.ticketea.R;
+import com.talnetec.ticketea.model.Cuotas;
 import com.talnetec.ticketea.model.Documento;
 import com.talnetec.ticketea.model.Product;
 import com.talnetec.ticketea.ui.activities.NuevoTicketActivity;
 import com.talnetec.ticketea.ui.activities.TicketeaActivity;
+import com.talnetec.ticketea.ui.activities.cuotas.CuotasActivity;
 import com.talnetec.ticketea.ui.activities.productotemporal.ProductoTemporalActivity;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -120,5 +123,38 @@ public class NuevoTicketTest extends SalesJobTest {
         assertNull(shadowOf(list).getNextStartedActivity());
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtDescrip);
         assertTrue(message.getText().toString().contains("consumido todos los comprobantes del plan básico"));
+    }
+
+    @Test
+    public void aFacturaOnCreditIsSentWithItsInstalments() throws Exception {
+        signInOwner();
+        arroz();
+        NuevoTicketActivity sale = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
+        ((SwitchCompat) sale.findViewById(R.id.compatSwitch2)).setChecked(true);
+        pickProduct(sale, 2);
+        clientByRuc(sale);
+        ((RadioButton) sale.findViewById(R.id.rb_credito)).setChecked(true);
+
+        sale.findViewById(R.id.btnCuotasPagoSunat).performClick();
+        Intent split = next(sale, CuotasActivity.class);
+        CuotasActivity cuotas = Robolectric.buildActivity(CuotasActivity.class, split).setup().get();
+        ((EditText) cuotas.findViewById(R.id.edtCuotaInicial)).setText("3.80");
+        cuotas.findViewById(R.id.tv_cuota_plus).performClick();
+        cuotas.findViewById(R.id.tv_cuota_plus).performClick();
+        shadowOf(cuotas).clickMenuItem(R.id.action_save);
+        shadowOf(sale).receiveResult(split, shadowOf(cuotas).getResultCode(), shadowOf(cuotas).getResultIntent());
+        sale.findViewById(R.id.saveDocument).performClick();
+
+        waitUntil(() -> backend.store().all("documento").size() == 1);
+        JsonObject factura = backend.store().all("documento").get(0);
+        assertEquals("Credito", factura.get("tipo_pago").getAsString());
+        assertEquals(19.8, factura.get("debe").getAsDouble(), 0.001);
+        assertEquals(2, factura.getAsJsonArray("tnCuotas").size());
+        assertEquals(9.9, factura.getAsJsonArray("tnCuotas").get(1).getAsJsonObject().get("totalcuota").getAsDouble(), 0.001);
+        waitUntil(() -> db().daoSession().getCuotasDao().loadAll().size() == 2);
+        for (Cuotas c : db().daoSession().getCuotasDao().loadAll()) {
+            assertEquals(factura.get("idTnDocumento").getAsString(), c.getIdTN_Documento());
+        }
+        assertEquals("Credito", db().daoSession().getDocumentoDao().loadAll().get(0).getTipo_pago());
     }
 }

@@ -6,7 +6,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,5 +114,13 @@ abstract class SalesJobTest extends JobTestBase {
         }
         shadowOf(picker).clickMenuItem(R.id.action_save);
         shadowOf(sale).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Takes the sale's client from the RUC lookup, as typed in the sale's client box. */
+    void clientByRuc(NuevoTicketActivity sale) {
+        sale.findViewById(R.id.cb_ruc).performClick();
+        ((EditText) sale.findViewById(R.id.et_dni)).setText("20100070970");
+        sale.findViewById(R.id.ib_search_ruc).performClick();
+        waitUntil(() -> ((TextView) sale.findViewById(R.id.nameClient)).getText().length() > 0);
     }
 }
