@@ -122,9 +122,9 @@ public abstract class JobTestBase {
 
     /**
      * What outlives a test in this JVM but not an app's process: the database manager (and the sync's
-     * link to it), the FileProvider's cached roots, the local broadcasts' receivers, the values the
-     * screens hand on in DatosPersistentes.UI, the printer's links and the dialogs left open. Each
-     * test starts as a new process would.
+     * link to it), the FileProvider's cached roots, the local broadcasts' receivers, the snackbar
+     * queue, the values the screens hand on in DatosPersistentes.UI, the printer's links and the
+     * dialogs left open. Each test starts as a new process would.
      */
     @After
     public void forgetFormerProcess() throws Exception {
@@ -144,6 +144,10 @@ public abstract class JobTestBase {
         Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
         broadcasts.set(null, null);
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         BaseActivity.mService = null;
         BaseActivity.isPrinterReady = false;
         WorkService.workThread = null;

@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.environment.Environment;
+import com.talnetec.ticketea.repository.SharedPreferenceUtils;
 import com.talnetec.ticketea.model.Documento;
 import com.talnetec.ticketea.model.db.DatabaseManager;
 import com.talnetec.ticketea.service.ApiEndPoint;
@@ -213,6 +214,8 @@ public class ConvertQuoteTest extends QuotesJobs {
         ((EditText) login.findViewById(R.id.edit_pass)).setText(PASSWORD);
         login.findViewById(R.id.btn_next_acc).performClick();
         next(login, HomeActivity.class);
+        // the sign-in's sync, still on its way when Home opens, brings the plan's documents count
+        waitUntil(() -> SharedPreferenceUtils.getInstance(login).getIntValue("document_issued", -1) == documentsIssued);
     }
 
     private static void post(String path, String body) throws IOException {

@@ -121,6 +121,7 @@ abstract class SalesJobTest extends JobTestBase {
         sale.findViewById(R.id.cb_ruc).performClick();
         ((EditText) sale.findViewById(R.id.et_dni)).setText("20100070970");
         sale.findViewById(R.id.ib_search_ruc).performClick();
-        waitUntil(() -> ((TextView) sale.findViewById(R.id.nameClient)).getText().length() > 0);
+        waitUntil(() -> ((TextView) sale.findViewById(R.id.nameClient)).getText().toString()
+                .equals("SUPERMERCADOS PERUANOS SOCIEDAD ANONIMA"));
     }
 }
