@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -23,6 +24,7 @@ import com.talnetec.ticketea.ui.activities.CompleteActivity;
 import com.talnetec.ticketea.ui.activities.HomeActivity;
 import com.talnetec.ticketea.ui.activities.LoginActivity;
 import com.talnetec.ticketea.ui.activities.NewAccountActivity;
+import com.talnetec.ticketea.ui.activities.NewPasswordActivity;
 import com.talnetec.ticketea.ui.activities.OnBoardingActivity;
 import com.talnetec.ticketea.ui.util.DatosPersistentes;
 import com.talnetec.ticketea.util.printer.WorkService;
@@ -109,6 +111,33 @@ public abstract class JobTestBase {
         // Home opens while the first sync is on its way: its rows are what the screens show
         Environment environment = new Environment(RuntimeEnvironment.getApplication());
         waitUntil(() -> environment.getTimeStamp() != 0);
+    }
+
+    /**
+     * The owner signs out and a seller signs in for the first time, as the app leads them: the
+     * temporary password that the stand-in mailed to them, then a new password, then Home.
+     */
+    protected void signInSellerFirstTime(String email, String newPassword) {
+        String temporary = null;
+        for (JsonObject mail : backend.store().all("mails")) {
+            if (mail.has("temporaryPassword") && mail.toString().contains(email)) {
+                temporary = mail.get("temporaryPassword").getAsString();
+            }
+        }
+        new Environment(RuntimeEnvironment.getApplication()).setConnected();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText(email);
+        ((EditText) login.findViewById(R.id.edit_pass)).setText(temporary);
+        ((CheckBox) login.findViewById(R.id.cb_vendedor)).setChecked(true);
+        login.findViewById(R.id.btn_next_acc).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        Intent toNewPassword = shadowOf(login).getNextStartedActivityForResult().intent;
+        NewPasswordActivity screen = Robolectric.buildActivity(NewPasswordActivity.class, toNewPassword).setup().get();
+        ((EditText) screen.findViewById(R.id.new_password)).setText(newPassword);
+        ((EditText) screen.findViewById(R.id.new_password_repeat)).setText(newPassword);
+        screen.findViewById(R.id.btn_new_password).performClick();
+        shadowOf(login).receiveResult(toNewPassword, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        next(login, HomeActivity.class);
     }
 
     /** Waits until the activity starts the given screen, and returns the Intent that starts it. */

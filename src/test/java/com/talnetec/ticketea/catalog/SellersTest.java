@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -19,10 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talnetec.ticketea.R;
-import com.talnetec.ticketea.environment.Environment;
-import com.talnetec.ticketea.ui.activities.HomeActivity;
-import com.talnetec.ticketea.ui.activities.LoginActivity;
-import com.talnetec.ticketea.ui.activities.NewPasswordActivity;
 import com.talnetec.ticketea.ui.activities.ProductActivity;
 import com.talnetec.ticketea.ui.activities.NuevoUsersActivity;
 import com.talnetec.ticketea.ui.activities.UsersActivity;
@@ -31,7 +25,6 @@ import com.talnetec.ticketea.ui.fragments.UserPermisosFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -118,22 +111,7 @@ public class SellersTest extends CatalogJobs {
         NuevoUsersActivity form = openNewSellerForm("Ana Flores", "ana");
         form.findViewById(R.id.fab_user).performClick();
         next(form, UsersActivity.class);
-        String temporary = backend.store().all("mails").get(backend.store().all("mails").size() - 1).get("temporaryPassword").getAsString();
-
-        new Environment(RuntimeEnvironment.getApplication()).setConnected();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@1");
-        ((EditText) login.findViewById(R.id.edit_pass)).setText(temporary);
-        ((CheckBox) login.findViewById(R.id.cb_vendedor)).setChecked(true);
-        login.findViewById(R.id.btn_next_acc).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-        Intent toNewPassword = shadowOf(login).getNextStartedActivityForResult().intent;
-        NewPasswordActivity newPassword = Robolectric.buildActivity(NewPasswordActivity.class, toNewPassword).setup().get();
-        ((EditText) newPassword.findViewById(R.id.new_password)).setText("vendedor1");
-        ((EditText) newPassword.findViewById(R.id.new_password_repeat)).setText("vendedor1");
-        newPassword.findViewById(R.id.btn_new_password).performClick();
-        shadowOf(login).receiveResult(toNewPassword, Activity.RESULT_OK, shadowOf(newPassword).getResultIntent());
-        next(login, HomeActivity.class);
+        signInSellerFirstTime("ana@1", "vendedor1");
 
         ProductActivity products = Robolectric.buildActivity(ProductActivity.class).setup().get();
         assertFalse(products.findViewById(R.id.fab_ticketea_ser).isEnabled());

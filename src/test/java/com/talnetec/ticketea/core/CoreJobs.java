@@ -2,7 +2,6 @@ package com.talnetec.ticketea.core;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -92,22 +91,7 @@ abstract class CoreJobs extends JobTestBase {
         new Environment(RuntimeEnvironment.getApplication()).setConnected();
         LoginActivity first = typeSignIn(SELLER, "nolase", true);
         waitUntil(() -> first.findViewById(R.id.main_cosntent).getVisibility() == View.VISIBLE);
-        String temporary = null;
-        for (JsonObject mail : backend.store().all("mails")) {
-            if (mail.has("temporaryPassword")) {
-                temporary = mail.get("temporaryPassword").getAsString();
-            }
-        }
-
-        LoginActivity login = typeSignIn(SELLER, temporary, true);
-        waitUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-        Intent toNewPassword = shadowOf(login).getNextStartedActivityForResult().intent;
-        NewPasswordActivity newPassword = Robolectric.buildActivity(NewPasswordActivity.class, toNewPassword).setup().get();
-        ((EditText) newPassword.findViewById(R.id.new_password)).setText(SELLER_PASSWORD);
-        ((EditText) newPassword.findViewById(R.id.new_password_repeat)).setText(SELLER_PASSWORD);
-        newPassword.findViewById(R.id.btn_new_password).performClick();
-        shadowOf(login).receiveResult(toNewPassword, Activity.RESULT_OK, shadowOf(newPassword).getResultIntent());
-        next(login, HomeActivity.class);
+        signInSellerFirstTime(SELLER, SELLER_PASSWORD);
     }
 
     /** Opens Home as the app does after a sign-in; its request for runtime permissions is set aside. */

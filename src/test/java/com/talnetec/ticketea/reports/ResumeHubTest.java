@@ -3,24 +3,15 @@ package com.talnetec.ticketea.reports;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.talnetec.ticketea.R;
-import com.talnetec.ticketea.environment.Environment;
 import com.talnetec.ticketea.ui.activities.HomeActivity;
-import com.talnetec.ticketea.ui.activities.LoginActivity;
-import com.talnetec.ticketea.ui.activities.NewPasswordActivity;
 import com.talnetec.ticketea.ui.activities.ResumeActivity;
 import com.talnetec.ticketea.ui.activities.ResumeDailyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 1: the report hub, opened from Home's "Resumen" card, with the cards each role sees. */
 public class ResumeHubTest extends ReportsTestBase {
@@ -49,26 +40,7 @@ public class ResumeHubTest extends ReportsTestBase {
     public void sellerSeesOnlyTheDailyInventoryAndDigitalCards() throws Exception {
         signInOwner();
         post("vendedor/1", "{\"correoElectronico\":\"ana@bodega.pe\",\"tnTiendaIdTnTienda\":\"1\",\"permisos\":\"\"}");
-        String temporary = null;
-        for (JsonObject mail : backend.store().all("mails")) {
-            if (mail.has("temporaryPassword")) {
-                temporary = mail.get("temporaryPassword").getAsString();
-            }
-        }
-        new Environment(RuntimeEnvironment.getApplication()).setConnected(); // the owner signed out
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_email)).setText("ana@bodega.pe");
-        ((EditText) login.findViewById(R.id.edit_pass)).setText(temporary);
-        ((CheckBox) login.findViewById(R.id.cb_vendedor)).setChecked(true);
-        login.findViewById(R.id.btn_next_acc).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-        Intent toNewPassword = shadowOf(login).getNextStartedActivityForResult().intent;
-        NewPasswordActivity newPassword = Robolectric.buildActivity(NewPasswordActivity.class, toNewPassword).setup().get();
-        ((EditText) newPassword.findViewById(R.id.new_password)).setText("vendedora1");
-        ((EditText) newPassword.findViewById(R.id.new_password_repeat)).setText("vendedora1");
-        newPassword.findViewById(R.id.btn_new_password).performClick();
-        shadowOf(login).receiveResult(toNewPassword, Activity.RESULT_OK, shadowOf(newPassword).getResultIntent());
-        next(login, HomeActivity.class);
+        signInSellerFirstTime("ana@bodega.pe", "vendedora1");
 
         ResumeActivity hub = Robolectric.buildActivity(ResumeActivity.class).setup().get();
         for (int card : OWNER_ONLY) {
