@@ -97,7 +97,7 @@ public class ProductTest extends CatalogJobs {
         ((EditText) edit.findViewById(R.id.edit_price_con_ser)).setText("3.80");
         edit.findViewById(R.id.btn_add_product_nt).performClick();
         waitUntil(() -> backend.store().all("productos").get(0).get("precio").getAsDouble() == 3.8);
-        assertEquals(3.8, DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getPrecio(), 0.001);
+        waitUntil(() -> Math.abs(DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getPrecio() - 3.8) < 0.001);
 
         openFromList(screen, list).findViewById(R.id.iv_delete_product).performClick();
         tapWhenShown(DialogInterface.BUTTON_NEUTRAL, "OK");

@@ -101,7 +101,7 @@ public class SellersTest extends CatalogJobs {
         again.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_eliminar_user).performClick();
         tapWhenShown(DialogInterface.BUTTON_POSITIVE, "Eliminar");
         waitUntil(() -> !seller.get("estado").getAsBoolean());
-        assertEquals(0, again.getAdapter().getItemCount());
+        waitUntil(() -> again.getAdapter().getItemCount() == 0); // the app's list follows the answer
     }
 
     /** A seller made without "Crear productos" signs in and finds the products screen's new-product button shut. */

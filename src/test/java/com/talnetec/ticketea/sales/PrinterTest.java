@@ -92,7 +92,7 @@ public class PrinterTest extends SalesJobTest {
 
         waitUntil(() -> backend.store().all("negocios").get(0).has("logoTicket"));
         JsonObject negocio = backend.store().all("negocios").get(0);
-        assertEquals(new Environment(logos).getLogoTicket(), negocio.get("logoTicket").getAsString());
+        waitUntil(() -> negocio.get("logoTicket").getAsString().equals(new Environment(logos).getLogoTicket()));
         assertNotNull(new Environment(logos).getLogoTicket());
     }
 
