@@ -51,7 +51,7 @@ final class CatalogArea implements Area {
             return Reply.json(200, answer);
         });
         b.route("DELETE", "producto/{id}", r -> {
-            JsonObject product = one(r.store, PRODUCTOS, "idTnProdServicio", r.path("id"));
+            JsonObject product = r.store.last(PRODUCTOS, "idTnProdServicio", r.path("id"));
             if (product == null) {
                 return Reply.text(404, "ERROR,Producto no encontrado");
             }
@@ -61,7 +61,7 @@ final class CatalogArea implements Area {
         b.route("GET", "producto/historial/{idProducto}", r ->
                 Reply.json(200, clean(r.store.find(INVENTARIO, "idTnProdServicio", r.path("idProducto")))));
         b.route("GET", "producto/codsunat/{idNegocio}/{idProducto}", r -> {
-            JsonObject product = one(r.store, PRODUCTOS, "idTnProdServicio", r.path("idProducto"));
+            JsonObject product = r.store.last(PRODUCTOS, "idTnProdServicio", r.path("idProducto"));
             return codigoSunat(product == null ? null : text(product, "codProdSunat"));
         });
         b.route("GET", "producto/codsunat/{idNegocio}", r -> {
@@ -112,7 +112,7 @@ final class CatalogArea implements Area {
 
         b.route("POST", "sesion/{id}", r -> {
             JsonObject sent = r.object();
-            JsonObject session = one(r.store, SESIONES, "codDispositivo", text(sent, "codDispositivo"));
+            JsonObject session = r.store.last(SESIONES, "codDispositivo", text(sent, "codDispositivo"));
             if (session != null && session.has("sesionBloqueada") && session.get("sesionBloqueada").getAsInt() == 1) {
                 return Reply.error(403, "Dispositivo bloqueado");
             }
@@ -140,7 +140,7 @@ final class CatalogArea implements Area {
             return Reply.json(200, sync);
         });
         b.route("POST", "sync/tienda/detalle/{id}/{timestamp}", r -> {
-            JsonObject tienda = one(r.store, TIENDAS, "idTnTienda", r.json().getAsString());
+            JsonObject tienda = r.store.last(TIENDAS, "idTnTienda", r.json().getAsString());
             return tienda == null ? Reply.error(404, "Tienda no encontrada") : Reply.json(200, withDocuments(r.store, tienda));
         });
     }
@@ -160,14 +160,14 @@ final class CatalogArea implements Area {
         }
         JsonObject sent = r.object();
         if (id != null) {
-            JsonObject old = one(r.store, table, idField, id);
+            JsonObject old = r.store.last(table, idField, id);
             if (old == null) {
                 return Reply.error(404, "No existe " + id);
             }
             sent.add(KEY, old.get(KEY));
             sent.addProperty(idField, id);
-        } else if (one(r.store, table, idField, text(sent, idField)) != null) {
-            sent.add(KEY, one(r.store, table, idField, text(sent, idField)).get(KEY));
+        } else if (r.store.last(table, idField, text(sent, idField)) != null) {
+            sent.add(KEY, r.store.last(table, idField, text(sent, idField)).get(KEY));
         }
         sent.addProperty(NEGOCIO, negocio);
         sent.addProperty("syncAt", "" + System.currentTimeMillis() / 1000);
@@ -176,10 +176,10 @@ final class CatalogArea implements Area {
 
     /** Keeps a product and records the stock it gained as an "ING" movement. */
     private Reply saveProduct(Request r, String id) {
-        JsonObject old = one(r.store, PRODUCTOS, "idTnProdServicio", id != null ? id : text(r.object(), "idTnProdServicio"));
+        JsonObject old = r.store.last(PRODUCTOS, "idTnProdServicio", id != null ? id : text(r.object(), "idTnProdServicio"));
         double before = old == null ? 0 : number(old, "inventario");
         Reply reply = save(r, PRODUCTOS, "idTnProdServicio", id, r.path("idUsuario"));
-        JsonObject product = one(r.store, PRODUCTOS, "idTnProdServicio", id != null ? id : text(r.object(), "idTnProdServicio"));
+        JsonObject product = r.store.last(PRODUCTOS, "idTnProdServicio", id != null ? id : text(r.object(), "idTnProdServicio"));
         if (product != null && product.has("flgInventario") && product.get("flgInventario").getAsBoolean()
                 && number(product, "inventario") > before) {
             JsonObject movement = new JsonObject();
@@ -220,7 +220,7 @@ final class CatalogArea implements Area {
 
     /** Sets the session's flags (null leaves one as it is) and answers the session. */
     private Reply session(Request r, Integer activa, Integer bloqueada) {
-        JsonObject session = one(r.store, SESIONES, "codDispositivo", r.path("codDispositivo"));
+        JsonObject session = r.store.last(SESIONES, "codDispositivo", r.path("codDispositivo"));
         if (session == null) {
             return Reply.error(404, "Sesión no encontrada");
         }
@@ -265,7 +265,7 @@ final class CatalogArea implements Area {
         for (JsonObject user : store.find(USUARIOS, "idNegocio", negocio)) {
             if ("V".equals(text(user, "rol"))) {
                 JsonObject seller = clean(user);
-                JsonObject tienda = one(store, TIENDAS, "idTnTienda", text(user, "tnTiendaIdTnTienda"));
+                JsonObject tienda = store.last(TIENDAS, "idTnTienda", text(user, "tnTiendaIdTnTienda"));
                 if (tienda != null) {
                     seller.add("direccion", tienda.get("direccion"));
                 }
@@ -292,7 +292,7 @@ final class CatalogArea implements Area {
 
     /** True when the business's affiliation ended (estado_afiliacion 12, as the core area keeps it). */
     static boolean desafiliada(Store store, String negocio) {
-        JsonObject row = one(store, NEGOCIOS, "idNegocio", negocio);
+        JsonObject row = store.last(NEGOCIOS, "idNegocio", negocio);
         return row != null && row.has("estado_afiliacion") && !row.get("estado_afiliacion").isJsonNull()
                 && row.get("estado_afiliacion").getAsInt() == DESAFILIADO;
     }
@@ -307,13 +307,6 @@ final class CatalogArea implements Area {
         return clean(store.find(table, NEGOCIO, negocio));
     }
 
-    private static JsonObject one(Store store, String table, String field, String value) {
-        if (value == null) {
-            return null;
-        }
-        List<JsonObject> rows = store.find(table, field, value);
-        return rows.isEmpty() ? null : rows.get(rows.size() - 1);
-    }
 
     /** A copy without this area's own keys. */
     private static JsonObject clean(JsonObject row) {

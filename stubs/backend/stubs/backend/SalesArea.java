@@ -125,7 +125,7 @@ final class SalesArea implements Area {
         });
         b.route("PUT", "negocio/logos/{idNegocio}", r -> {
             JsonObject logos = r.object();
-            JsonObject negocio = one(r.store, CatalogArea.NEGOCIOS, "idNegocio", r.path("idNegocio"));
+            JsonObject negocio = r.store.last(CatalogArea.NEGOCIOS, "idNegocio", r.path("idNegocio"));
             if (negocio == null) {
                 negocio = new JsonObject();
                 negocio.addProperty("idNegocio", r.path("idNegocio"));
@@ -177,7 +177,7 @@ final class SalesArea implements Area {
     /** The kept document with the client it names and the business's plan as it stands now. */
     private static JsonObject answer(Store store, JsonObject doc, String negocio) {
         JsonObject copy = clean(doc);
-        JsonObject client = one(store, CatalogArea.CLIENTES, "idTnCliente", text(doc, "idTnCliente"));
+        JsonObject client = store.last(CatalogArea.CLIENTES, "idTnCliente", text(doc, "idTnCliente"));
         if (client == null && text(doc, "rutReceptor") != null) {
             client = new JsonObject();
             client.add("ruc", doc.get("rutReceptor"));
@@ -216,14 +216,9 @@ final class SalesArea implements Area {
     }
 
     private static JsonObject stored(Store store, String idTnDocumento) {
-        return idTnDocumento == null ? null : one(store, QuotesArea.DOCUMENTS, "idTnDocumento", idTnDocumento);
+        return idTnDocumento == null ? null : store.last(QuotesArea.DOCUMENTS, "idTnDocumento", idTnDocumento);
     }
 
-    private static JsonObject one(Store store, String table, String field, String value) {
-        if (value == null) return null;
-        List<JsonObject> rows = store.find(table, field, value);
-        return rows.isEmpty() ? null : rows.get(rows.size() - 1);
-    }
 
     private static JsonObject clean(JsonObject row) {
         JsonObject copy = row.deepCopy();

@@ -60,6 +60,15 @@ public final class Store {
         return found;
     }
 
+    /** The latest row whose field has that value, or null (also when the value is null). */
+    public synchronized JsonObject last(String table, String field, String value) {
+        if (value == null) {
+            return null;
+        }
+        List<JsonObject> rows = find(table, field, value);
+        return rows.isEmpty() ? null : rows.get(rows.size() - 1);
+    }
+
     /** Removes the row with that id; true when there was one. */
     public synchronized boolean remove(String table, long id) {
         return rows(table).remove(id) != null;
