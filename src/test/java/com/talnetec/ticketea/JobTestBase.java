@@ -1,5 +1,6 @@
 package com.talnetec.ticketea;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.talnetec.ticketea.app.BaseActivity;
 import com.talnetec.ticketea.environment.Environment;
+import com.talnetec.ticketea.repository.SharedPreferenceUtils;
+import com.talnetec.ticketea.service.ApiEndPoint;
 import com.talnetec.ticketea.ui.activities.CompleteActivity;
 import com.talnetec.ticketea.ui.activities.HomeActivity;
 import com.talnetec.ticketea.ui.activities.LoginActivity;
@@ -42,10 +45,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -138,6 +143,39 @@ public abstract class JobTestBase {
         screen.findViewById(R.id.btn_new_password).performClick();
         shadowOf(login).receiveResult(toNewPassword, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         next(login, HomeActivity.class);
+    }
+
+    /**
+     * Test code alone makes the plan paid: the stand-in set to paid, the affiliation paid and the
+     * plan bought on it, as the affiliation screens would, with that many documents already
+     * issued; then the owner signs in again.
+     */
+    protected void buyPlan(int idPlan, int documentsIssued) throws IOException {
+        backend.store().setPaid(true);
+        Environment env = new Environment(RuntimeEnvironment.getApplication());
+        post("pago/afiliacion", "{\"idNegocio\":" + env.getIdNegocio() + "}");
+        post("plan/" + env.getIdNegocio() + "/" + idPlan, "{}");
+        backend.store().find("planesNegocio", "tnNegocioIdNegocio", String.valueOf(env.getIdNegocio()))
+                .get(0).addProperty("cantDocEmitido", documentsIssued);
+        env.setConnected();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_email)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.edit_pass)).setText(PASSWORD);
+        login.findViewById(R.id.btn_next_acc).performClick();
+        next(login, HomeActivity.class);
+        // the sign-in's sync, still on its way when Home opens, brings the plan's documents count
+        waitUntil(() -> SharedPreferenceUtils.getInstance(login).getIntValue("document_issued", -1) == documentsIssued);
+    }
+
+    private static void post(String path, String body) throws IOException {
+        HttpURLConnection call = (HttpURLConnection) new URL(ApiEndPoint.BASE_URL + path).openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = call.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, call.getResponseCode());
     }
 
     /** Waits until the activity starts the given screen, and returns the Intent that starts it. */

@@ -17,12 +17,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.environment.Environment;
-import com.talnetec.ticketea.repository.SharedPreferenceUtils;
 import com.talnetec.ticketea.model.Documento;
 import com.talnetec.ticketea.model.db.DatabaseManager;
-import com.talnetec.ticketea.service.ApiEndPoint;
-import com.talnetec.ticketea.ui.activities.HomeActivity;
-import com.talnetec.ticketea.ui.activities.LoginActivity;
 import com.talnetec.ticketea.ui.activities.cotizaciones.CotizacionActivity;
 import com.talnetec.ticketea.ui.activities.cotizaciones.conversiondocumento.DialogoConversionDocumento;
 import com.talnetec.ticketea.ui.activities.cuotas.CuotasActivity;
@@ -31,12 +27,6 @@ import com.talnetec.ticketea.ui.util.DatosPersistentes;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Job 3: a quote turned into a document; and the plan decides which document types are offered. */
 public class ConvertQuoteTest extends QuotesJobs {
@@ -194,38 +184,5 @@ public class ConvertQuoteTest extends QuotesJobs {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ic_convertir).performClick();
         return Robolectric.buildActivity(DialogoConversionDocumento.class,
                 next(list, DialogoConversionDocumento.class)).setup().get();
-    }
-
-    /**
-     * Test code alone makes the plan paid: the stand-in set to paid, the affiliation paid and the
-     * plan bought on it, as the affiliation screens would, with that many documents already
-     * issued; then the owner signs in again.
-     */
-    private void buyPlan(int idPlan, int documentsIssued) throws IOException {
-        backend.store().setPaid(true);
-        Environment env = new Environment(RuntimeEnvironment.getApplication());
-        post("pago/afiliacion", "{\"idNegocio\":" + env.getIdNegocio() + "}");
-        post("plan/" + env.getIdNegocio() + "/" + idPlan, "{}");
-        backend.store().find("planesNegocio", "tnNegocioIdNegocio", String.valueOf(env.getIdNegocio()))
-                .get(0).addProperty("cantDocEmitido", documentsIssued);
-        env.setConnected();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_email)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.edit_pass)).setText(PASSWORD);
-        login.findViewById(R.id.btn_next_acc).performClick();
-        next(login, HomeActivity.class);
-        // the sign-in's sync, still on its way when Home opens, brings the plan's documents count
-        waitUntil(() -> SharedPreferenceUtils.getInstance(login).getIntValue("document_issued", -1) == documentsIssued);
-    }
-
-    private static void post(String path, String body) throws IOException {
-        HttpURLConnection call = (HttpURLConnection) new URL(ApiEndPoint.BASE_URL + path).openConnection();
-        call.setRequestMethod("POST");
-        call.setDoOutput(true);
-        call.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = call.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, call.getResponseCode());
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.model.Documento;
+import com.talnetec.ticketea.model.Product;
 import com.talnetec.ticketea.model.dao.DocumentoDao;
 import com.talnetec.ticketea.ui.activities.NotasActivity;
 import com.talnetec.ticketea.ui.activities.NuevoNotaCDActivity;
@@ -32,6 +33,7 @@ public class NotasTest extends SalesJobTest {
     @Test
     public void aCreditNoteReturnsOneItemOfABoleta() throws Exception {
         signInOwner();
+        buyPlan(17, 0);
         arroz();
         NuevoTicketActivity sale = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
         ((SwitchCompat) sale.findViewById(R.id.compatSwitch1)).setChecked(true);
@@ -40,18 +42,7 @@ public class NotasTest extends SalesJobTest {
         waitUntil(sale::isFinishing);
         Thread.sleep(1100); // documents are named by e-mail and second: a user takes longer than this
 
-        NotasActivity notes = Robolectric.buildActivity(NotasActivity.class).setup().get();
-        notes.findViewById(R.id.btn_new_note).performClick();
-        NuevoNotaCDActivity note = Robolectric.buildActivity(NuevoNotaCDActivity.class, next(notes, NuevoNotaCDActivity.class)).setup().get();
-        ((EditText) note.findViewById(R.id.et_nc_factura_correlativo)).setText("1");
-        note.findViewById(R.id.btn_search_factura).performClick();
-        assertEquals("B001-00000001", ((EditText) note.findViewById(R.id.et_nc_referencia)).getText().toString());
-        note.findViewById(R.id.tv_type_credit).performClick();
-        AlertDialog reasons = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ListView choices = reasons.getListView();
-        choices.performItemClick(choices.getAdapter().getView(6, null, choices), 6, 6); // Devolución por ítem
-        reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-
+        NuevoNotaCDActivity note = returnNote("B001-00000001");
         note.findViewById(R.id.ibtn_discount_item).performClick();
         Intent edit = next(note, SearchProductDescuentoActivity.class);
         SearchProductDescuentoActivity items = Robolectric.buildActivity(SearchProductDescuentoActivity.class, edit).setup().get();
@@ -76,8 +67,44 @@ public class NotasTest extends SalesJobTest {
     }
 
     @Test
+    public void aCreditNoteOnExemptItemsCarriesNoIgv() throws Exception {
+        signInOwner();
+        buyPlan(17, 0);
+        Product libro = new Product();
+        libro.setIdTnProdServicio("P-LIBRO");
+        libro.setNombre("Libro");
+        libro.setPrecio(9.0);
+        libro.setPrecioSinIgv(9.0);
+        libro.setCategoriaProducto("exo");
+        libro.setEstado(true);
+        libro.setFlgInventario(true);
+        libro.setInventario(10.0);
+        db().daoSession().insert(libro);
+        NuevoTicketActivity sale = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
+        ((SwitchCompat) sale.findViewById(R.id.compatSwitch2)).setChecked(true);
+        pickProduct(sale, 2);
+        clientByRuc(sale);
+        sale.findViewById(R.id.saveDocument).performClick();
+        waitUntil(sale::isFinishing);
+        Thread.sleep(1100); // documents are named by e-mail and second
+
+        NuevoNotaCDActivity note = returnNote("F001-00000001"); // both items back
+        ((EditText) note.findViewById(R.id.et_nc_factura_sustento)).setText("Devolución de los libros");
+        note.findViewById(R.id.btn_save_note_credit).performClick();
+
+        waitUntil(() -> backend.store().all("documento").size() == 2);
+        JsonObject kept = backend.store().all("documento").get(1);
+        assertEquals(18.0, kept.get("montoTotal").getAsDouble(), 0.001);
+        assertEquals(0.0, kept.get("montoTotalIgv").getAsDouble(), 0.001);
+        JsonObject line = kept.getAsJsonArray("tnDetDocumento").get(0).getAsJsonObject();
+        assertEquals("exo", line.get("categoriaProducto").getAsString());
+        assertEquals("20", line.get("indExe").getAsString());
+    }
+
+    @Test
     public void aDebitNoteChargesInterestOnAFactura() throws Exception {
         signInOwner();
+        buyPlan(17, 0);
         arroz();
         NuevoTicketActivity sale = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
         ((SwitchCompat) sale.findViewById(R.id.compatSwitch2)).setChecked(true);
@@ -109,5 +136,22 @@ public class NotasTest extends SalesJobTest {
         assertEquals(1, kept.get("correlativo").getAsInt());
         waitUntil(() -> db().daoSession().getDocumentoDao().queryBuilder()
                 .where(DocumentoDao.Properties.IdTnTipoDocumento.eq(8)).count() == 1);
+    }
+
+    /** A new credit note "Devolución por ítem" on the document numbered 1, found from the notes list. */
+    private NuevoNotaCDActivity returnNote(String reference) {
+        NotasActivity notes = Robolectric.buildActivity(NotasActivity.class).setup().get();
+        notes.findViewById(R.id.btn_new_note).performClick();
+        NuevoNotaCDActivity note = Robolectric.buildActivity(NuevoNotaCDActivity.class, next(notes, NuevoNotaCDActivity.class)).setup().get();
+        ((EditText) note.findViewById(R.id.et_nc_factura_correlativo)).setText("1");
+        note.findViewById(R.id.btn_search_factura).performClick();
+        assertEquals(reference, ((EditText) note.findViewById(R.id.et_nc_referencia)).getText().toString());
+        note.findViewById(R.id.tv_type_credit).performClick();
+        AlertDialog reasons = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ListView choices = reasons.getListView();
+        choices.performItemClick(choices.getAdapter().getView(6, null, choices), 6, 6);
+        reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> ((TextView) note.findViewById(R.id.tv_type_credit)).getText().toString().equals("Devolución por ítem"));
+        return note;
     }
 }

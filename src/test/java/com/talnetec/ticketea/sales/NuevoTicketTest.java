@@ -1,6 +1,7 @@
 package com.talnetec.ticketea.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import com.talnetec.ticketea.model.Cuotas;
 import com.talnetec.ticketea.model.Documento;
 import com.talnetec.ticketea.model.Product;
 import com.talnetec.ticketea.ui.activities.NuevoTicketActivity;
+import com.talnetec.ticketea.ui.activities.RecargaPlanActivity;
 import com.talnetec.ticketea.ui.activities.TicketeaActivity;
 import com.talnetec.ticketea.ui.activities.cuotas.CuotasActivity;
 import com.talnetec.ticketea.ui.activities.productotemporal.ProductoTemporalActivity;
@@ -60,8 +62,11 @@ public class NuevoTicketTest extends SalesJobTest {
     @Test
     public void aFacturaNeedsARucAndTakesItsClientFromTheLookup() throws Exception {
         signInOwner();
+        buyPlan(17, 0);
         arroz();
         NuevoTicketActivity sale = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
+        assertTrue(sale.findViewById(R.id.compatSwitch1).isEnabled());
+        assertTrue(sale.findViewById(R.id.compatSwitch2).isEnabled());
         ((SwitchCompat) sale.findViewById(R.id.compatSwitch2)).setChecked(true);
         pickProduct(sale, 1);
         assertEquals("1.8", ((TextView) sale.findViewById(R.id.igv_nv)).getText().toString());
@@ -126,8 +131,27 @@ public class NuevoTicketTest extends SalesJobTest {
     }
 
     @Test
+    public void theBasicPlanOrAFullPlanLeavesOnlyTheSalesNote() throws Exception {
+        signInOwner();
+        NuevoTicketActivity sale = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
+        assertFalse(sale.findViewById(R.id.compatSwitch1).isEnabled());
+        assertFalse(sale.findViewById(R.id.compatSwitch2).isEnabled());
+
+        buyPlan(17, 100); // the plan's 100 documents all issued
+        NuevoTicketActivity full = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
+        assertFalse(full.findViewById(R.id.compatSwitch1).isEnabled());
+        assertFalse(full.findViewById(R.id.compatSwitch2).isEnabled());
+        waitUntil(() -> full.findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        assertEquals("Has consumido todos los comprobantes del plan contratado",
+                ((TextView) full.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        full.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        next(full, RecargaPlanActivity.class);
+    }
+
+    @Test
     public void aFacturaOnCreditIsSentWithItsInstalments() throws Exception {
         signInOwner();
+        buyPlan(17, 0);
         arroz();
         NuevoTicketActivity sale = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
         ((SwitchCompat) sale.findViewById(R.id.compatSwitch2)).setChecked(true);

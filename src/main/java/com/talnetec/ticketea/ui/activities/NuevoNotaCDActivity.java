@@ -288,7 +288,7 @@ public class NuevoNotaCDActivity extends EmptyActivity {
             return;
         }
         double tasa = environment.getTasaIgv();
-        double neto = Math.round(total / (1 + tasa / 100) * 100) / 100.0;
+        double neto = Math.round(total / (1 + tasa / 100) * 100) / 100.0, exo = 0, ina = 0;
         String idDocumento = environment.getEmail() + (System.currentTimeMillis() / 1000);
 
         Documento nota = new Documento();
@@ -305,10 +305,6 @@ public class NuevoNotaCDActivity extends EmptyActivity {
         nota.setFechaRegistro(new Date());
         nota.setTipoMoneda(referencia.getTipoMoneda());
         nota.setMontoTotal(total);
-        nota.setMontoNeto(neto);
-        nota.setMontoTotalIgv(Math.round((total - neto) * 100) / 100.0);
-        nota.setMontoExo(0.0);
-        nota.setMontoExe(0.0);
         nota.setPagadoCuenta(total);
         nota.setDebe(0.0);
         nota.setFormaPago(referencia.getFormaPago());
@@ -328,8 +324,20 @@ public class NuevoNotaCDActivity extends EmptyActivity {
         nota.setIsSync(false);
         List<DetDocumento> lineas = new ArrayList<>();
         if (porItem()) {
+            // Line by line by category, as NuevoTicketActivity.callProducts: only taxed (gra) lines carry IGV.
+            neto = 0;
             int n = 0;
             for (Product p : items) {
+                String categoria = p.getCategoriaProducto() == null ? "gra" : p.getCategoriaProducto();
+                double valorVentaUnidad = p.getPrecioSinIgv() == null ? p.getPrecio() : p.getPrecioSinIgv();
+                double montoItem = Math.round(valorVentaUnidad * p.getQuantity() * 100) / 100.0, igv = 0;
+                switch (categoria) {
+                    case "exo": exo += montoItem; break;
+                    case "ina": ina += montoItem; break;
+                    default:
+                        neto += montoItem;
+                        igv = Math.round(p.getPrecio() * p.getQuantity() * 100) / 100.0 - montoItem;
+                }
                 DetDocumento det = new DetDocumento();
                 det.setIdTnDocumento(idDocumento);
                 det.setNroLineaDetalle(++n);
@@ -338,14 +346,19 @@ public class NuevoNotaCDActivity extends EmptyActivity {
                 det.setCantidadItem(p.getQuantity());
                 det.setPrcItem(p.getPrecio());
                 det.setPrcItemSinIgv(p.getPrecioSinIgv());
-                det.setMontoItem(Math.round(p.getPrecio() * p.getQuantity() * 100) / 100.0);
+                det.setMontoItem(montoItem);
                 det.setCategoriaProducto(p.getCategoriaProducto());
-                det.setIndExe("10");
+                det.setIndExe(categoria.equals("exo") ? "20" : categoria.equals("ina") ? "30" : "10");
                 det.setCodigoTipoIgv("1000");
                 det.setTasaIgv(tasa);
+                det.setImpuestoIgv(Math.round(igv * 100) / 100.0);
                 lineas.add(det);
             }
         }
+        nota.setMontoNeto(neto);
+        nota.setMontoTotalIgv(Math.round((total - neto - exo - ina) * 100) / 100.0);
+        nota.setMontoExo(exo);
+        nota.setMontoExe(ina);
         nota.setTnDetDocumento(lineas);
 
         btnSaveNoteCredit.setEnabled(false);
