@@ -26,6 +26,11 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.ButterKnife;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.common.base.Strings;
 import com.talnetec.ticketea.R;
@@ -37,12 +42,17 @@ import com.talnetec.ticketea.guias_remision.modelo.MotivoTraslado;
 import com.talnetec.ticketea.guias_remision.mvp.CrudGuiaMvp;
 import com.talnetec.ticketea.guias_remision.mvp.CrudGuiaPresenter;
 import com.talnetec.ticketea.model.Client;
+import com.talnetec.ticketea.model.ConsultaDniResponseDto;
+import com.talnetec.ticketea.model.ConsultaDocumentoRequest;
+import com.talnetec.ticketea.model.ConsultaRucResponse;
 import com.talnetec.ticketea.model.DetDocumento;
 import com.talnetec.ticketea.model.DetGuia;
 import com.talnetec.ticketea.model.Documento;
 import com.talnetec.ticketea.model.Guia;
 import com.talnetec.ticketea.model.Product;
+import com.talnetec.ticketea.model.dao.ProductDao;
 import com.talnetec.ticketea.model.db.DatabaseManager;
+import com.talnetec.ticketea.service.ApiEndPoint;
 import com.talnetec.ticketea.ui.activities.SearchClientActivity;
 import com.talnetec.ticketea.ui.activities.productotemporal.ProductoTemporalActivity;
 import com.talnetec.ticketea.ui.activities.ubigeodigiflow.DepartamentoDto;
@@ -271,6 +281,9 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
         btn_get_client_nt.setOnClickListener(v ->
                 startActivityForResult(new Intent(this, SearchClientActivity.class), REQUEST_CLIENT));
         close_green.setOnClickListener(v -> limpiarCliente());
+        ibSearchRuc.setOnClickListener(v -> consultarDocumento(etDni, true));
+        ib_search_ruc_emp.setOnClickListener(v -> consultarDocumento(et_dni_emp, false));
+        ib_search_ruc_conductor.setOnClickListener(v -> consultarDocumento(et_dni_conductor, false));
         close_green_emp.setOnClickListener(v -> {
             et_dni_emp.setText("");
             et_dni_conductor.setText("");
@@ -334,6 +347,74 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
         nameClient.setText(Strings.nullToEmpty(nombre));
         startCharNameClient.setText(Strings.isNullOrEmpty(nombre) ? "" : nombre.substring(0, 1).toUpperCase());
         selectedName.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Looks up the RUC (11 digits) or DNI (8 digits) typed, as the quote screen does: for the
+     * recipient, or for the transport company or driver.
+     */
+    private void consultarDocumento(EditText campo, boolean destinatario) {
+        String numero = text(campo);
+        if (numero.length() != 8 && numero.length() != 11) {
+            Toast.makeText(this, "Ingrese un DNI o RUC válido.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        boolean ruc = numero.length() == 11;
+        ConsultaDocumentoRequest consulta = new ConsultaDocumentoRequest();
+        if (ruc) {
+            consulta.setRuc(numero);
+            consulta.setToken("YOUR_RUC_API_TOKEN");
+        } else {
+            consulta.setDni(numero);
+            consulta.setToken("YOUR_API_TOKEN");
+        }
+        mGeneralDialog.showGeneraldialog(true, R.string.load_consulta_ruc);
+        ANRequest request = AndroidNetworking.post(ApiEndPoint.CONSULTA_RUC_DNI)
+                .addApplicationJsonBody(consulta)
+                .setPriority(Priority.IMMEDIATE)
+                .build();
+        if (ruc) {
+            request.getAsObject(ConsultaRucResponse.class, new ParsedRequestListener<ConsultaRucResponse>() {
+                @Override
+                public void onResponse(ConsultaRucResponse res) {
+                    mostrarConsulta(destinatario, numero, res.getNombreORazonSocial(), res.getDireccionCompleta());
+                }
+
+                @Override
+                public void onError(ANError anError) {
+                    errorConsulta(anError);
+                }
+            });
+        } else {
+            request.getAsObject(ConsultaDniResponseDto.class, new ParsedRequestListener<ConsultaDniResponseDto>() {
+                @Override
+                public void onResponse(ConsultaDniResponseDto res) {
+                    mostrarConsulta(destinatario, numero, res.getNombre_completo(), null);
+                }
+
+                @Override
+                public void onError(ANError anError) {
+                    errorConsulta(anError);
+                }
+            });
+        }
+    }
+
+    private void mostrarConsulta(boolean destinatario, String numero, String nombre, String direccion) {
+        mGeneralDialog.showGeneraldialog(false, R.string.load_consulta_ruc);
+        if (destinatario) {
+            elegirTipoDoc(numero.length() == 11 ? "6" : "1");
+            idCliente = null;
+            mostrarCliente(numero, nombre, direccion);
+        } else {
+            edtNombresyApellidos_emp.setText(Strings.nullToEmpty(nombre));
+        }
+    }
+
+    private void errorConsulta(ANError anError) {
+        mGeneralDialog.showGeneraldialog(false, R.string.load_consulta_ruc);
+        Toast.makeText(this, anError.getErrorCode() == 404 ? "El documento no existe." : "No se pudo consultar el documento.",
+                Toast.LENGTH_SHORT).show();
     }
 
     private void mostrarDocumento() {
@@ -556,6 +637,10 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
                     for (DetDocumento det : documentoAdjunto.getTnDetDocumento()) {
                         Product product = new Product();
                         product.setIdTnProdServicio(det.getTnProdServicioIdTnProdServicio());
+                        Product local = det.getTnProdServicioIdTnProdServicio() == null ? null
+                                : dbConnection.daoSession().getProductDao().queryBuilder()
+                                .where(ProductDao.Properties.IdTnProdServicio.eq(det.getTnProdServicioIdTnProdServicio())).unique();
+                        product.setId(local == null ? null : local.getId());
                         product.setNombre(det.getNombreItem());
                         product.setQuantity(det.getCantidadItem());
                         product.setPrecio(det.getPrcItem());

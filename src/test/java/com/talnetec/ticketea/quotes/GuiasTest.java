@@ -18,16 +18,18 @@ import com.talnetec.ticketea.guias_remision.GuiasActivity;
 import com.talnetec.ticketea.guias_remision.NuevaGuiaActivity;
 import com.talnetec.ticketea.guias_remision.docAdjunto.ComprobanteAdjuntoActivity;
 import com.talnetec.ticketea.guias_remision.docAdjunto.SearchProductGuiaActivity;
+import com.talnetec.ticketea.model.DetDocumento;
 import com.talnetec.ticketea.model.Documento;
 import com.talnetec.ticketea.model.db.DatabaseManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
-/** Job 5: a new guía de remisión (recipient from the attached factura, transport, products) sent and listed; the list's sync. */
+/** Job 5: a new guía de remisión (recipient and goods from the attached factura, transport looked up, products) sent and listed; the list's sync. */
 public class GuiasTest extends QuotesJobs {
 
     @Test
@@ -48,20 +50,26 @@ public class GuiasTest extends QuotesJobs {
         factura.setIsSync(true);
         factura.setSyncAt(String.valueOf(System.currentTimeMillis() / 1000));
         db.daoSession().insert(factura);
+        DetDocumento goods = new DetDocumento();
+        goods.setIdTnDocumento(factura.getIdTnDocumento());
+        goods.setTnProdServicioIdTnProdServicio("101");
+        goods.setNombreItem("ARROZ COSTEÑO");
+        goods.setCantidadItem(3.0);
+        goods.setPrcItem(11.80);
+        goods.setPrcItemSinIgv(10.0);
+        goods.setMontoItem(30.0);
+        goods.setCategoriaProducto("gra");
+        db.daoSession().insert(goods);
 
         GuiasActivity guias = Robolectric.buildActivity(GuiasActivity.class).setup().get();
         guias.findViewById(R.id.fab_nueva_guia).performClick();
         Intent toForm = next(guias, NuevaGuiaActivity.class);
         NuevaGuiaActivity form = Robolectric.buildActivity(NuevaGuiaActivity.class, toForm).setup().get();
 
-        form.findViewById(R.id.btn_get_service_nt_guia).performClick();
-        Intent toProducts = next(form, SearchProductGuiaActivity.class);
-        SearchProductGuiaActivity products = Robolectric.buildActivity(SearchProductGuiaActivity.class, toProducts).setup().get();
-        RecyclerView productRows = laidOut(products.findViewById(R.id.recyclerView_sea_ser));
-        productRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_detail_plus).performClick();
-        productRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_detail_plus).performClick();
-        products.findViewById(R.id.btn_back).performClick();
-        shadowOf(form).receiveResult(toProducts, shadowOf(products).getResultCode(), shadowOf(products).getResultIntent());
+        ((TextView) form.findViewById(R.id.et_dni_d)).setText("20999999999");
+        form.findViewById(R.id.ib_search_ruc_d).performClick();
+        waitUntil(() -> "El documento no existe.".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) form.findViewById(R.id.et_dni_d)).setText("");
 
         form.findViewById(R.id.docAdd).performClick();
         Intent toDocument = next(form, ComprobanteAdjuntoActivity.class);
@@ -71,12 +79,27 @@ public class GuiasTest extends QuotesJobs {
         laidOut(document.findViewById(R.id.rv_list_docadj)).findViewHolderForAdapterPosition(0).itemView.performClick();
         document.findViewById(R.id.btn_save_doc_adj).performClick();
         shadowOf(form).receiveResult(toDocument, shadowOf(document).getResultCode(), shadowOf(document).getResultIntent());
+        // the attached factura's ARROZ ×3 come preset in the picker: one more makes 4
+        form.findViewById(R.id.btn_get_service_nt_guia).performClick();
+        Intent toProducts = next(form, SearchProductGuiaActivity.class);
+        SearchProductGuiaActivity products = Robolectric.buildActivity(SearchProductGuiaActivity.class, toProducts).setup().get();
+        RecyclerView productRows = laidOut(products.findViewById(R.id.recyclerView_sea_ser));
+        productRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_detail_plus).performClick();
+        products.findViewById(R.id.btn_back).performClick();
+        shadowOf(form).receiveResult(toProducts, shadowOf(products).getResultCode(), shadowOf(products).getResultIntent());
 
         ((Spinner) form.findViewById(R.id.spinerMotivoTraslado)).setSelection(2);
         ((TextView) form.findViewById(R.id.edit_direccionpartida)).setText("AV. LOS INCAS 123");
         ((TextView) form.findViewById(R.id.edit_direccionllegada)).setText("CAL. MORELLI 181");
-        ((TextView) form.findViewById(R.id.et_dni_emp)).setText("20512345678");
-        ((TextView) form.findViewById(R.id.edtNombresyApellidos_emp)).setText("TRANSPORTES ANDINOS S.A.C.");
+        TextView transport = form.findViewById(R.id.edtNombresyApellidos_emp);
+        form.findViewById(R.id.rbPrivado).performClick();
+        ((TextView) form.findViewById(R.id.et_dni_conductor)).setText("12345678");
+        form.findViewById(R.id.ib_search_ruc_conductor).performClick();
+        waitUntil(() -> "PEREZ GARCIA JUAN CARLOS".equals(transport.getText().toString()));
+        form.findViewById(R.id.rbPublico).performClick();
+        ((TextView) form.findViewById(R.id.et_dni_emp)).setText("10456789012");
+        form.findViewById(R.id.ib_search_ruc_emp).performClick();
+        waitUntil(() -> "QUISPE MAMANI ROSA".equals(transport.getText().toString()));
         ((TextView) form.findViewById(R.id.placaVehiculo)).setText("ABC-123");
         form.findViewById(R.id.saveGuia).performClick();
         waitUntil(form::isFinishing);
@@ -85,12 +108,12 @@ public class GuiasTest extends QuotesJobs {
         assertEquals("SUPERMERCADOS PERUANOS S.A.", sent.get("razon_social_receptor").getAsString());
         assertEquals("20100070970", sent.get("ruT_receptor").getAsString());
         assertEquals("04", sent.get("idMotivoTraslado").getAsString());
-        assertEquals("TRANSPORTES ANDINOS S.A.C.", sent.get("empTransporte").getAsString());
+        assertEquals("QUISPE MAMANI ROSA", sent.get("empTransporte").getAsString());
         assertEquals("F001", sent.get("serieRef").getAsString());
         assertEquals(7, sent.get("folioRef").getAsInt());
         JsonObject line = sent.getAsJsonArray("tnDetGuias").get(0).getAsJsonObject();
         assertEquals("101", line.get("tN_Prod_Servicio_idTN_Prod_Servicio").getAsString());
-        assertEquals(2.0, line.get("cantidad_item").getAsDouble(), 0.001);
+        assertEquals(4.0, line.get("cantidad_item").getAsDouble(), 0.001);
         shadowOf(guias).receiveResult(toForm, Activity.RESULT_OK, null);
         RecyclerView rows = guias.findViewById(R.id.lista_guiasremision);
         assertEquals(1, rows.getAdapter().getItemCount());

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.talnetec.ticketea.ui.activities.SearchClientActivity;
 import com.talnetec.ticketea.ui.activities.SearchProductActivity;
 import com.talnetec.ticketea.ui.activities.cotizaciones.CotizacionActivity;
 import com.talnetec.ticketea.ui.activities.cotizaciones.NuevaCotizacionActivity;
+import com.talnetec.ticketea.ui.activities.productotemporal.ProductoTemporalActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,14 +75,28 @@ public class NewQuoteTest extends QuotesJobs {
                 next(list, NuevaCotizacionActivity.class)).setup().get();
         assertEquals("SUPERMERCADOS PERUANOS S.A.", ((TextView) edit.findViewById(R.id.text_field_razonsocial)).getText().toString());
         ((TextView) edit.findViewById(R.id.text_field_representante)).setText("ANA QUISPE");
+        // a temporary item, then the picker: the quote's ARROZ ×2 come preset and the temporary item stays
+        edit.findViewById(R.id.prodTemporal).performClick();
+        Intent add = next(edit, ProductoTemporalActivity.class);
+        ProductoTemporalActivity temporal = Robolectric.buildActivity(ProductoTemporalActivity.class, add).setup().get();
+        RecyclerView items = temporal.findViewById(R.id.listatemporal);
+        waitUntil(() -> items.findViewHolderForAdapterPosition(0) != null);
+        View item = items.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) item.findViewById(R.id.edtNomProducto)).setText("FLETE");
+        ((EditText) item.findViewById(R.id.edtcantidad)).setText("1");
+        ((EditText) item.findViewById(R.id.edtprecio)).setText("5.00");
+        shadowOf(temporal).clickMenuItem(R.id.action_save);
+        shadowOf(edit).receiveResult(add, shadowOf(temporal).getResultCode(), shadowOf(temporal).getResultIntent());
+        pickProduct(edit, 0, 1);
         edit.findViewById(R.id.saveCotizacion).performClick();
         waitUntil(edit::isFinishing);
 
         assertEquals(1, backend.store().all("cotizacion").size());
         assertEquals("ANA QUISPE", backend.store().all("cotizacion").get(0).get("representante").getAsString());
+        assertEquals(2, backend.store().all("cotizacion").get(0).getAsJsonArray("tnDetCotizacion").size());
         Cotizacion kept = db.daoSession().getCotizacionDao().loadAll().get(0);
         assertEquals("ANA QUISPE", kept.getRepresentante());
-        assertEquals(23.6, kept.getMonto_total(), 0.001);
+        assertEquals(40.4, kept.getMonto_total(), 0.001);
         assertEquals(1, db.daoSession().getCotizacionDao().count());
     }
 

@@ -38,6 +38,7 @@ import com.talnetec.ticketea.model.DetCotizacion;
 import com.talnetec.ticketea.model.Product;
 import com.talnetec.ticketea.model.dao.CotizacionDao;
 import com.talnetec.ticketea.model.dao.DetCotizacionDao;
+import com.talnetec.ticketea.model.dao.ProductDao;
 import com.talnetec.ticketea.model.db.DatabaseManager;
 import com.talnetec.ticketea.service.ApiEndPoint;
 import com.talnetec.ticketea.ui.activities.SearchClientActivity;
@@ -325,6 +326,10 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
             for (DetCotizacion det : cot.getTnDetCotizacion()) {
                 Product product = new Product();
                 product.setIdTnProdServicio(det.getTN_Prod_Servicio_idTN_Prod_Servicio());
+                Product local = det.getTN_Prod_Servicio_idTN_Prod_Servicio() == null ? null
+                        : dbConnection.daoSession().getProductDao().queryBuilder()
+                        .where(ProductDao.Properties.IdTnProdServicio.eq(det.getTN_Prod_Servicio_idTN_Prod_Servicio())).unique();
+                product.setId(local == null ? null : local.getId());
                 product.setNombre(det.getNombreItem());
                 product.setPrecio(det.getPrcItem());
                 product.setPrecioSinIgv(det.getPrcItemSinIgv());
@@ -527,7 +532,10 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
             @SuppressWarnings("unchecked")
             ArrayList<Product> products = (ArrayList<Product>) data.getSerializableExtra("products");
             if (products != null) {
-                ser = products;
+                ArrayList<Product> merged = new ArrayList<>();
+                for (Product p : ser) if (p.getIdTnProdServicio() == null) merged.add(p);
+                merged.addAll(products);
+                ser = merged;
                 mostrarProductos();
             }
         } else if (requestCode == REQUEST_TEMPORALES && resultCode == Activity.RESULT_OK) {
