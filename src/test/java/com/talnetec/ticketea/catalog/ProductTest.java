@@ -31,7 +31,7 @@ import jxl.Sheet;
 
 public class ProductTest extends CatalogJobs {
 
-    /** A product added through the dialog is sent, stored, listed and exported with its prices and stock. */
+    /** A product added through the dialog (price typed in the tax type the form opens with) is sent, stored, listed and exported with its prices and stock. */
     @Test
     public void addProductThenExportIt() throws Exception {
         signInOwner();
@@ -71,7 +71,7 @@ public class ProductTest extends CatalogJobs {
         assertEquals("12.0", ((TextView) dialog.findViewById(R.id.total_inventario)).getText().toString());
     }
 
-    /** The sync menu overwrites the local product with the backend's copy. */
+    /** The sync menu overwrites the local product with the backend's copy, and the export then holds it. */
     @Test
     public void syncTakesBackendChanges() throws Exception {
         signInOwner();
@@ -83,6 +83,11 @@ public class ProductTest extends CatalogJobs {
         ((Toolbar) screen.findViewById(R.id.toolbar_search_tick)).getMenu().performIdentifierAction(R.id.action_sync, 0);
         waitUntil(() -> DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getPrecio() == 10.0);
         assertEquals(4.0, DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getInventario(), 0.001);
+
+        ((Toolbar) screen.findViewById(R.id.toolbar_search_tick)).getMenu().performIdentifierAction(R.id.action_export, 0);
+        Sheet sheet = sharedSheet(screen, "INVENTARIO");
+        assertTrue(sheet.getCell(7, 11).getContents(), sheet.getCell(7, 11).getContents().contains("10.00"));
+        assertEquals("4.0", sheet.getCell(10, 11).getContents());
     }
 
     /** A product opened from the list is edited (local row and backend change), then deleted: it leaves the list. */
@@ -121,7 +126,6 @@ public class ProductTest extends CatalogJobs {
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialogService")).getView();
         dialog.findViewById(R.id.radio1).performClick();
-        dialog.findViewById(R.id.rb_agravado).performClick();
         ((EditText) dialog.findViewById(R.id.edit_name_ser)).setText(name);
         ((EditText) dialog.findViewById(R.id.edit_price_con_ser)).setText(price);
         ((SwitchCompat) dialog.findViewById(R.id.sc_inventario)).setChecked(true);

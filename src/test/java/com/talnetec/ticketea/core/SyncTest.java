@@ -2,6 +2,7 @@ package com.talnetec.ticketea.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.talnetec.ticketea.model.db.DatabaseManager;
 import com.talnetec.ticketea.service.SyncIntentService;
 import com.talnetec.ticketea.ui.activities.HomeActivity;
 import com.talnetec.ticketea.ui.activities.OnBoardingActivity;
+import com.talnetec.ticketea.ui.activities.TicketeaActivity;
 import com.talnetec.ticketea.ui.activities.docpendientesEnvio.DocsPendientesEnvioActivity;
 
 import org.junit.Test;
@@ -77,7 +79,12 @@ public class SyncTest extends CoreJobs {
         waitUntil(() -> environment.getTimeStamp() > 0);
         sale("doc-1", false);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SyncIntentService.class).putExtra("sync", true);
+        // the sales list, opened from Home's card, starts the background sync
+        HomeActivity home = home();
+        home.findViewById(R.id.cardviewTicketea).performClick();
+        TicketeaActivity list = Robolectric.buildActivity(TicketeaActivity.class, next(home, TicketeaActivity.class)).setup().get();
+        Intent intent = shadowOf(list).getNextStartedService();
+        assertEquals(SyncIntentService.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildIntentService(SyncIntentService.class, intent).create().handleIntent();
         waitUntil(() -> !backend.store().all("documento").isEmpty());
         JsonObject sent = backend.store().all("documento").get(0);

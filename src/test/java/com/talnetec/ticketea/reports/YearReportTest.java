@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.ui.activities.ResumeActivity;
 import com.talnetec.ticketea.ui.activities.ResumeYearActivity;
@@ -15,6 +17,8 @@ import com.talnetec.ticketea.ui.activities.resumenDetReporteAnual.ResumenDetAnua
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Calendar;
 
 /** Job 4: a picked year's months from the backend, and a month's products in soles and in dollars. */
 public class YearReportTest extends ReportsTestBase {
@@ -44,6 +48,22 @@ public class YearReportTest extends ReportsTestBase {
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.listaProductosReporte)).getAdapter().getItemCount());
         detail.findViewById(R.id.btn_menu).performClick();
         waitUntil(() -> text(detail, R.id.txtMontoTotalDetalleProx).equals("10.00"));
+    }
+
+    /** The chart puts a month's sales at that month: last year's November reads "Nov" on the axis. */
+    @Test
+    public void chartPointSitsAtItsMonth() throws Exception {
+        signInOwner();
+        sale(3, "PEN", day(Calendar.getInstance().get(Calendar.MONTH) + 2, 2), "Arroz", 2, 59); // November of last year
+        sync();
+        ResumeYearActivity year = Robolectric.buildActivity(ResumeYearActivity.class).setup().get();
+        shadowOf(year).clickMenuItem(R.id.action_filtro);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // last year
+        LineChart chart = year.findViewById(R.id.chart1);
+        waitUntil(() -> chart.getData() != null);
+        Entry november = chart.getData().getDataSetByIndex(0).getEntryForIndex(0);
+        assertEquals(11, november.getX(), 0);
+        assertEquals("Nov", chart.getXAxis().getValueFormatter().getFormattedValue(november.getX(), chart.getXAxis()));
     }
 
     @Test

@@ -524,7 +524,6 @@ public class ProductActivity extends BaseActivity
         Log.e("LISTA PRODUC=>", " " + productosId.getResponseProductos().size());
         Log.e("LISTA PRODUC=>", " SQLITE " + mProducts.size());
         if (productosId.getResponseProductos().size() > 0) {
-            List<Product> productsActualizarLocal;
             for (int i = 0; i < productosId.getResponseProductos().size(); i++) {
 
                 for (int j = 0; j < mProducts.size(); j++) {
@@ -556,12 +555,13 @@ public class ProductActivity extends BaseActivity
 
             QueryBuilder<Product> builder = dbConnection.daoSession().queryBuilder(Product.class);
             builder.where(ProductDao.Properties.Estado.eq(true));
-            productsActualizarLocal = builder.list();
+            mProducts = builder.list();
 
             builder = dbConnection.daoSession().queryBuilder(Product.class);
             builder.where(builder.and(ProductDao.Properties.Estado.eq(true), ProductDao.Properties.FlgInventario.eq(true)));
 
-            generandoAdapter(builder.list(), productsActualizarLocal);
+            mProductsInventario = builder.list();
+            generandoAdapter(mProductsInventario, mProducts);
 
         }
 

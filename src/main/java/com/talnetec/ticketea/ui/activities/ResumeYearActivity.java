@@ -1051,10 +1051,9 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         e1.clear();
         e2.clear();
         int pos = 0;
-        // The x value is the list position plus one, not a month field of the DTO. The first item
-        // sits at x = 1, and if the response skips a month every later point shifts one step left.
+        // The x value is the month number of the DTO, so each point sits at its own month (1 = Ene).
         for (int i=0; i < responseTops.getResponseMensual().size();i++){
-            pos++;
+            pos = responseTops.getResponseMensual().get(i).getiD_MES();
             Log.e(TAG," VALORES ARMANDO LISTA  POS : "+ pos + " " +responseTops.getResponseMensual().get(i).getTotaL_VENTAS_SOLES() + " DOLARES "+responseTops.getResponseMensual().get(i).getTotaL_VENTAS_DOLARES());
             // e1 carries soles and e2 carries dollars. generateDataLine builds set1 from e1 and
             // set2 from e2, so swapping the lists would swap the legend labels.

@@ -110,6 +110,7 @@ public class TicketeaActivity extends BaseActivity {
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         getIntent().getExtras();
+        initSync();
     }
 
     @Override
