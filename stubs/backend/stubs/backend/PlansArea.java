@@ -401,7 +401,11 @@ final class PlansArea implements Area {
                     return Reply.json(200, answer);
                 }
             }
+            JsonObject val = new JsonObject();
+            val.addProperty("id", "");
+            val.addProperty("pin", 0);
             answer.addProperty("message", "PIN incorrecto");
+            answer.add("val", val);
             return Reply.json(200, answer);
         });
 

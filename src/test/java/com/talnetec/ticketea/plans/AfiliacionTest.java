@@ -26,6 +26,7 @@ import com.talnetec.ticketea.ui.activities.afiliate.PortalSolActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +63,22 @@ public class AfiliacionTest extends PlansTestBase {
         ((EditText) fin.findViewById(R.id.edit_code)).setText(affiliation().getAsJsonObject("contacto").get("codigoVerificacion").getAsString());
         fin.findViewById(R.id.btnVerificarCodigo).performClick();
         waitUntil(() -> "10".equals(SharedPreferenceUtils.getInstance(fin).getStringValue("estado_afiliacion3", "")));
+    }
+
+    @Test
+    public void aWrongPinInTheCashStepSaysSoAndPaysNothing() throws Exception {
+        signInOwner();
+        AfiliateActivity afiliate = contractPlan(openPlans(home()), 1);
+        item(afiliate.findViewById(R.id.contratadoList), 2).performClick();
+        afiliate.findViewById(R.id.viewEfectivo).performClick();
+        ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.et_validate_codigo)).setText("V001");
+        confirmDialog();
+        waitUntil(() -> afiliate.getSupportFragmentManager().findFragmentByTag("dialogvalidacion") != null);
+        View pin = afiliate.getSupportFragmentManager().findFragmentByTag("dialogvalidacion").getView();
+        ((EditText) pin.findViewById(R.id.edit_pin)).setText("0000");
+        pin.findViewById(R.id.btnValidarPin).performClick();
+        waitUntil(() -> "El Pin ingresado no es válido".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.store().all("pago_afiliacion").isEmpty());
     }
 
     @Test

@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.environment.Environment;
+import com.talnetec.ticketea.model.DetDocumento;
+import com.talnetec.ticketea.model.Documento;
 import com.talnetec.ticketea.model.Product;
 import com.talnetec.ticketea.model.db.DatabaseManager;
 import com.talnetec.ticketea.ui.activities.HomeActivity;
@@ -52,6 +54,15 @@ public class PagoLinkTest extends PlansTestBase {
         arroz.setEstado(true);
         arroz.setInventario(20.0);
         db.daoSession().insert(arroz);
+        Product chicha = new Product();
+        chicha.setIdTnProdServicio("P-CHICHA");
+        chicha.setNombre("Chicha");
+        chicha.setPrecio(5.9);
+        chicha.setPrecioSinIgv(5.9);
+        chicha.setCategoriaProducto("exo");
+        chicha.setEstado(true);
+        chicha.setInventario(20.0);
+        db.daoSession().insert(chicha);
 
         // the Home panel's (hidden) "Medios de pago" card
         HomeActivity home = home();
@@ -83,7 +94,7 @@ public class PagoLinkTest extends PlansTestBase {
         assertEquals("BODEGA LA ESQUINA S.A.C.", account.get("razonSocial").getAsString());
         assertEquals(2, new Environment(cuenta).getPagoLink());
 
-        // the keypad: two bags of rice, a description, "Cobrar"
+        // the keypad: two bags of rice (taxed), three chichas (exonerated), a description, "Cobrar"
         pagos.findViewById(R.id.btnAddProducto).performClick();
         Intent pick = started(pagos, SearchProductActivity.class);
         SearchProductActivity picker = Robolectric.buildActivity(SearchProductActivity.class, pick).setup().get();
@@ -92,21 +103,25 @@ public class PagoLinkTest extends PlansTestBase {
             rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_detail_plus).performClick();
             waitUntil(() -> true);
         }
+        for (int i = 0; i < 3; i++) {
+            item(rows, 3).findViewById(R.id.tv_detail_plus).performClick();
+            waitUntil(() -> true);
+        }
         shadowOf(picker).clickMenuItem(R.id.action_save);
         shadowOf(pagos).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("23.60", ((TextView) pagos.findViewById(R.id.btncobrarpagolink)).getText().toString());
+        assertEquals("41.30", ((TextView) pagos.findViewById(R.id.btncobrarpagolink)).getText().toString());
         ((EditText) pagos.findViewById(R.id.edtObservacion)).setText("Pedido de arroz");
         pagos.findViewById(R.id.layout_cobrar).performClick();
         PagoLinkGeneradoActivity generado = Robolectric.buildActivity(PagoLinkGeneradoActivity.class,
                 started(pagos, PagoLinkGeneradoActivity.class)).setup().get();
         JsonObject link = backend.store().all("operacion_pagolink").get(0);
-        assertEquals(23.6, link.get("monto").getAsDouble(), 0.001);
+        assertEquals(41.3, link.get("monto").getAsDouble(), 0.001);
         assertEquals(2.0, link.getAsJsonArray("detOrdenPagoLink").get(0).getAsJsonObject().get("cantidadItem").getAsDouble(), 0.001);
         String url = link.get("urlPagoLink").getAsString();
 
         // shown, copied and sent by e-mail
         assertEquals(url, ((TextView) generado.findViewById(R.id.edtlinkPago)).getText().toString());
-        assertEquals("S/ 23.60", ((TextView) generado.findViewById(R.id.labelResultOk)).getText().toString());
+        assertEquals("S/ 41.30", ((TextView) generado.findViewById(R.id.labelResultOk)).getText().toString());
         generado.findViewById(R.id.layout_copiar).performClick();
         assertEquals(url, ((ClipboardManager) generado.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         generado.findViewById(R.id.share_gmail).performClick();
@@ -118,7 +133,7 @@ public class PagoLinkTest extends PlansTestBase {
         RecyclerView historial = pagos.findViewById(R.id.lista_pagolink);
         waitUntil(() -> historial.getAdapter() != null);
         assertEquals("Pendiente", ((TextView) item(historial, 0).findViewById(R.id.idCategorie)).getText().toString());
-        assertEquals("S/ 23.60", ((TextView) pagos.findViewById(R.id.total_soles_pagolink)).getText().toString());
+        assertEquals("S/ 41.30", ((TextView) pagos.findViewById(R.id.total_soles_pagolink)).getText().toString());
         backend.store().setPaid(true);
         pagos.findViewById(R.id.btnSyncPagoLink).performClick();
         waitUntil(() -> "Pagado".equals(((TextView) item(historial, 0).findViewById(R.id.idCategorie)).getText().toString()));
@@ -133,6 +148,15 @@ public class PagoLinkTest extends PlansTestBase {
         waitUntil(() -> convertir.findViewById(R.id.viewcomprobantegenerado).getVisibility() == View.VISIBLE);
         assertEquals(1, backend.store().all("operacion_pagolink").get(0).get("estadofact").getAsInt());
         assertEquals(1, db.daoSession().getDocumentoDao().loadAll().size());
-        assertEquals(23.6, db.daoSession().getDocumentoDao().loadAll().get(0).getMontoTotal(), 0.001);
+        Documento nota = db.daoSession().getDocumentoDao().loadAll().get(0);
+        assertEquals(41.3, nota.getMontoTotal(), 0.001);
+        // only the rice carries IGV; the chichas go to the exonerated total, their line stored as such
+        assertEquals(3.6, nota.getMontoTotalIgv(), 0.001);
+        assertEquals(20.0, nota.getMontoNeto(), 0.001);
+        assertEquals(17.7, nota.getMontoExo(), 0.001);
+        DetDocumento linea = db.daoSession().getDetDocumentoDao().loadAll().get(1);
+        assertEquals("Chicha", linea.getNombreItem());
+        assertEquals("exo", linea.getCategoriaProducto());
+        assertEquals("20", linea.getIndExe());
     }
 }

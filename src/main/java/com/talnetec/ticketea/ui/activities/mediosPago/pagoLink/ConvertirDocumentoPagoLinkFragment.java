@@ -285,23 +285,28 @@ public class ConvertirDocumentoPagoLinkFragment extends AppCompatActivity implem
             lineas = dbConnection.daoSession().getDetOrdenPagoLinkDao().queryBuilder()
                     .where(DetOrdenPagoLinkDao.Properties.IdOperacion.eq(operacion.getIdOperacion())).list();
         }
-        double total = 0, neto = 0, igv = 0;
+        double total = 0, neto = 0, igv = 0, exo = 0, ina = 0;
         int linea = 0;
         String syncAt = String.valueOf(System.currentTimeMillis() / 1000);
         if (lineas.isEmpty()) {
             DetDocumento det = nuevaLinea(idDocumento, ++linea, Strings.isNullOrEmpty(operacion.getDescripcion()) ? "Cobro con link de pago" : operacion.getDescripcion(),
-                    null, 1.0, operacion.getMonto(), tasa, syncAt);
+                    null, "gra", 1.0, operacion.getMonto(), tasa, syncAt);
             detalle.add(det);
         } else {
             for (DetOrdenPagoLink l : lineas) {
                 double cantidad = l.getCantidadItem() == null ? 1.0 : l.getCantidadItem();
                 double precio = l.getPrcItem() == null ? 0.0 : l.getPrcItem();
-                detalle.add(nuevaLinea(idDocumento, ++linea, l.getNombreItem(), l.getTnProdServicioIdTnProdServicio(), cantidad, precio, tasa, syncAt));
+                String categoria = l.getCategoriaProducto() == null ? "gra" : l.getCategoriaProducto();
+                detalle.add(nuevaLinea(idDocumento, ++linea, l.getNombreItem(), l.getTnProdServicioIdTnProdServicio(), categoria, cantidad, precio, tasa, syncAt));
             }
         }
         for (DetDocumento d : detalle) {
             total += d.getPrcItem() * d.getCantidadItem();
-            neto += d.getMontoItem();
+            switch (d.getCategoriaProducto()) {
+                case "exo": exo += d.getMontoItem(); break;
+                case "ina": ina += d.getMontoItem(); break;
+                default: neto += d.getMontoItem();
+            }
             igv += d.getImpuestoIgv();
         }
 
@@ -323,8 +328,8 @@ public class ConvertirDocumentoPagoLinkFragment extends AppCompatActivity implem
         documento.setMontoTotal(redondear(total));
         documento.setMontoTotalIgv(redondear(igv));
         documento.setMontoNeto(redondear(neto));
-        documento.setMontoExo(0.0);
-        documento.setMontoExe(0.0);
+        documento.setMontoExo(redondear(exo));
+        documento.setMontoExe(redondear(ina));
         documento.setPagadoCuenta(redondear(total));
         documento.setDebe(0.0);
         documento.setFormaPago(ticketFormaPago);
@@ -338,17 +343,18 @@ public class ConvertirDocumentoPagoLinkFragment extends AppCompatActivity implem
         mConversionPresenter.createDocumentoOrdenPago(operacion.getIdOperacion(), documento);
     }
 
-    private DetDocumento nuevaLinea(String idDocumento, int linea, String nombre, String idProducto, double cantidad,
+    private DetDocumento nuevaLinea(String idDocumento, int linea, String nombre, String idProducto, String categoria, double cantidad,
                                     double precioConIgv, double tasa, String syncAt) {
-        double precioSinIgv = redondear(precioConIgv / (1 + tasa));
+        boolean gravado = !categoria.equals("exo") && !categoria.equals("ina");
+        double precioSinIgv = gravado ? redondear(precioConIgv / (1 + tasa)) : precioConIgv;
         DetDocumento det = new DetDocumento();
         det.setIdTnDetDocumento(0);
         det.setIdTnDocumento(idDocumento);
         det.setNroLineaDetalle(linea);
         det.setNombreItem(nombre);
         det.setTnProdServicioIdTnProdServicio(idProducto);
-        det.setCategoriaProducto("gra");
-        det.setIndExe("10");
+        det.setCategoriaProducto(categoria);
+        det.setIndExe(categoria.equals("exo") ? "20" : categoria.equals("ina") ? "30" : "10");
         det.setCodigoTipoIgv("1000");
         det.setCantidadItem(cantidad);
         det.setPrcItem(precioConIgv);
