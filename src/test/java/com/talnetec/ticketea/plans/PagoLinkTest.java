@@ -118,6 +118,7 @@ public class PagoLinkTest extends PlansTestBase {
         RecyclerView historial = pagos.findViewById(R.id.lista_pagolink);
         waitUntil(() -> historial.getAdapter() != null);
         assertEquals("Pendiente", ((TextView) item(historial, 0).findViewById(R.id.idCategorie)).getText().toString());
+        assertEquals(View.GONE, item(historial, 0).findViewById(R.id.anulado).getVisibility());
         assertEquals("S/ 23.60", ((TextView) pagos.findViewById(R.id.total_soles_pagolink)).getText().toString());
         backend.store().setPaid(true);
         pagos.findViewById(R.id.btnSyncPagoLink).performClick();
