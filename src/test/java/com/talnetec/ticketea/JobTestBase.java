@@ -167,7 +167,8 @@ public abstract class JobTestBase {
         waitUntil(() -> SharedPreferenceUtils.getInstance(login).getIntValue("document_issued", -1) == documentsIssued);
     }
 
-    private static void post(String path, String body) throws IOException {
+    /** Sends JSON to a backend route as the app does, and returns the answer's body. */
+    protected static String post(String path, String body) throws IOException {
         HttpURLConnection call = (HttpURLConnection) new URL(ApiEndPoint.BASE_URL + path).openConnection();
         call.setRequestMethod("POST");
         call.setDoOutput(true);
@@ -176,6 +177,9 @@ public abstract class JobTestBase {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, call.getResponseCode());
+        try (InputStream in = call.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Waits until the activity starts the given screen, and returns the Intent that starts it. */

@@ -17,7 +17,6 @@ import androidx.core.content.FileProvider;
 import com.talnetec.ticketea.JobTestBase;
 import com.talnetec.ticketea.environment.Environment;
 import com.talnetec.ticketea.model.db.DatabaseManager;
-import com.talnetec.ticketea.service.ApiEndPoint;
 import com.talnetec.ticketea.ui.activities.OnBoardingActivity;
 
 import org.junit.Before;
@@ -25,12 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -85,19 +79,6 @@ abstract class ReportsTestBase extends JobTestBase {
                 && db.daoSession().getGastosDao().count() == gastos.size());
     }
 
-    /** Sends JSON to a backend route as the app does, and returns the answer's body. */
-    protected static String post(String route, String json) throws IOException {
-        HttpURLConnection post = (HttpURLConnection) new URL(ApiEndPoint.BASE_URL + route).openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = post.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 
     protected static Calendar today() {
         return day(0, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
