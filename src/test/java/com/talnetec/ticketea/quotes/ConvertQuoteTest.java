@@ -75,6 +75,7 @@ public class ConvertQuoteTest extends QuotesJobs {
         dialog.findViewById(R.id.rb_credito).performClick();
         dialog.findViewById(R.id.btn_generar_comprobante).performClick();
         assertTrue(shows(dialog, "Si el pago es a crédito se debe de agregar cuotas."));
+        snackbarTimesOut();
         dialog.findViewById(R.id.compatSwitch1).performClick();
         dialog.findViewById(R.id.btn_generar_comprobante).performClick();
         assertTrue(shows(dialog, "Solo las facturas pueden ser a crédito."));
@@ -95,6 +96,7 @@ public class ConvertQuoteTest extends QuotesJobs {
         first.setText("5");
         shadowOf(cuotas).clickMenuItem(R.id.action_save);
         assertTrue(shows(cuotas, "El monto total de las cuotas no puede ser menor al saldo pendiente"));
+        snackbarTimesOut();
         assertFalse(cuotas.isFinishing());
         assertNull("a refused split leaves the conversion without instalments", DatosPersistentes.UI.cuotasList);
 

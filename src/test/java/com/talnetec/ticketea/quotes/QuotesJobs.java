@@ -20,6 +20,7 @@ import com.talnetec.ticketea.ui.util.DatosPersistentes;
 import org.junit.Before;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 /** What this part's job tests share beside JobTestBase. */
@@ -43,6 +44,14 @@ abstract class QuotesJobs extends JobTestBase {
     static boolean shows(Activity activity, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Lets the snackbar shown run its time out, as a user waits before trying again. The queue holds
+     * a message waiting behind a shown one only weakly, so a collection could drop it.
+     */
+    static void snackbarTimesOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     private static boolean shows(View view, String text) {
