@@ -658,8 +658,10 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
         Cursor cursor = dbConnection.daoSession().getDatabase().rawQuery("select count(*) from " +
                 "TN_Documento where IS_SYNC = 0 and ID_TN_TIPO_DOCUMENTO IN (1,2,3) AND ID_TN_STATUS_DOCUMENTO NOT IN(94,96)", new String[]{});
         cursor.moveToFirst();
-        Log.e("VER QUE HAY "," "+cursor.getInt(0));
-        if(cursor.getInt(0)>0) {
+        int pendientes = cursor.getInt(0);
+        cursor.close();
+        Log.e("VER QUE HAY "," "+pendientes);
+        if(pendientes>0) {
             Mensaje.Msg(this, "Atención.\n" +
                     "Usted tiene facturas o boletas no sincronizadas, para ingresar con otro usuario" +
                     " primero sincronice estos documentos electrónicos.");
@@ -1179,6 +1181,7 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
                 // connection lost
                 case 5:
                     isPrinterReady = false;
+                    btnPrint.setBackgroundColor(BaseActivity.this.getResources().getColor(R.color.md_red_A100));
                     Mensaje.Msg(BaseActivity.this, "La conexión del dispositivo se ha perdido.");
                     // The service is stopped after a lost connection, so reconnecting needs a new
                     // pick through ConfigurePrinter.
@@ -1188,6 +1191,7 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
                 // unable to connect
                 case 6:
                     isPrinterReady = false;
+                    btnPrint.setBackgroundColor(BaseActivity.this.getResources().getColor(R.color.md_red_A100));
                     Mensaje.Msg(BaseActivity.this, "No se puede conectar al dispositivo");
                     break;
             }
