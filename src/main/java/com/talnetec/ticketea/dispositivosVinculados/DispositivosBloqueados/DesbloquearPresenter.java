@@ -52,7 +52,7 @@ public class DesbloquearPresenter implements DesBloqueadoMvp.Presenter {
                 .getAsObject(ResponseListaSesionesDto.class, new ParsedRequestListener<ResponseListaSesionesDto>() {
                     @Override
                     public void onResponse(ResponseListaSesionesDto desbloquearRes) {
-                        Log.e(TAG, "onResponse: "+desbloquearRes.toString() );
+                        Log.e(TAG, "onResponse: "+String.valueOf(desbloquearRes) );
                         mVista.showLoadingDesBloquearSesion(false);
                         mVista.showResponseDesBloquearSesion(desbloquearRes);
                     }
