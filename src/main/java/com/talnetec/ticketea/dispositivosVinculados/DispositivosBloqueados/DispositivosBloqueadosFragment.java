@@ -163,6 +163,9 @@ public class DispositivosBloqueadosFragment extends Fragment implements DesBloqu
     }
 
     private void mensajeErrorSnackBar(String mensaje) {
+        if (getActivity() == null) {
+            return;
+        }
         Snackbar snackbar = Snackbar.make(vista_disbloq, mensaje, Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE);
         View snackbarView = snackbar.getView();
 
