@@ -132,6 +132,7 @@ public class MisDispositivosActivity extends AppCompatActivity implements ListaM
         pagerAdapter.addFragment(dispositivosBloqueadosFragment, getResources().getString(R.string.tab_dispositivosbloq));
         viewPager.setAdapter(pagerAdapter);
 
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -165,8 +166,8 @@ public class MisDispositivosActivity extends AppCompatActivity implements ListaM
     }
 
     /**
-     * Both branches build the pager. Only a non-empty list is passed on, so with an empty list the
-     * fragment keeps its initial view.
+     * Both branches build the pager and pass the list on, so an empty list also replaces the
+     * sessions shown before.
      */
     @Override
     public void showResponseListaDispositivo(List<ResponseListaSesionesDto> resLis) {
@@ -175,6 +176,7 @@ public class MisDispositivosActivity extends AppCompatActivity implements ListaM
         setListaDispositivos(resLis);
         }else{
             setupViewPager(viewpager);
+            setListaDispositivos(resLis);
         }
 
     }
@@ -206,7 +208,7 @@ public class MisDispositivosActivity extends AppCompatActivity implements ListaM
         DispositivosActivosFragment displayFragmentA = (DispositivosActivosFragment) getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
 
-        displayFragmentA.displayReceivedData(listaSesionesDtos);
+        if (displayFragmentA != null) displayFragmentA.displayReceivedData(listaSesionesDtos);
 
         DispositivosBloqueadosFragment displayFragmentB = (DispositivosBloqueadosFragment) getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
