@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class DispositivoBloqAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static List<ResponseListaSesionesDto> listaSesiones;
+    private List<ResponseListaSesionesDto> listaSesiones;
     private clickDesbloquearSesion mDesbloBloquearSesion;
 
     public interface clickDesbloquearSesion{
