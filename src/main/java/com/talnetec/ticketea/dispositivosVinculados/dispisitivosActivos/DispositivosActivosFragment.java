@@ -132,6 +132,7 @@ public class DispositivosActivosFragment extends Fragment implements ActivoMvp.V
                 noInfoView.setVisibility(View.VISIBLE);
             }else {
                 noInfoView.setVisibility(View.GONE);
+                listaReporteActivos.setVisibility(View.VISIBLE);
                 mDispositivoAcAdaptador = new DispositivoAcAdaptador(responseListaSesionesDtoArrayList,mCerrarSesion,mBloquear);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
                 listaReporteActivos.setLayoutManager(mLayoutManager);
