@@ -264,15 +264,15 @@ public class Environment {
     }
 
     public String getPoolId() {
-        return POOL_ID;
+        return poolId;
     }
 
     public String getClientId() {
-        return CLIENT_ID;
+        return clientId;
     }
 
     public String getSecretId() {
-        return SECRET_ID;
+        return secretId;
     }
 
     public String getAccessToken() {
