@@ -46,6 +46,8 @@ public class GuiasActivity extends BaseActivity {
         if (savedInstanceState == null) {
 
             getFragmentManager().beginTransaction().add(R.id.frame_container, guiasRemisionFragmento).commit();
+        } else {
+            guiasRemisionFragmento = (GuiasRemisionFragmento) getFragmentManager().findFragmentById(R.id.frame_container);
         }
 
         eventosBotones();
