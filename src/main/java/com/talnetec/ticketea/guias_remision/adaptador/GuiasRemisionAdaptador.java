@@ -54,8 +54,12 @@ public class GuiasRemisionAdaptador extends RecyclerView.Adapter<GuiasRemisionAd
                 public void onClick(View v) {
                     // The position is read when the click happens, not when the row is bound, so
                     // it follows later inserts and removals.
-                    Guia pro = getItem(getAdapterPosition());
-                    mOitemClick.clickGuiaRemision(pro, getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Guia pro = getItem(position);
+                    mOitemClick.clickGuiaRemision(pro, position);
                 }
             });
         }
@@ -92,6 +96,8 @@ public class GuiasRemisionAdaptador extends RecyclerView.Adapter<GuiasRemisionAd
         // "T001" and correlativo "25" give "T001 - Nº 25".
         if (!Strings.isNullOrEmpty(guia.getIdTN_Guia()) ) {
             holder.txtCorrelativoGuia.setText(String.format("%s - Nº %s", guia.getSerie(), guia.getCorrelativo()));
+        } else {
+            holder.txtCorrelativoGuia.setText("");
         }
         // The pattern uses the device's default locale and time zone, with a 24-hour clock, so 2
         // PM prints as 14. A null registration date throws here.
