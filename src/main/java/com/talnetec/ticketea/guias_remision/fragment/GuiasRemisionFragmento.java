@@ -282,10 +282,12 @@ public class GuiasRemisionFragmento extends Fragment implements GuiaMvp.View {
         if(guiaListDB.size() >0){
             guiasRemisionAdaptador = new GuiasRemisionAdaptador(getActivity(),guiaListDB, mOnItemClick);
             Log.e("ADAPTADOR=>", " " + guiasRemisionAdaptador);
-            lista_guiasremision.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+            if (lista_guiasremision.getItemDecorationCount() == 0)
+                lista_guiasremision.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
             lista_guiasremision.setLayoutManager(new LinearLayoutManager(getActivity()));
             lista_guiasremision.setAdapter(guiasRemisionAdaptador);
             empty_state_container.setVisibility(View.GONE);
+            lista_guiasremision.setVisibility(View.VISIBLE);
 
         }
         else{
