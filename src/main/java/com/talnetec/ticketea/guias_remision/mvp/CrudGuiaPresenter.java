@@ -82,8 +82,10 @@ public class CrudGuiaPresenter implements CrudGuiaMvp.Presenter {
                     @Override
                     public void onError(ANError anError) {
                         mVista.showLoadingState(false);
-                        // The raw error body is passed to the view unparsed.
-                        mVista.showErrorGuia(anError.getErrorBody());
+                        // The raw error body is passed to the view unparsed. Without a body, a
+                        // fixed message is shown instead.
+                        String errorBody = anError.getErrorBody();
+                        mVista.showErrorGuia(errorBody != null ? errorBody : "No se p\u00fado guardar la guia");
                     }
                 });
     }
