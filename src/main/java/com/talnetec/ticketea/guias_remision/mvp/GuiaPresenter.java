@@ -87,7 +87,8 @@ public class GuiaPresenter implements GuiaMvp.Presenter {
                         Log.e(TAG, "ERROR AL listar guias => " + anError.getLocalizedMessage());
                         Log.e(TAG, "ERROR AL listar guias => " + anError.getErrorDetail());
                         mVista.showLoadingGuia(false);
-                        mVista.showErrorLoading(anError.getErrorBody());
+                        mVista.showErrorLoading(anError.getErrorBody() != null
+                                ? anError.getErrorBody() : "No se p\u00fado listar las guias");
                     }
                 });
     }
