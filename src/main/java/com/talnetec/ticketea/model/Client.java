@@ -93,6 +93,7 @@ public class Client implements Parcelable {
         isSection = in.readByte() != 0;
         syncAt = in.readString();
         estado = in.readByte() != 0;
+        codDispositivo = in.readString();
     }
 
     public Client(Long id, String idTnCliente, int tnTipoClienteIdTnTipoCliente, String nombre, String ruc, String direccion, String correoElectronico, String celular, boolean isSection, String syncAt, boolean estado) {
@@ -236,6 +237,7 @@ public class Client implements Parcelable {
         dest.writeByte((byte) (isSection ? 1 : 0));
         dest.writeString(syncAt);
         dest.writeByte((byte) (estado ? 1 : 0));
+        dest.writeString(codDispositivo);
     }
 
     @Override
