@@ -461,10 +461,14 @@ public class Documento implements Parcelable {
         idTnNegocio = in.readInt();
         idTnUsuario = in.readInt();
         correlativo = in.readInt();
-        // The date travels as epoch milliseconds and is always turned back into a Date here, so a
-        // parcel always carries a date value.
-        long tmpFechaRetiro = in.readLong();
-        fechaRegistro = new Date(tmpFechaRetiro);
+        // The date travels as a null flag byte and, when present, epoch milliseconds that are
+        // turned back into a Date here.
+        if (in.readByte() == 0) {
+            fechaRegistro = null;
+        } else {
+            long tmpFechaRetiro = in.readLong();
+            fechaRegistro = new Date(tmpFechaRetiro);
+        }
         tipoMoneda = in.readString();
         // The same null-flag pattern is used for every Double amount. A flag byte of 1 is followed
         // by the double, and a flag of 0 stands alone. For example, montoTotal 118.0 becomes the
@@ -568,9 +572,14 @@ public class Documento implements Parcelable {
         dest.writeInt(idTnNegocio);
         dest.writeInt(idTnUsuario);
         dest.writeInt(correlativo);
-        // fechaRegistro must be non-null here, because getTime() is called on it directly. A date
-        // of 1000 ms after the epoch is written as the long 1000.
-        dest.writeLong(fechaRegistro.getTime());
+        // fechaRegistro uses the same null flag byte as id. A date of 1000 ms after the epoch is
+        // written as the byte 1 then the long 1000.
+        if (fechaRegistro == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(fechaRegistro.getTime());
+        }
         dest.writeString(tipoMoneda);
         if (montoTotalIgv == null) {
             dest.writeByte((byte) 0);
