@@ -41,6 +41,11 @@ public class InventarioHistorial implements Parcelable {
         tipo = in.readString();
         // Reads a plain double, so the restored cantidad is never null.
         cantidad = in.readDouble();
+        if (in.readByte() == 0) {
+            fechaRegistro = null;
+        } else {
+            fechaRegistro = new Date(in.readLong());
+        }
     }
 
     public InventarioHistorial(Long id, Long idTnInventarioHistorial, String idTnProdServicio, String idTnDocumento, String tipo, Double cantidad, Date fechaRegistro) {
@@ -156,6 +161,12 @@ public class InventarioHistorial implements Parcelable {
         dest.writeString(tipo);
         // Unboxes cantidad, so it must be non-null before the object is parcelled.
         dest.writeDouble(cantidad);
+        if (fechaRegistro == null) {
+            dest.writeByte((byte) (0));
+        } else {
+            dest.writeByte((byte) (1));
+            dest.writeLong(fechaRegistro.getTime());
+        }
     }
     /**
      * Parcelable requires this public static final field named CREATOR; Android finds it by name
