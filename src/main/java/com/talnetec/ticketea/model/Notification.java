@@ -7,7 +7,7 @@ import java.util.Date;
 
 /**
  * Parcelable notification. The parcel layout is positional: an id presence byte, two ints, seven
- * strings, then two flag bytes. The Parcel constructor must read them in exactly that order.
+ * strings, two flag bytes, then two dates. The Parcel constructor must read them in exactly that order.
  */
 public class Notification implements Parcelable {
     private Long id;
@@ -54,6 +54,8 @@ public class Notification implements Parcelable {
         // Any non-zero byte reads as true; writeToParcel only ever writes 1 or 0.
         estadoMensaje = in.readByte() != 0;
         estado = in.readByte() != 0;
+        fechaNotificacion = (Date) in.readSerializable();
+        fechaRegistro = (Date) in.readSerializable();
     }
 
     /**
@@ -99,6 +101,8 @@ public class Notification implements Parcelable {
         dest.writeString(enlace2);
         dest.writeByte((byte) (estadoMensaje ? 1 : 0));
         dest.writeByte((byte) (estado ? 1 : 0));
+        dest.writeSerializable(fechaNotificacion);
+        dest.writeSerializable(fechaRegistro);
     }
 
     public Long getId() {
