@@ -47,6 +47,7 @@ public class TiendaDto implements Parcelable {
         // null, not as an empty list.
         tnCliente = in.createTypedArrayList(Client.CREATOR);
         tnDocumento = in.createTypedArrayList(DocumentoTienda.CREATOR);
+        id = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     /**
@@ -97,6 +98,7 @@ public class TiendaDto implements Parcelable {
         dest.writeString(estado);
         dest.writeTypedList(tnCliente);
         dest.writeTypedList(tnDocumento);
+        dest.writeValue(id);
     }
 
     /**
