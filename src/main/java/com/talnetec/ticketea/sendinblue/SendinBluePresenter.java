@@ -122,9 +122,9 @@ public class SendinBluePresenter implements SendinBlueMvp.Presenter {
 
                     @Override
                     public void onError(ANError anError) {
-                        // On error only the loading state is cleared; showErrorSendEmail is not
-                        // called from this path.
+                        // On error the loading state is cleared and the view is told of the error.
                         mVista.showSendEmail(false);
+                        mVista.showErrorSendEmail(anError.getErrorDetail());
                         Log.e(TAG, "onError Presenter: " + anError.getErrorBody());
                     }
                 });
