@@ -21,6 +21,7 @@ import java.lang.reflect.Type;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
@@ -38,6 +39,7 @@ public class ANRequest {
 
     private final Request request;
     private final OkHttpClient client;
+    private final Executor executor;
 
     private ANRequest(PostRequestBuilder builder) {
         String url = builder.url;
@@ -62,6 +64,7 @@ public class ANRequest {
             okHttpClient = okHttpClient.newBuilder().addInterceptor(logger).build();
         }
         client = okHttpClient;
+        executor = builder.executor;
     }
 
     public <T> void getAsObject(final Class<T> objectClass, final ParsedRequestListener<T> listener) {
@@ -113,7 +116,12 @@ public class ANRequest {
         });
     }
 
-    private static <V> void deliver(final Consumer<V> consumer, final V value) {
+    /** On the builder's executor if one was set, else on the main thread. */
+    private <V> void deliver(final Consumer<V> consumer, final V value) {
+        if (executor != null) {
+            executor.execute(() -> consumer.accept(value));
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(() -> consumer.accept(value));
     }
 
@@ -135,6 +143,7 @@ public class ANRequest {
         private Object body;
         private Object tag;
         private OkHttpClient okHttpClient;
+        private Executor executor;
 
         public PostRequestBuilder(String method, String url) {
             this.method = method;
@@ -167,6 +176,11 @@ public class ANRequest {
 
         public PostRequestBuilder setOkHttpClient(OkHttpClient okHttpClient) {
             this.okHttpClient = okHttpClient;
+            return this;
+        }
+
+        public PostRequestBuilder setExecutor(Executor executor) {
+            this.executor = executor;
             return this;
         }
 

@@ -38,6 +38,8 @@ import com.talnetec.ticketea.util.fox.Connectivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -95,9 +97,11 @@ public class SyncIntentService extends IntentService {
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
 
             // These settings are global to AndroidNetworking and stay in force for every later
-            // request in the app. BODY logs full request and response bodies.
-            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+            // request in the app. BASIC logs only request and response lines.
+            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
             AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
+            // Keeps this worker busy until the reply is handled, so syncs do not overlap.
+            final CountDownLatch done = new CountDownLatch(1);
             // "id" and "timestamp" fill the placeholders in POST_SYNC.
             AndroidNetworking.post(ApiEndPoint.POST_SYNC)
                 .addApplicationJsonBody(sync)
@@ -106,10 +110,12 @@ public class SyncIntentService extends IntentService {
                 .addPathParameter("timestamp",""+timestamp)
                 .setTag("postsync")
                 .setPriority(Priority.IMMEDIATE)
+                .setExecutor(new Executor() { @Override public void execute(Runnable command) { command.run(); } })
                 .build()
                 .getAsObject(Sync.class, new ParsedRequestListener<Sync>() {
                     @Override
                     public void onResponse(Sync sync) {
+                        try {
                         // The notification is cleared on both success and failure.
                         NotificationHandler.getInstance(context).cancelSyncNotification(context);
                         // The merge runs before the new timestamp is stored. If the merge throws,
@@ -119,6 +125,9 @@ public class SyncIntentService extends IntentService {
                         android.util.Log.i(TAG, "onResponse: oK sync");
                         // The server's timestamp becomes the lower bound for the next sync query.
                         environment.setTimestamp(sync.getTimestamp());
+                        } finally {
+                            done.countDown();
+                        }
 
                     }
 
@@ -132,10 +141,16 @@ public class SyncIntentService extends IntentService {
                         android.util.Log.i(TAG, "onError: "+anError.getErrorBody());
                         android.util.Log.i(TAG, "onError: "+anError.getResponse());
                         NotificationHandler.getInstance(context).cancelSyncNotification(context);
+                        done.countDown();
 
                     }
 
                 });
+            try {
+                done.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -361,8 +376,10 @@ public class SyncIntentService extends IntentService {
                     // Old lines are deleted by document id before reinserting, so lines dropped on
                     // the server do not linger and no line is stored twice.
                     dbConnection.daoSession().getDatabase().execSQL("delete from TN_DetDocumento where ID_TN_DOCUMENTO = ?", new Object[]{doc.getIdTnDocumento()});
+                    if(doc.getTnDetDocumento() != null){
                     for(DetDocumento detDocumento : doc.getTnDetDocumento()){
                         dbConnection.daoSession().getDetDocumentoDao().insert(detDocumento);
+                    }
                     }
 
                 }
