@@ -59,12 +59,14 @@ public class SincronizarPresenter implements  SincronizarMvp.Presenter{
                 .getAsObject(Sync.class, new ParsedRequestListener<Sync>() {
                     @Override
                     public void onResponse(Sync sync) {
-                        // The timestamp advances before the view handles the reply, so the next
-                        // sync starts from the server's value even if the view never applies it.
-                        mEnvironment.setTimestamp(sync.getTimestamp());
-                        Log.e("RESPONSE=>", " " + sync.toString());
-                        Log.e("ONRESPONSE 2=>", " " + sync.getTnTienda().get(0).getTnDocumento().size());
                         if (sync != null){
+                            // The timestamp advances before the view handles the reply, so the next
+                            // sync starts from the server's value even if the view never applies it.
+                            mEnvironment.setTimestamp(sync.getTimestamp());
+                            Log.e("RESPONSE=>", " " + sync.toString());
+                            if (!sync.getTnTienda().isEmpty()) {
+                                Log.e("ONRESPONSE 2=>", " " + sync.getTnTienda().get(0).getTnDocumento().size());
+                            }
                             mVistaSincronizar.showLoadingInfoCliente(false);
                             mVistaSincronizar.showResponseInfoCliente(sync);
                         }else {
