@@ -185,10 +185,12 @@ public class AnulacionNuevoActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isActivado) {
 
 
-                rbFactura.setChecked(false);
-                rb_nota_credito.setChecked(false);
-                rbBoleta.setChecked(false);
-                rbOtros.setChecked(false);
+                if (isActivado) {
+                    rbFactura.setChecked(false);
+                    rb_nota_credito.setChecked(false);
+                    rbBoleta.setChecked(false);
+                    rbOtros.setChecked(false);
+                }
             }
         });
     }
@@ -233,8 +235,8 @@ public class AnulacionNuevoActivity extends BaseActivity {
                 return;
             }
             tamano = 30;
-            // Only a length of exactly 30 is rejected by this check.
-            if (etMotivo.getText().toString().length() == 30) {
+            // Any length above 30 is rejected by this check.
+            if (etMotivo.getText().toString().length() > 30) {
                 etMotivo.setError("No se puede ingresar mas de " + tamano + " carácteres");
                 return;
             }
@@ -362,10 +364,10 @@ public class AnulacionNuevoActivity extends BaseActivity {
     private Documento validacion(String tipoDocumento, String serieDdespues, String etCorrelativo) {
 
         Documento documento = null;
-        // Parsed outside the try. A correlativo that is not numeric or does not fit in an int
-        // throws NumberFormatException back to the click handler, and no message is shown.
-        int  correlativo= Integer.parseInt(etCorrelativo);
+        // Parsed inside the try. A correlativo that is not numeric or does not fit in an int
+        // is caught below and reported like any other lookup problem.
         try {
+            int  correlativo= Integer.parseInt(etCorrelativo);
             Log.e(TAG, "tipoDocumento=" + tipoDocumento + "" + "  serie=" + serieDdespues + "  numCorre=" + etCorrelativo);
             documento = validateDoc(tipoDocumento, serieDdespues, correlativo);
             Log.e("DOCUMENTO C:", " " + documento.toString());
@@ -584,9 +586,9 @@ public class AnulacionNuevoActivity extends BaseActivity {
                         // "emitir" opens the disconnect dialog, which ends the session.
                         // "desafiliada" opens the reactivation dialog. Anything else asks the user
                         // to retry.
-                        if (anError.getErrorBody().contains("caducado") && anError.getErrorBody().contains("emitir")) {
+                        if (anError.getErrorBody() != null && anError.getErrorBody().contains("caducado") && anError.getErrorBody().contains("emitir")) {
                             mensajeErrorDesconectado(anError.getErrorBody());
-                        } else if (anError.getErrorBody().contains("desafiliada")) {
+                        } else if (anError.getErrorBody() != null && anError.getErrorBody().contains("desafiliada")) {
                             mensajeReactivar();
                         } else {
                             Mensaje.MsgType(AnulacionNuevoActivity.this, "Intentar nuevamente", 11);
