@@ -89,6 +89,7 @@ public class ClientActivity extends BaseActivity implements NuevoClienteFragment
     private GeneralDialog mGeneralDialog;
     private String android_id;
     private String fileName;
+    private boolean exportOk;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -275,7 +276,8 @@ public class ClientActivity extends BaseActivity implements NuevoClienteFragment
 
             // fileName was set during doInBackground. shareFile does nothing if the file is not
             // there.
-            shareFile(fileName);
+            if (exportOk) shareFile(fileName);
+            else Snackbar.make(findViewById(android.R.id.content), "No se pudo exportar.", Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -290,6 +292,10 @@ public class ClientActivity extends BaseActivity implements NuevoClienteFragment
         AssetManager assetManager = getAssets();
 
         InputStream inputStream = null;
+        Workbook templateWorkbook = null;
+        WritableWorkbook workbook = null;
+        File file = null;
+        exportOk = false;
         try {
             // The template must contain a sheet named "CLIENTES".
             inputStream = assetManager.open("reporte_clientes.xls");
@@ -297,20 +303,20 @@ public class ClientActivity extends BaseActivity implements NuevoClienteFragment
             File sdCardDir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
             File folder = new File(sdCardDir.getAbsolutePath());
 
-            File file = new File(folder, fileName);
+            file = new File(folder, fileName);
 
             if (file.exists()) {
                 file.delete();
             }
             file = new File(folder, fileName);
-            Workbook templateWorkbook = Workbook.getWorkbook(inputStream);
+            templateWorkbook = Workbook.getWorkbook(inputStream);
             WorkbookSettings wbSettings = new WorkbookSettings();
             wbSettings.setLocale(new Locale("es", "ES"));
 
 
             // Copies the template into the new file, keeping its layout. The cells added below go
             // into that copy only.
-            WritableWorkbook workbook = Workbook.createWorkbook(file, templateWorkbook, wbSettings);
+            workbook = Workbook.createWorkbook(file, templateWorkbook, wbSettings);
             WritableSheet sheet = workbook.getSheet("CLIENTES");
 
             WritableFont wFont1 = new WritableFont(WritableFont.ARIAL, 10, WritableFont.NO_BOLD, false,
@@ -395,6 +401,8 @@ public class ClientActivity extends BaseActivity implements NuevoClienteFragment
             // Nothing reaches the file until write(), and close() must follow to finish it.
             workbook.write();
             workbook.close();
+            workbook = null;
+            exportOk = true;
         } catch (IOException ex) {
             ex.printStackTrace();
             Log.e("IOEXCEPTION ", "  " + ex.getMessage());
@@ -404,6 +412,22 @@ public class ClientActivity extends BaseActivity implements NuevoClienteFragment
         } catch (WriteException e) {
             e.printStackTrace();
             Log.e("WriteException ", "  " + e.getMessage());
+        } finally {
+            if (workbook != null) {
+                try {
+                    workbook.close();
+                } catch (IOException | WriteException e) {
+                    Log.e("WriteException ", "  " + e.getMessage());
+                }
+            }
+            if (templateWorkbook != null) templateWorkbook.close();
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignore) {
+                }
+            }
+            if (!exportOk && file != null) file.delete();
         }
 
     }
