@@ -265,8 +265,8 @@ public class CompleteActivity extends EmptyActivity implements PlanBasicoMvp.Vie
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 DistritoDto item = (DistritoDto) parent.getItemAtPosition(position);
                 distrito = item.getNomDistrito();
-                // When a province has no districts, no district is selected, so this id and the
-                // district name keep their previous values.
+                // When a province has no districts, no district is selected, and
+                // llenarSpinnerDistrito clears this id and the district name.
                 UbigeoFilter = item.getIdDistrito();
 
             }
@@ -289,6 +289,10 @@ public class CompleteActivity extends EmptyActivity implements PlanBasicoMvp.Vie
             if(listaDistrito.get(i).getCodProvincia().equals(item.getIdProvincia())){
                 listaDistForSpinner.add(listaDistrito.get(i));
             }
+        }
+        if (listaDistForSpinner.isEmpty()) {
+            distrito = "";
+            UbigeoFilter = null;
         }
         // A new adapter is created on every call, so earlier filtered lists are never reused.
         ArrayAdapter<DistritoDto> adapter = new ArrayAdapter<DistritoDto>(this,R.layout.item_spinner_selected,listaDistForSpinner);
@@ -2815,7 +2819,7 @@ public class CompleteActivity extends EmptyActivity implements PlanBasicoMvp.Vie
 
         Calendar calendar = Calendar.getInstance();
         int anoActual = calendar.get(Calendar.YEAR);
-        int mesActual=calendar.get(Calendar.MONTH);
+        int mesActual=calendar.get(Calendar.MONTH) + 1;
         // Months below 10 get a leading zero, so 9 becomes "09" and 11 stays "11". The tag is then
         // "RG", the month, then the four-digit year.
         String mesActualStr=(mesActual < 10)? "0"+mesActual: String.valueOf(mesActual);
