@@ -148,6 +148,10 @@ public class CustomPrinterActivity extends BaseActivity {
                 cursor.close();
 
                 Bitmap bm = BitmapFactory.decodeFile(selectedImagePath);
+                if (bm == null) {
+                    Mensaje.Msg(this, "No se pudo leer la imagen");
+                    return;
+                }
 
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 70 does not change the output bytes.
@@ -189,6 +193,10 @@ public class CustomPrinterActivity extends BaseActivity {
                 String selectedImagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
                 cursor.close();
                 Bitmap bm = BitmapFactory.decodeFile(selectedImagePath);
+                if (bm == null) {
+                    Mensaje.Msg(this, "No se pudo leer la imagen");
+                    return;
+                }
 
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // The ticket logo has only the size limit and no dimension check.
