@@ -591,7 +591,7 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
     public void showPasos(PasosDto pasosDto) {
         Log.e("HomeActivity","PASOS DE LA AFILIACION=>"+pasosDto);
         if(pasosDto != null){
-            if(pasosDto.getListaPasos() != null){
+            if(pasosDto.getListaPasos() != null && !pasosDto.getListaPasos().isEmpty()){
                 // Only the first step decides what happens, so the list must contain at least one
                 // entry. State 0 loads the plan catalog, state 2 stores the plan id and opens
                 // AfiliateActivity, and any other state does nothing.
