@@ -135,7 +135,7 @@ public abstract class JobTestBase {
         ((EditText) login.findViewById(R.id.edit_pass)).setText(temporary);
         ((CheckBox) login.findViewById(R.id.cb_vendedor)).setChecked(true);
         login.findViewById(R.id.btn_next_acc).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        waitUntil(() -> shadowOf(login).peekNextStartedActivityForResult().intent.getComponent().getClassName().equals(NewPasswordActivity.class.getName()));
         Intent toNewPassword = shadowOf(login).getNextStartedActivityForResult().intent;
         NewPasswordActivity screen = Robolectric.buildActivity(NewPasswordActivity.class, toNewPassword).setup().get();
         ((EditText) screen.findViewById(R.id.new_password)).setText(newPassword);

@@ -126,9 +126,9 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         mGeneralDialog = new GeneralDialog(new ProgressDialog(this), this);
-        mSendinPresenter = new SendinBluePresenter(this, environment);
         label_version.setText("Versión : Prod1.3.7.46");
         environment =new Environment(this);
+        mSendinPresenter = new SendinBluePresenter(this, environment);
         if(environment.isConnected()==true){
             Intent a = new Intent(LoginActivity.this, HomeActivity.class);
             startActivity(a);
@@ -217,9 +217,11 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
         String pass = edit_pass.getText().toString();
         if(user_id.trim().equals("")){
             Mensaje.addMsgOKTiketea(this,"Ingrese un correo válido!");
+            return;
         }
         if(pass.trim().equals("")){
             Mensaje.addMsgOKTiketea(this,"Ingrese una clave válida!");
+            return;
         }
         authentication(user_id.trim(),pass.trim());
     }
@@ -236,12 +238,12 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
                     "YOUR_COGNITO_CLIENT_SECRET");
             Log.e(TAG, " VALORES VENDEDOR=>" + environment.getUserPool());
             user = environment.getUserPool().getUser(user_id.trim());
-            user.getSession(getAuthHandler(this, pass.trim()));
+            user.getSessionInBackground(getAuthHandler(this, pass.trim()));
         }else{
             Log.e(TAG, "login : dueño");
             Log.e(TAG, " VALORES DUEÑO=>" + environment.getUserPool());
             user = environment.getUserPool().getUser(user_id.trim());
-            user.getSession(getAuthHandler(this, pass.trim()));
+            user.getSessionInBackground(getAuthHandler(this, pass.trim()));
         }
     }
 
@@ -299,6 +301,9 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
                                 }else{
                                     if(user.getIdUsuario()== 0){
                                         Toast.makeText(LoginActivity.this, "Usuario no creado.", Toast.LENGTH_LONG).show();
+                                        // The register handler reads the user's details on this thread.
+                                        StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+                                        StrictMode.setThreadPolicy(threadPolicy);
                                         environment.getUserPool().getUser(userId).getSession(getRegisterHandler(LoginActivity.this,pPassword));
                                     }else{
                                         if(user.getCodProdSunat()!=null){
@@ -370,9 +375,11 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
                                 Log.i(TAG, "onError: " + anError.getResponse() );
                                 main_content.setVisibility(View.VISIBLE);
                                 main_content0.setVisibility(View.GONE);
-                                if(anError.getErrorBody().contains("DESACTIVADO")){
+                                if(anError.getErrorBody() != null && anError.getErrorBody().contains("DESACTIVADO")){
                                     mensajeError(anError.getErrorBody());
 
+                                }else{
+                                    Mensaje.addMsgOKTiketea(LoginActivity.this,"No se pudo iniciar sesión, intente nuevamente.");
                                 }
 
                             }
@@ -382,8 +389,6 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
             @Override
             public void getAuthenticationDetails(final AuthenticationContinuation authenticationContinuation, final String user) {
                 Log.e("IssueSvc", "getAuthenticationDetails - returning user=" + user);
-                StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                StrictMode.setThreadPolicy(threadPolicy);
                 authenticationContinuation.setAuthenticationDetails(new AuthenticationDetails(user, pPassword, null));
 
                 try {
@@ -518,7 +523,7 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
 
                             @Override
                             public void onError(ANError anError) {
-                                Log.d("Error Login",anError.getErrorBody());
+                                Log.d("Error Login",String.valueOf(anError.getErrorBody()));
                                 main_content.setVisibility(View.VISIBLE);
                                 main_content0.setVisibility(View.GONE);
                                 btn_next_acc.setVisibility(View.VISIBLE);
@@ -720,7 +725,7 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
 
     private void prepararMensajeWsp(){
        String msg = "Hola AppVentas soy el cliente con el correo  "+edit_email.getText().toString().toLowerCase() + " no puedo iniciar sesión en el aplicativo ";
-               String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + msg;
+               String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + Uri.encode(msg);
         if(appInstaledOrNot("com.whatsapp")==true) {
             Intent a = new Intent(Intent.ACTION_VIEW);
             a.setData(Uri.parse(url));
@@ -827,6 +832,7 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
     @Override
     public void showErrorSendEmail(String mgs) {
         Log.e(TAG, "ERROR SEND EMAIL =>"+ mgs );
+        Mensaje.addMsgOKTiketea(LoginActivity.this,"No se pudo enviar el correo, intente nuevamente.");
     }
 
     private void getSessionUser() {
@@ -864,11 +870,11 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
 
                     @Override
                     public void onError(ANError anError) {
-                        Log.d("Error Login",anError.getErrorBody());
+                        Log.d("Error Login",String.valueOf(anError.getErrorBody()));
                         main_content.setVisibility(View.VISIBLE);
                         main_content0.setVisibility(View.GONE);
                         btn_next_acc.setVisibility(View.VISIBLE);
-                        if(anError.getErrorBody().contains("correo")){
+                        if(anError.getErrorBody() != null && anError.getErrorBody().contains("correo")){
                             Mensaje.MsgType(LoginActivity.this,anError.getErrorBody(),13);
                             VerifyAccountFragment vf = new VerifyAccountFragment();
                             vf.show(getSupportFragmentManager(), "dialogVerify");
