@@ -196,6 +196,7 @@ public class NegocioActivity extends BaseActivity {
                     @Override
                     public void onError(ANError anError) {
                         Log.e(TAG, "onError: ", anError);
+                        btnUpdateNegocio.setEnabled(false);
                         mainContent0.setVisibility(View.GONE);
                         mainContent1.setVisibility(View.VISIBLE);
                     }
