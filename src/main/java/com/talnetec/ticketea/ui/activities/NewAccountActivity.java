@@ -212,6 +212,12 @@ public class NewAccountActivity extends EmptyActivity implements
                         SharedPreferenceUtils.getInstance(NewAccountActivity.this).setValue("rucR", response.getRuc());
                         razonSocial=response.getNombreORazonSocial();
                         registrarenCognito(mRuc);
+                    } else {
+                        main_content.setVisibility(View.VISIBLE);
+                        main_content0.setVisibility(View.GONE);
+                        btn_next_acc.setVisibility(View.VISIBLE);
+                        Mensaje.MsgType(NewAccountActivity.this, "RUC no válido", 13);
+                        edit_ruc.requestFocus();
                     }
                 }
 
@@ -231,6 +237,11 @@ public class NewAccountActivity extends EmptyActivity implements
                     Log.e(TAG, "onError: " + anError.getResponse());
                 }
             });
+        } else {
+            main_content.setVisibility(View.VISIBLE);
+            main_content0.setVisibility(View.GONE);
+            btn_next_acc.setVisibility(View.VISIBLE);
+            Mensaje.Msg(NewAccountActivity.this, "Verifique su conexión a Internet");
         }
 
     }
@@ -383,7 +394,7 @@ public class NewAccountActivity extends EmptyActivity implements
             Log.e(TAG, " si entra aqui pajero 1");
             Log.e(TAG, "userConfirmed " + signUpConfirmationState);
             Log.e(TAG, "cognitoUser " + user.getUserId() + " - " + user.getUserPoolId());
-            Log.e(TAG, "cognitoUserCodeDeliveryDetails" + cognitoUserCodeDeliveryDetails.toString());
+            Log.e(TAG, "cognitoUserCodeDeliveryDetails" + cognitoUserCodeDeliveryDetails);
 
 
             if (!signUpConfirmationState) {
@@ -421,7 +432,7 @@ public class NewAccountActivity extends EmptyActivity implements
     GenericHandler confirmationCallback = new GenericHandler() {
         @Override
         public void onSuccess() {
-            String pass = edit_pass.getText().toString();
+            String pass = edit_pass.getText().toString().trim();
             cognitoUsers.getSession(getAuthHandler(NewAccountActivity.this, pass));
         }
 
@@ -498,11 +509,12 @@ public class NewAccountActivity extends EmptyActivity implements
                             @Override
                             public void onError(ANError anError) {
 
-                                Log.d("Error Login", anError.getErrorBody());
+                                Log.d("Error Login", String.valueOf(anError.getErrorBody()));
                                 main_content.setVisibility(View.VISIBLE);
                                 main_content0.setVisibility(View.GONE);
 
                                 btn_next_acc.setVisibility(View.VISIBLE);
+                                Mensaje.Msg(NewAccountActivity.this, "No se pudo completar el registro, intente nuevamente");
                             }
                         });
             }
@@ -532,6 +544,10 @@ public class NewAccountActivity extends EmptyActivity implements
             @Override
             public void onFailure(Exception exception) {
                 Log.e("IssueSvc.performLogin", "onFailure", exception);
+                main_content.setVisibility(View.VISIBLE);
+                main_content0.setVisibility(View.GONE);
+                btn_next_acc.setVisibility(View.VISIBLE);
+                Mensaje.Msg(NewAccountActivity.this, "No se pudo iniciar sesión, intente nuevamente");
             }
         };
     }
@@ -628,11 +644,11 @@ public class NewAccountActivity extends EmptyActivity implements
 
                     @Override
                     public void onError(ANError anError) {
-                        Log.d("Error Login", anError.getErrorBody());
+                        Log.d("Error Login", String.valueOf(anError.getErrorBody()));
                         main_content.setVisibility(View.VISIBLE);
                         main_content0.setVisibility(View.GONE);
                         btn_next_acc.setVisibility(View.VISIBLE);
-                        if(anError.getErrorBody().contains("correo")){
+                        if(anError.getErrorBody() != null && anError.getErrorBody().contains("correo")){
                             Mensaje.MsgType(NewAccountActivity.this, anError.getErrorBody(), 13);
                             new VerifyAccountFragment().show(getSupportFragmentManager(), "dialogVerify");
                         }
