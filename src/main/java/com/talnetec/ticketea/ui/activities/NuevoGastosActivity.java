@@ -221,6 +221,7 @@ public class NuevoGastosActivity extends EmptyActivity {
                 ((RadioButton) first_group.getChildAt(0)).setChecked(false);
                 ((RadioButton) forth_group.getChildAt(gastot.getIdCategoriaCompra()-10)).setChecked(true);
             }
+            idCategoria = gastot.getIdCategoriaCompra();
             // The icon is built from the category number, because for categories above 3 no group
             // listener is attached yet to set it from the button tag.
             idImg=getResources().getIdentifier(getPackageName()+":drawable/cat_"+gastot.getIdCategoriaCompra()+"_on",null,null);
@@ -463,7 +464,7 @@ public class NuevoGastosActivity extends EmptyActivity {
                             Double total=0.00,subTotal=0.00,IGV=0.00;
                             NumberFormat format = NumberFormat.getInstance(Locale.ENGLISH);
                             try {
-                                total = format.parse(monto).doubleValue();
+                                total = format.parse(monto.replace(",", ".")).doubleValue();
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
