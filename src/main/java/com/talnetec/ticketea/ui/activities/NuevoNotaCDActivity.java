@@ -329,7 +329,8 @@ public class NuevoNotaCDActivity extends EmptyActivity {
             int n = 0;
             for (Product p : items) {
                 String categoria = p.getCategoriaProducto() == null ? "gra" : p.getCategoriaProducto();
-                double valorVentaUnidad = p.getPrecioSinIgv() == null ? p.getPrecio() : p.getPrecioSinIgv();
+                double valorVentaUnidad = p.getPrecioSinIgv() != null ? p.getPrecioSinIgv()
+                        : (categoria.equals("exo") || categoria.equals("ina")) ? p.getPrecio() : p.getPrecio() / (1 + tasa / 100);
                 double montoItem = Math.round(valorVentaUnidad * p.getQuantity() * 100) / 100.0, igv = 0;
                 switch (categoria) {
                     case "exo": exo += montoItem; break;
