@@ -116,7 +116,7 @@ public class NuevoUsersActivity extends EmptyActivity {
         mainContent0.setVisibility(View.VISIBLE);
         viewpager.setVisibility(View.GONE);
 
-        usuario = new Users();
+        Users usuario = new Users();
         usuario.setNombre(nombre);
         // The address is lower-cased before sending, so input that differs only in letter case
         // maps to the same account.
@@ -149,6 +149,7 @@ public class NuevoUsersActivity extends EmptyActivity {
                 mainContent0.setVisibility(View.GONE);
                 viewpager.setVisibility(View.VISIBLE);
 
+                if (anError.getErrorBody() == null) anError.setErrorBody(String.valueOf(anError.getErrorDetail()));
                 // A body containing "desafiliada" is checked before any other error text, so it
                 // always opens the reactivation dialog instead of a message.
                 if (anError.getErrorBody().contains("desafiliada")) {
@@ -258,6 +259,7 @@ public class NuevoUsersActivity extends EmptyActivity {
                 mainContent.setVisibility(View.VISIBLE);
                 mainContent0.setVisibility(View.GONE);
                 viewpager.setVisibility(View.VISIBLE);
+                if (anError.getErrorBody() == null) anError.setErrorBody(String.valueOf(anError.getErrorDetail()));
                 // Unlike creation, a failed update never leaves the screen, so the form stays
                 // filled for another try.
                 if (anError.getErrorBody().contains("desafiliada")) {
