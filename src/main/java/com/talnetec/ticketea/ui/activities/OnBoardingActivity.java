@@ -337,7 +337,9 @@ public class OnBoardingActivity extends EmptyActivity {
                             }
 
                             Log.e("RESPONSE=>", " "+response.toString());
-                            Log.e("ONRESPONSE 2=>", " "+response.getTnTienda().get(0).getTnDocumento().size() );
+                            if (!response.getTnTienda().isEmpty() && response.getTnTienda().get(0).getTnDocumento() != null) {
+                                Log.e("ONRESPONSE 2=>", " "+response.getTnTienda().get(0).getTnDocumento().size() );
+                            }
                             Log.e("ONRESPONSE 2=>", " "+response.getTnProdServicio().size());
 
                             for (int i=0; i<response.getTnTienda().size(); i++){
