@@ -320,8 +320,8 @@ public class ProductActivity extends BaseActivity
     /**
      * Copies the bundled asset reporte_inventario.xls, fills its "INVENTARIO" sheet and writes the
      * result to the public Downloads folder. The name only goes down to the hour, so exports
-     * within the same hour share one file name. fileName is set before the empty check, so
-     * onPostExecute always receives a name.
+     * within the same hour share one file name. fileName is set before the empty check and is
+     * cleared when the export fails, so onPostExecute then skips sharing.
      */
     private void exportarAexcell(List<Product> inventarioProductos) {
         Date date = new Date();
@@ -333,9 +333,11 @@ public class ProductActivity extends BaseActivity
             runOnUiThread(() -> Toast.makeText(this, "No hay datos para mostrar", Toast.LENGTH_SHORT).show());
         } else {
             AssetManager assetManager = getAssets();
+            InputStream inputStream = null;
+            Workbook existingWorkbook = null;
             try {
                 Log.e("ProductActivity", "ENTRO AQUI");
-                InputStream inputStream = assetManager.open("reporte_inventario.xls");
+                inputStream = assetManager.open("reporte_inventario.xls");
                 File filerWb = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
                 File mFileDirectory = new File(filerWb.getAbsolutePath());
                 File file = new File(mFileDirectory, fileName);
@@ -344,7 +346,7 @@ public class ProductActivity extends BaseActivity
                     file.delete();
                 }
                 File downloadsDirectory = new File(mFileDirectory, fileName);
-                Workbook existingWorkbook = Workbook.getWorkbook(inputStream);
+                existingWorkbook = Workbook.getWorkbook(inputStream);
 
                 WorkbookSettings workbookSettings = new WorkbookSettings();
                 workbookSettings.setLocale(new Locale("es", "ES"));
@@ -421,23 +423,41 @@ public class ProductActivity extends BaseActivity
 
                 }
                 // The file is complete only after write() and close(). IO, Biff and write
-                // exceptions are only logged, and the share step still runs afterwards.
+                // exceptions are logged and reported to the user, and the share step is skipped.
                 workbook.write();
                 workbook.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e("IOEXCEPTION ", "  " + e.getMessage());
+                avisarErrorExportacion();
 
             } catch (BiffException e) {
                 e.printStackTrace();
                 Log.e("BiffException ", "  " + e.getMessage());
+                avisarErrorExportacion();
             } catch (WriteException e) {
                 e.printStackTrace();
                 Log.e("WriteException ", "  " + e.getMessage());
+                avisarErrorExportacion();
+            } finally {
+                if (existingWorkbook != null) {
+                    existingWorkbook.close();
+                }
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
         }
 
+    }
+
+    private void avisarErrorExportacion() {
+        fileName = null;
+        runOnUiThread(() -> Toast.makeText(this, "No se pudo exportar el archivo", Toast.LENGTH_SHORT).show());
     }
 
     /**
@@ -595,7 +615,9 @@ public class ProductActivity extends BaseActivity
             super.onPostExecute(aVoid);
             mGeneralDialog.showGeneraldialog(false, R.string.download_excell);
             // fileName was assigned by exportarAexcell during doInBackground.
-            shareFile(fileName);
+            if (fileName != null) {
+                shareFile(fileName);
+            }
         }
     }
 }
