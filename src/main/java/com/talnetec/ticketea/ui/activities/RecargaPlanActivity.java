@@ -170,7 +170,8 @@ public class RecargaPlanActivity extends BaseActivity {
         // With a maximum of 0, "document_max" and RECARGADESDESNACK are left as they are. No
         // dialog is shown and finish is not called.
         if(DatosPersistentes.UI.CANT_MAX_DOCUMENTOS==0){
-            //NO HAGO NADA
+            //SOLO VUELVO A MOSTRAR LAS OPCIONES
+            layoutRecarga.setVisibility(View.VISIBLE);
         }
         else {
             Log.e("CANT MAX SUMA "," 2 "+DatosPersistentes.UI.CANT_MAX_DOCUMENTOS);
