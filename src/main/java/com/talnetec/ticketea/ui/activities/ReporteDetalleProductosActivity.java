@@ -25,7 +25,8 @@ public class ReporteDetalleProductosActivity extends AppCompatActivity {
         setContentView( R.layout.activity_reporte_detalle_productos);
         setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
-        // fragmento is null on every new instance, so each onCreate adds a new fragment.
+        // Reuse the fragment the system restored, if any; otherwise add a new one.
+        fragmento = (ReporteDetalleProductosFragment) getSupportFragmentManager().findFragmentById(R.id.activity_reporte_detalle_productos);
         if( fragmento == null){
             fragmento = ReporteDetalleProductosFragment.newInstance();
 
