@@ -21,8 +21,8 @@ public class ReporteDiaDetalleActivity extends AppCompatActivity {
         setContentView( R.layout.activity_reporte_dia_detalle);
         setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
-        // fragmento is null on every new instance, so each onCreate adds a new fragment.
-        if( fragmento == null){
+        // The fragment is added only on first creation; on recreation the system restores it.
+        if( savedInstanceState == null){
             fragmento = ReporteDiaDetalleFragmento.newInstance();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
