@@ -22,7 +22,8 @@ public class ReporteSemanalDetalleActivity extends AppCompatActivity {
 
         setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
-        // fragmento is null on every new instance, so each onCreate adds a new fragment.
+        // Reuse the fragment restored by the system; add a new one only if none exists.
+        fragmento = (ReporteSemanalDetalleFragment) getSupportFragmentManager().findFragmentById(R.id.activity_reporte_semanal_detalle);
         if( fragmento == null){
             fragmento = ReporteSemanalDetalleFragment.newInstance();
 
