@@ -237,18 +237,21 @@ public class ResumeAnalysActivity extends EmptyActivity implements OnChartValueS
 
         resumeMensual.setGasto1(cursor.getFloat(0));
 
+        cursor.close();
         queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 2 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
         cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
         cursor.moveToFirst();
         totalIngreso += cursor.getFloat(0);
         resumeMensual.setGasto2(cursor.getFloat(0));
 
+        cursor.close();
         queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 3 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
         cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
         cursor.moveToFirst();
         totalIngreso += cursor.getFloat(0);
         resumeMensual.setGasto3(cursor.getFloat(0));
 
+        cursor.close();
         queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 4 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
         cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
         cursor.moveToFirst();
@@ -256,53 +259,62 @@ public class ResumeAnalysActivity extends EmptyActivity implements OnChartValueS
         resumeMensual.setGasto4(cursor.getFloat(0));
 
 
+        cursor.close();
         queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 5 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
         cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
         cursor.moveToFirst();
         totalIngreso += cursor.getFloat(0);
         resumeMensual.setGasto5(cursor.getFloat(0));
 
+        cursor.close();
         queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 6 and FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
         cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
         cursor.moveToFirst();
         totalIngreso += cursor.getFloat(0);
         resumeMensual.setGasto6(cursor.getFloat(0));
 
+        cursor.close();
         queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 7 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
         cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
         cursor.moveToFirst();
         totalIngreso += cursor.getFloat(0);
         resumeMensual.setGasto7(cursor.getFloat(0));
 
+        cursor.close();
         queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 8 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
         cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
         cursor.moveToFirst();
         totalIngreso += cursor.getFloat(0);
         resumeMensual.setGasto8(cursor.getFloat(0));
 
+        cursor.close();
         queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 9 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
         cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
         cursor.moveToFirst();
         totalIngreso += cursor.getFloat(0);
         resumeMensual.setGasto9(cursor.getFloat(0));
 
+        cursor.close();
         queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 10 and FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
         cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
         cursor.moveToFirst();
         totalIngreso += cursor.getFloat(0);
         resumeMensual.setGasto10(cursor.getFloat(0));
 
+        cursor.close();
         queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 11 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
         cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
         cursor.moveToFirst();
         totalIngreso += cursor.getFloat(0);
         resumeMensual.setGasto11(cursor.getFloat(0));
 
+        cursor.close();
         queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 12 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
         cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
         cursor.moveToFirst();
         totalIngreso += cursor.getFloat(0);
         resumeMensual.setGasto12(cursor.getFloat(0));
+        cursor.close();
 
         // yData[i] must hold the total of category id i+1, in the same order as xData, because
         // setData pairs them by index.
