@@ -179,6 +179,7 @@ public class ResumeDailyActivity extends EmptyActivity {
     Cursor cursorGastos = this.dbConnection.daoSession().getDatabase().rawQuery("select sum(MONTO_TOTAL) from TN_Gastos where FECHA_REGISTRO >= " + fromDate + " and FECHA_REGISTRO < " + toDate, new String[0]);
     cursorGastos.moveToFirst();
     totalGastos = (float) cursorGastos.getDouble(0);
+    cursorGastos.close();
     Log.e("GASTOS A", " "+ totalGastos);
     // Type 7 documents are summed separately into notasCredito. That value is only logged and
     // never changes the totals shown.
@@ -188,8 +189,10 @@ public class ResumeDailyActivity extends EmptyActivity {
     cursorNotas.moveToFirst();
 
     totalIngresos = (float) cursorIngresos.getDouble(0);
+    cursorIngresos.close();
 
     notasCredito = (float) cursorNotas.getDouble(0);
+    cursorNotas.close();
     Log.e("NOTAS CREDITO ", " "+ notasCredito);
 
     // Example: gastos 30 and ingresos 70 give total 100, 70.00% income and 30.00% expenses, header
@@ -199,8 +202,8 @@ public class ResumeDailyActivity extends EmptyActivity {
       porcentajeIngresos = (totalIngresos / total) * 100;
       porcentajeGastos = (totalGastos / total) * 100;
     } else {
-      // Equal totals match neither branch below. In that case txtCab keeps its previous text, and
-      // tvRdIngreso keeps the text set here or from an earlier refresh.
+      // Zero totals match neither branch below, so the header and the difference are set here.
+      txtCab.setText("Ganancias");
       tvRdIngreso.setText("S/ " + totalGastos);
     }
 
@@ -209,7 +212,7 @@ public class ResumeDailyActivity extends EmptyActivity {
       // A loss is shown as raw double text without formatCoin. For example, 70 minus 30 gives "S/
       // -40.0".
       tvRdIngreso.setText("S/ -" + (double) (totalGastos - totalIngresos));
-    } else if (totalGastos < totalIngresos){
+    } else if (totalGastos < totalIngresos || total > 0){
       Log.e("TOTAL NOTAS CREDITO ", " "+ notasCredito);
 
       txtCab.setText("Ganancias");
@@ -227,9 +230,9 @@ public class ResumeDailyActivity extends EmptyActivity {
     barRdailyGasto.setMax(total);
     barRdailyGasto.setProgress(totalGastos);
     QueryBuilder<Documento> dcbDocumento = this.dbConnection.daoSession().getDocumentoDao().queryBuilder();
-    // greenDAO between is inclusive at both ends. A document stamped exactly at toDate appears in
-    // this list but not in the raw-SQL sums above.
-    dcbDocumento.where(DocumentoDao.Properties.FechaRegistro.between(fromDate, toDate), DocumentoDao.Properties.IdTnTipoDocumento.notEq(Integer.valueOf(7)), DocumentoDao.Properties.IdTnStatusDocumento.notEq(Integer.valueOf(12)), DocumentoDao.Properties.IdTnStatusDocumento.notEq(Integer.valueOf(13)));
+    // The lower bound is inclusive and the upper exclusive, so a document stamped exactly at toDate
+    // is left out of this list, as in the raw-SQL sums above.
+    dcbDocumento.where(DocumentoDao.Properties.FechaRegistro.ge(fromDate), DocumentoDao.Properties.FechaRegistro.lt(toDate), DocumentoDao.Properties.IdTnTipoDocumento.notEq(Integer.valueOf(7)), DocumentoDao.Properties.IdTnStatusDocumento.notEq(Integer.valueOf(12)), DocumentoDao.Properties.IdTnStatusDocumento.notEq(Integer.valueOf(13)));
 
 
     QueryBuilder<Documento> dcbDocDet = this.dbConnection.daoSession().getDocumentoDao().queryBuilder();
