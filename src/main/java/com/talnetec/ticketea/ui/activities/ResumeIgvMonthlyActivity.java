@@ -123,6 +123,7 @@ public class ResumeIgvMonthlyActivity extends EmptyActivity {
         // even when no document matches.
         h.moveToFirst();
         final float total_ingreso = (float) h.getDouble(0);
+        h.close();
         // ---
 
         String sqlSumaGasto =
@@ -133,6 +134,7 @@ public class ResumeIgvMonthlyActivity extends EmptyActivity {
         g.moveToFirst();
 
         final float total_gasto = (float) g.getDouble(0);
+        g.close();
 
 
         // Rows are grouped by two-digit month only, so the same month of different years falls
@@ -157,6 +159,7 @@ public class ResumeIgvMonthlyActivity extends EmptyActivity {
             datosCrudos.add(resultado);
 
         }
+        rawQuery.close();
 
         Util util = new Util();
         // The month array is indexed with the zero-based month, so it needs twelve entries
