@@ -120,12 +120,14 @@ public class ResumeMonthlyActivity extends EmptyActivity {
         // Each aggregate query returns exactly one row, so moveToFirst succeeds on an empty month.
         r.moveToFirst();
         final float total_gasto = (float) r.getDouble(0);
+        r.close();
 
         // Documents with status 12 or 13 are left out of the income total. Expenses have no status
         // filter.
         Cursor h = dbConnection.daoSession().getDatabase().rawQuery("select sum(MONTO_TOTAL) from TN_Documento where FECHA_REGISTRO >= " + dateStart + " and FECHA_REGISTRO < " + dateEnd + " and ID_TN_STATUS_DOCUMENTO <> 12 and ID_TN_STATUS_DOCUMENTO <> 13", new String[]{});
         h.moveToFirst();
         float total_ingreso = (float) h.getDouble(0);
+        h.close();
 
         // Percentages are shares of the combined total. Income 300 and expense 100 give 75% and
         // 25%.
@@ -143,12 +145,11 @@ public class ResumeMonthlyActivity extends EmptyActivity {
         }
 
 
-        // When both totals are equal, neither branch runs. The label and tvRmonthlyIngreso then
-        // keep their earlier text, from the layout, a previous month or the else branch above.
+        // When both totals are equal, the second branch runs and shows a zero net amount.
         if (total_gasto > total_ingreso) {
             lblCabReporte.setText("Perdidas");
             tvRmonthlyIngreso.setText(String.format("S/. - %s", Util.formatCoin(total_gasto - total_ingreso)));
-        } else if (total_gasto < total_ingreso) {
+        } else {
             lblCabReporte.setText("Ganancias");
             tvRmonthlyIngreso.setText(String.format("S/. %s", Util.formatCoin(total_ingreso - total_gasto)));
         }
