@@ -265,6 +265,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         // therefore gives 0 rather than an error.
         float montoGastosMes = gastoTotalMes.getFloat(0);
 
+        gastoTotalMes.close();
         lstResume.setGasto1(montoGastosMes);
 
         /**
@@ -283,6 +284,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         float montoFacturaMes = compraMes.getFloat(0);
 
 
+        compraMes.close();
         lstResume.setFactura1(montoFacturaMes);
 
         // Both Calendars are reused for every month. Each block resets only the time, month and
@@ -317,6 +319,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
 
         montoGastosMes = gastoTotalMes.getFloat(0);
 
+        gastoTotalMes.close();
         lstResume.setGasto2(montoGastosMes);
 
 
@@ -333,6 +336,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         compraMes.moveToFirst();
         montoFacturaMes = compraMes.getFloat(0);
 
+        compraMes.close();
         lstResume.setFactura2(montoFacturaMes);
 
 
@@ -365,6 +369,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
 
         montoGastosMes = gastoTotalMes.getFloat(0);
 
+        gastoTotalMes.close();
         lstResume.setGasto3(montoGastosMes);
 
 
@@ -381,6 +386,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         compraMes.moveToFirst();
         montoFacturaMes = compraMes.getFloat(0);
 
+        compraMes.close();
         lstResume.setFactura3(montoFacturaMes);
 
 
@@ -412,6 +418,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
 
         montoGastosMes = gastoTotalMes.getFloat(0);
 
+        gastoTotalMes.close();
         lstResume.setGasto4(montoGastosMes);
 
 
@@ -428,6 +435,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         compraMes.moveToFirst();
         montoFacturaMes = compraMes.getFloat(0);
 
+        compraMes.close();
         lstResume.setFactura4(montoFacturaMes);
         /**
          * Gastos 5
@@ -457,6 +465,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         gastoTotalMes.moveToFirst();
 
         montoGastosMes = gastoTotalMes.getFloat(0);
+        gastoTotalMes.close();
         lstResume.setGasto5(montoGastosMes);
 
         /**
@@ -472,6 +481,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         compraMes.moveToFirst();
         montoFacturaMes = compraMes.getFloat(0);
 
+        compraMes.close();
         lstResume.setFactura5(montoFacturaMes);
         /**
          * Gastos 6
@@ -502,6 +512,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
 
         montoGastosMes = gastoTotalMes.getFloat(0);
 
+        gastoTotalMes.close();
         lstResume.setGasto6(montoGastosMes);
 
         /**
@@ -517,6 +528,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         compraMes.moveToFirst();
         montoFacturaMes = compraMes.getFloat(0);
 
+        compraMes.close();
         lstResume.setFactura6(montoFacturaMes);
 
 
@@ -549,6 +561,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
 
         montoGastosMes = gastoTotalMes.getFloat(0);
 
+        gastoTotalMes.close();
         lstResume.setGasto7(montoGastosMes);
         /**
          * Compras 7
@@ -563,6 +576,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         compraMes.moveToFirst();
         montoFacturaMes = compraMes.getFloat(0);
 
+        compraMes.close();
         lstResume.setFactura7(montoFacturaMes);
 
 
@@ -595,6 +609,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
 
         montoGastosMes = gastoTotalMes.getFloat(0);
 
+        gastoTotalMes.close();
         lstResume.setGasto8(montoGastosMes);
 
 
@@ -611,6 +626,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         compraMes.moveToFirst();
         montoFacturaMes = compraMes.getFloat(0);
 
+        compraMes.close();
         lstResume.setFactura8(montoFacturaMes);
 
 
@@ -643,6 +659,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
 
         montoGastosMes = gastoTotalMes.getFloat(0);
 
+        gastoTotalMes.close();
         lstResume.setGasto9(montoGastosMes);
 
         /**
@@ -658,6 +675,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         compraMes.moveToFirst();
         montoFacturaMes = compraMes.getFloat(0);
 
+        compraMes.close();
         lstResume.setFactura9(montoFacturaMes);
 
         /**
@@ -689,6 +707,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
 
         montoGastosMes = gastoTotalMes.getFloat(0);
 
+        gastoTotalMes.close();
         lstResume.setGasto10(montoGastosMes);
 
         /**
@@ -704,6 +723,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         compraMes.moveToFirst();
         montoFacturaMes = compraMes.getFloat(0);
 
+        compraMes.close();
         lstResume.setFactura10(montoFacturaMes);
 
         /**
@@ -735,6 +755,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
 
         montoGastosMes = gastoTotalMes.getFloat(0);
 
+        gastoTotalMes.close();
         lstResume.setGasto11(montoGastosMes);
 
         //Compras 11
@@ -747,6 +768,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         compraMes.moveToFirst();
         montoFacturaMes = compraMes.getFloat(0);
 
+        compraMes.close();
         lstResume.setFactura11(montoFacturaMes);
 
         /*
@@ -783,6 +805,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         gastoTotalMes.moveToFirst();
 
         montoGastosMes = gastoTotalMes.getFloat(0);
+        gastoTotalMes.close();
         lstResume.setGasto12(montoGastosMes);
 
 
@@ -795,6 +818,7 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         compraMes.moveToFirst();
         montoFacturaMes = compraMes.getFloat(0);
 
+        compraMes.close();
         lstResume.setFactura12(montoFacturaMes);
 
 
@@ -802,6 +826,29 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
 
 
         factura1.setText(Util.formatCoin(lstResume.getFactura1()));
+        factura2.setText(Util.formatCoin(lstResume.getFactura2()));
+        factura3.setText(Util.formatCoin(lstResume.getFactura3()));
+        factura4.setText(Util.formatCoin(lstResume.getFactura4()));
+        factura5.setText(Util.formatCoin(lstResume.getFactura5()));
+        factura6.setText(Util.formatCoin(lstResume.getFactura6()));
+        factura7.setText(Util.formatCoin(lstResume.getFactura7()));
+        factura8.setText(Util.formatCoin(lstResume.getFactura8()));
+        factura9.setText(Util.formatCoin(lstResume.getFactura9()));
+        factura10.setText(Util.formatCoin(lstResume.getFactura10()));
+        factura11.setText(Util.formatCoin(lstResume.getFactura11()));
+        factura12.setText(Util.formatCoin(lstResume.getFactura12()));
+        gasto1.setText(Util.formatCoin(lstResume.getGasto1()));
+        gasto2.setText(Util.formatCoin(lstResume.getGasto2()));
+        gasto3.setText(Util.formatCoin(lstResume.getGasto3()));
+        gasto4.setText(Util.formatCoin(lstResume.getGasto4()));
+        gasto5.setText(Util.formatCoin(lstResume.getGasto5()));
+        gasto6.setText(Util.formatCoin(lstResume.getGasto6()));
+        gasto7.setText(Util.formatCoin(lstResume.getGasto7()));
+        gasto8.setText(Util.formatCoin(lstResume.getGasto8()));
+        gasto9.setText(Util.formatCoin(lstResume.getGasto9()));
+        gasto10.setText(Util.formatCoin(lstResume.getGasto10()));
+        gasto11.setText(Util.formatCoin(lstResume.getGasto11()));
+        gasto12.setText(Util.formatCoin(lstResume.getGasto12()));
 
 
 
