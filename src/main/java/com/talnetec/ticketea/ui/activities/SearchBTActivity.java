@@ -38,9 +38,10 @@ public class SearchBTActivity extends BaseActivity implements View.OnClickListen
     private static String TAG ="SearchBTActivity";
     /**
      * This handler is static, so the newest instance's onCreate replaces it and onDestroy sets it
-     * to null.
+     * to null only while it still belongs to that instance.
      */
     private static Handler mHandler;
+    private Handler myHandler;
 
     private Button buttonSearch;
     private ProgressBar progressBarSearchStatus;
@@ -72,17 +73,17 @@ public class SearchBTActivity extends BaseActivity implements View.OnClickListen
 
         // The handler holds the activity only weakly. It is registered with WorkService so
         // connection results reach this screen.
-        mHandler = new MHandler(this);
-        WorkService.addHandler(mHandler);
-        // The receiver and discovery start only when no work thread exists yet. Otherwise
-        // broadcastReceiver stays null, and uninitBroadcast skips unregistering.
+        myHandler = new MHandler(this);
+        mHandler = myHandler;
+        WorkService.addHandler(myHandler);
+        // The service starts only when no work thread exists yet. The receiver and discovery
+        // start every time the screen opens.
         if (null==WorkService.workThread ) {
             Intent intent = new Intent(this, WorkService.class);
             startService(intent);
-
-            initBroadcast();
-            searchBluetooth();
         }
+        initBroadcast();
+        searchBluetooth();
 
     }
 
@@ -91,8 +92,10 @@ public class SearchBTActivity extends BaseActivity implements View.OnClickListen
         super.onDestroy();
         // The handler is removed from WorkService before the reference is dropped, so the service
         // stops posting to this instance.
-        WorkService.delHandler(mHandler);
-        mHandler = null;
+        WorkService.delHandler(myHandler);
+        if (mHandler == myHandler) {
+            mHandler = null;
+        }
         uninitBroadcast();
     }
 
@@ -106,8 +109,7 @@ public class SearchBTActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
 
         if(v.getId() == R.id.buttonSearch){
-            // This follows the same steps as searchBluetooth, but returns right after finish()
-            // when enabling the adapter fails.
+            // This follows the same steps as searchBluetooth.
             BluetoothAdapter zp330BluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             if (null == zp330BluetoothAdapter) {
                 finish();
@@ -151,6 +153,7 @@ public class SearchBTActivity extends BaseActivity implements View.OnClickListen
             if (!zp330BluetoothAdapter.isEnabled()) {
                 if (!zp330BluetoothAdapter.enable()) {
                     finish();
+                    return;
                 } else {
                     while (!zp330BluetoothAdapter.isEnabled());
                     Log.v(TAG, "Enable BluetoothAdapter");
