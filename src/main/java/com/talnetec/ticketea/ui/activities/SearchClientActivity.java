@@ -111,12 +111,8 @@ public class SearchClientActivity extends EmptyActivity implements NuevoClienteF
     @Override
     public void onBackPressed() {
 
-        // Back does not call super. It starts NuevaGuiaActivity when TIPO_VISTA is 1, otherwise
-        // NuevoTicketActivity.
-        if (DatosPersistentes.UI.TIPO_VISTA==1)
-            startActivity(new Intent(this,NuevaGuiaActivity.class));
-        else
-            startActivity(new Intent(this,NuevoTicketActivity.class));
+        // Back closes this screen without a result and returns to the calling screen.
+        super.onBackPressed();
 
     }
 
