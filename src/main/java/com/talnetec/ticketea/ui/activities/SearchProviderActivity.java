@@ -144,8 +144,8 @@ public class SearchProviderActivity extends EmptyActivity implements NuevoProvee
                 if (tempProvider.getIdTnProveedor().equals(provider.getIdTnProveedor())) {
                     final int proIndex = mProviders.indexOf(tempProvider);
                     mProviders.set(proIndex, provider);
-                    if (tempProvider.isEstado()) {
-                        mProviders.set(proIndex, tempProvider);
+                    if (provider.isEstado()) {
+                        mProviders.set(proIndex, provider);
                     } else mProviders.remove(proIndex);
                     // Leaving the loop right after the list changes avoids a
                     // ConcurrentModificationException from the for-each iterator.
