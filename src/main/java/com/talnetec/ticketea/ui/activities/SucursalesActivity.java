@@ -21,6 +21,7 @@ public class SucursalesActivity extends AppCompatActivity {
         // UNSPECIFIED leaves the choice of orientation to the system.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
+        mSucursalesFragmento = (SucursalesFragment) getSupportFragmentManager().findFragmentById(R.id.activity_sucursales);
         if (mSucursalesFragmento == null) {
             mSucursalesFragmento = SucursalesFragment.newInstance();
             getSupportFragmentManager().beginTransaction().add(R.id.activity_sucursales, mSucursalesFragmento).commit();
