@@ -277,6 +277,7 @@ public class UsersActivity extends BaseActivity implements VendedorMvp.View {
                         // position from the adapter. The server call follows, and
                         // showResponseUsuario later rebuilds the rows from mUsers.
                         mUsers.remove(usuario);
+                        mUsuarioEliminado = usuario;
                         mAdapter.remove(posicion);
                         mPresenter.eliminarUsuario(usuario.getIdUsuario());
                     }
@@ -343,6 +344,7 @@ public class UsersActivity extends BaseActivity implements VendedorMvp.View {
 
 
     private VendedorMvp.Presenter mPresenter;
+    private Users mUsuarioEliminado;
 
     @Override
     public void showLoadingUsuario(boolean show) {
@@ -354,6 +356,7 @@ public class UsersActivity extends BaseActivity implements VendedorMvp.View {
      */
     @Override
     public void showResponseUsuario(Users usuario) {
+        mUsuarioEliminado = null;
         if (usuario != null) {
             mSectionList.clear();
             // A new list is created because the adapter still holds the cleared one and
@@ -369,6 +372,14 @@ public class UsersActivity extends BaseActivity implements VendedorMvp.View {
 
     @Override
     public void showErrorUsuario(String error) {
+        if (mUsuarioEliminado != null) {
+            mUsers.add(mUsuarioEliminado);
+            mUsuarioEliminado = null;
+            mSectionList = new ArrayList<>();
+            getHeaderListLatter(mUsers);
+            mAdapter = new UsersAdapter(mSectionList, UsersActivity.this, mCustomItemClickListener, mOnItemDelete);
+            recyclerView.setAdapter(mAdapter);
+        }
         // The snackbar anchors on mainContent0, the loading placeholder.
         Snackbar snackbar = Snackbar.make(mainContent0, "" + error, Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE);
         View snackBar = snackbar.getView();
