@@ -687,7 +687,7 @@ public class AfiliateActivity extends AppCompatActivity implements VendedorMvp.V
             mPagoDto.setIdNegocio(environment.getIdNegocio());
             mPagoDto.setIdPlan(idPlan);
             Date currentTime = new Date();
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String fecha = formatter.format(currentTime);
             mPagoDto.setFecha_transaccion(fecha);
             mPagoDto.setFecha_registro(fecha);
@@ -712,6 +712,7 @@ public class AfiliateActivity extends AppCompatActivity implements VendedorMvp.V
             //llamar a la api con el manejo de presenter
         } catch (JSONException e) {
             Log.e("EXCEPTION =>", e.getMessage());
+            Toast.makeText(this, "No se púdo registrar el pago: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1142,10 +1143,10 @@ public class AfiliateActivity extends AppCompatActivity implements VendedorMvp.V
 
                         e.printStackTrace();
                     }
-                    preByCantidad = Double.parseDouble(formatRoudingTwoDecimal.format(precioItemTicket * cantidad));
+                    preByCantidad = Double.parseDouble(formatRoudingTwoDecimal.format(precioItemTicket));
 
                     double sinIGVOnebyCantidad;
-                    sinIGVOnebyCantidad = Double.parseDouble(formatRoudingTwoDecimal.format(sinIgv * cantidad));
+                    sinIGVOnebyCantidad = Double.parseDouble(formatRoudingTwoDecimal.format(sinIgv));
 
                     double igvCalculadoItem = preByCantidad - sinIGVOnebyCantidad;
 
@@ -1304,8 +1305,8 @@ public class AfiliateActivity extends AppCompatActivity implements VendedorMvp.V
 
                             e.printStackTrace();
                         }
-                        preByCantidad = Double.parseDouble(formatRoudingTwoDecimal.format(preUnitario * cantidad));
-                        sinIgvOneByCantidad = Double.parseDouble(formatRoudingTwoDecimal.format(sinIgv * cantidad));
+                        preByCantidad = Double.parseDouble(formatRoudingTwoDecimal.format(preUnitario));
+                        sinIgvOneByCantidad = Double.parseDouble(formatRoudingTwoDecimal.format(sinIgv));
                         igvCalculadoItem = preByCantidad - sinIgvOneByCantidad;
 
 
@@ -1325,7 +1326,7 @@ public class AfiliateActivity extends AppCompatActivity implements VendedorMvp.V
                         detItemNuevo.setCategoriaProducto("gra");
                         detItemNuevo.setIdTnDetDocumento(0);
                         detItemNuevo.setIdTnDocumento("");
-                        detItemNuevo.setNroLineaDetalle(1);
+                        detItemNuevo.setNroLineaDetalle(3);
                         detItemNuevo.setIndExe("10");
                         detItemNuevo.setPrcItem(montoItem);
                         detItemNuevo.setPrcItemSinIgv(Double.parseDouble(sinigvRoudingFormat));
@@ -1343,6 +1344,8 @@ public class AfiliateActivity extends AppCompatActivity implements VendedorMvp.V
                     } else {
 
                         sumaArtefactos = 0;
+                        detItemNuevo = null;
+                        DatosPersistentes.UI.detDocumento = null;
                     }
                 }
 
@@ -1963,7 +1966,7 @@ public class AfiliateActivity extends AppCompatActivity implements VendedorMvp.V
                         // (50 - 20*50)/100
                         double cuotaActivacionCalculado = ((montoCuotaActivacion * Double.parseDouble(mResponse.getTotal_descuento())) / 100);
                         cuotaActivacionCalculado = montoCuotaActivacion - cuotaActivacionCalculado;
-                        DatosPersistentes.UI.CUOTA_ACTIVACION = montoCuotaActivacion;
+                        DatosPersistentes.UI.CUOTA_ACTIVACION = cuotaActivacionCalculado;
 
                         descuento = montoCuotaActivacion - cuotaActivacionCalculado;
 
