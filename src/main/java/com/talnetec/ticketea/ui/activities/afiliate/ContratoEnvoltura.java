@@ -1,5 +1,6 @@
 package com.talnetec.ticketea.ui.activities.afiliate;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -38,6 +39,8 @@ public class ContratoEnvoltura extends RecyclerView.ViewHolder {
 
     private ContratoAdaptador.clickDet mClick;
 
+    private final ColorStateList mColorEstado;
+
 
 
     /**
@@ -48,6 +51,7 @@ public class ContratoEnvoltura extends RecyclerView.ViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
         this.mClick = clickDet;
+        this.mColorEstado = txtEstado.getTextColors();
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +76,8 @@ public class ContratoEnvoltura extends RecyclerView.ViewHolder {
         // Each row position reads its own preference key. A row is "Completo" only when the stored
         // value equals that row's marker: "1", "2" or "3" for positions "0", "1" and "2". A
         // missing key defaults to "0", so the row shows "Incompleto". Any other position leaves
-        // txtEstado as it was.
+        // txtEstado's text and visibility as they were.
+        txtEstado.setTextColor(mColorEstado);
         switch (contrato.getPosicion()) {
             case "0":
                 String estado_item1 = SharedPreferenceUtils.getInstance(this.itemView.getContext()).getStringValue("estado_afiliacion", "0");
