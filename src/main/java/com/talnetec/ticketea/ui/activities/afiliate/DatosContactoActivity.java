@@ -107,6 +107,7 @@ public class DatosContactoActivity extends AppCompatActivity {
         // Restore instance state
         if (savedInstanceState != null) {
             onRestoreInstanceState(savedInstanceState);
+            mVerificationInProgress = savedInstanceState.getBoolean(KEY_VERIFY_IN_PROGRESS);
         }
 
         setSupportActionBar(toolbar);
