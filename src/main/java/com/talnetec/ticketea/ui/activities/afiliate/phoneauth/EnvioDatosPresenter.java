@@ -50,7 +50,7 @@ public class EnvioDatosPresenter implements EnviarDatosMvp.Presenter {
                 .addPathParameter("id",environment.getIdNegocio() + "")
                 .addPathParameter("idPlan", DatosPersistentes.UI.planContratar + "")
                 .addPathParameter("idPaso", 1 + "")
-                .addPathParameter("idUsuario", environment.getIdUsuario() + " ")
+                .addPathParameter("idUsuario", environment.getIdUsuario() + "")
                 .setPriority(Priority.IMMEDIATE)
                 .build()
                 .getAsObject(Negocio.class, new ParsedRequestListener<Negocio>() {
