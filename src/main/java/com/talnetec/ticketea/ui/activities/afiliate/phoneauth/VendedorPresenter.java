@@ -313,8 +313,8 @@ public class VendedorPresenter implements VendedorMvp.Presenter{
                     @Override
                     public void onError(ANError anError) {
 
-                        Log.e("ERROR DETAIL  => ", anError.getErrorDetail());
-                        Log.e("ERROR MESSAGE => ", anError.getMessage());
+                        Log.e("ERROR DETAIL  => ", " "+anError.getErrorDetail());
+                        Log.e("ERROR MESSAGE => ", " "+anError.getMessage());
 
                         mVista.showLoadingToken(false);
                         mVista.onErrorResponseToken(anError.getMessage());
@@ -472,8 +472,8 @@ public class VendedorPresenter implements VendedorMvp.Presenter{
         // getAsObject call in the process, including those from the other methods here, parses
         // with this Gson until something sets it again.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        // Logging is switched on globally at body level and stays on after this request.
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        // Logging is switched on globally at basic level and stays on after this request.
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         AndroidNetworking.get(ApiEndPoint.VALIDATE_CODIGO_CANJE)
                 .addHeaders("x-api-key", Environment.getSecretClientId())
                 .addPathParameter("codigoPromo","" +codigo)
@@ -519,7 +519,7 @@ public class VendedorPresenter implements VendedorMvp.Presenter{
 
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         Log.e("URL  BENEFICIARIOS =>", " "+ApiEndPoint.GUARDAR_BENEFICIARIO_PROMOCION);
 
@@ -566,7 +566,7 @@ public class VendedorPresenter implements VendedorMvp.Presenter{
 
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         AndroidNetworking.post(ApiEndPoint.REGISTRAR_ERROR_TRANSACCION)
                 .addHeaders("x-api-key", Environment.getSecretClientId())
