@@ -35,6 +35,11 @@ public class PhoneAuthProvider {
         send(phoneNumber, executor, callbacks);
     }
 
+    public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Executor executor,
+                                  OnVerificationStateChangedCallbacks callbacks, ForceResendingToken token) {
+        send(phoneNumber, executor, callbacks);
+    }
+
     public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Activity activity,
                                   OnVerificationStateChangedCallbacks callbacks) {
         send(phoneNumber, null, callbacks);

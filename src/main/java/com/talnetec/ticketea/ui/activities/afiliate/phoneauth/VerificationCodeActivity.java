@@ -57,6 +57,8 @@ public class VerificationCodeActivity  extends AppCompatActivity implements Envi
      */
     private String verificationCodeBySystem;
 
+    private PhoneAuthProvider.ForceResendingToken mResendToken;
+
     @BindView(R.id.imglogo)
     ImageView mImagenLogo;
 
@@ -91,6 +93,7 @@ public class VerificationCodeActivity  extends AppCompatActivity implements Envi
             mGeneralDialog.showGeneraldialog(false, R.string.loadSendCodigo);
             // Each resend replaces the id, so only the code from the latest SMS will match.
             verificationCodeBySystem = verificationId;
+            mResendToken = token;
 
         }
 
@@ -186,7 +189,14 @@ public class VerificationCodeActivity  extends AppCompatActivity implements Envi
         txtResendCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sendVerificationCodeToUser(DatosPersistentes.UI.numeroTelefonico);
+                mGeneralDialog.showGeneraldialog(true, R.string.loadSendCodigo);
+                PhoneAuthProvider.getInstance().verifyPhoneNumber(
+                        "+51" + DatosPersistentes.UI.numeroTelefonico,
+                        60,
+                        TimeUnit.SECONDS,
+                        TaskExecutors.MAIN_THREAD,
+                        mCallbacks,
+                        mResendToken);
             }
         });
 
@@ -210,6 +220,11 @@ public class VerificationCodeActivity  extends AppCompatActivity implements Envi
      * Needs onCodeSent to have stored a verification id first.
      */
     private void verifyCode(String code){
+        if(verificationCodeBySystem == null){
+            mGeneralDialog.showGeneraldialog(false, R.string.loading_code_ver);
+            Toast.makeText(VerificationCodeActivity.this, "Aún no se ha enviado el código", Toast.LENGTH_SHORT).show();
+            return;
+        }
         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationCodeBySystem, code);
         singInTheUserByCredential(credential);
     }
@@ -231,6 +246,7 @@ public class VerificationCodeActivity  extends AppCompatActivity implements Envi
                             //PROCEDEMOS A ENVIAR LA INFORMACIÓN.
                             guardandoDatosContacto();
                         }else{
+                            mGeneralDialog.showGeneraldialog(false, R.string.loading_code_ver);
                             Toast.makeText(VerificationCodeActivity.this, ""+task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
