@@ -18,6 +18,8 @@ public class HttpLoggingInterceptor implements Interceptor {
     private static final String TAG = "AndroidNetworking";
 
     public enum Level {
+        /** Nothing. */
+        NONE,
         /** Request and response lines. */
         BASIC,
         /** BASIC plus the headers. */
@@ -35,7 +37,7 @@ public class HttpLoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (level == null) {
+        if (level == null || level == Level.NONE) {
             return chain.proceed(request);
         }
         Log.d(TAG, "--> " + request.method() + " " + request.url());

@@ -47,9 +47,9 @@ public class DatosAltaSunatPresenter implements DatosAltaSunatView.Presenter {
                 .create();
 
         // Both calls change AndroidNetworking globally, so every later request in the app uses
-        // this Gson and logs full bodies.
+        // this Gson and this logging level, which writes no request or response data.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.NONE);
         AndroidNetworking.post(ApiEndPoint.ENVIAR_ALTA_SUNAT)
                 .addHeaders("x-api-key", Environment.getSecretClientId())
                 .addPathParameter("id", environment.getIdUsuario() + "")
