@@ -113,16 +113,15 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (!producto. isSection()) {
                     itemViewHolder.nameService.setText(producto.getNombre());
                     itemViewHolder.priceConIgvService.setText("S/. " + producto.getPrecio());
+                    itemViewHolder.tvNum.removeTextChangedListener(itemViewHolder.myCustomEditText);
                     itemViewHolder.tvNum.addTextChangedListener(itemViewHolder.myCustomEditText);
                     // This must run before the setText below, because setText fires the watcher,
                     // which writes into mProductList at the stored position.
                     itemViewHolder.myCustomEditText.updatePosition(position);
                     itemViewHolder.tvNum.setText("" + producto.getQuantity());
 
-                    // Double text always has a dot, e.g. 2.0 gives "2.0" and the part "0", so "2"
-                    // is shown, while 2.5 gives "5" and is shown as "2.5".
-                    String[] ss = ("" + producto.getQuantity()).split("\\.");
-                    int num = Integer.parseInt(ss[1]);
+                    // A whole value such as 2.0 is shown as "2", while 2.5 is shown as "2.5".
+                    int num = producto.getQuantity() % 1 != 0 ? 1 : 0;
                     Log.e(TAG, " " + num);
 
                     if (num > 0) {
@@ -156,7 +155,8 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                                 itemViewHolder.tvNum.setBackgroundResource(R.color.transparent);
                             }
                         });
-                        itemViewHolder.tvNum.addTextChangedListener(new TextWatcher() {
+                        itemViewHolder.tvNum.removeTextChangedListener((TextWatcher) itemViewHolder.tvNum.getTag(R.id.edit_quantity_service));
+                        TextWatcher selectionWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -171,12 +171,12 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                             public void afterTextChanged(Editable s) {
                                 String corrupt1 = s.toString().trim();
                                 // Only reacts while focused, so setText during binding does not
-                                // change selection. Text ending in a dot counts as zero here and
-                                // unselects the row; empty text always unselects it.
+                                // change selection. Text ending in a dot is read with a zero
+                                // appended, like the quantity watcher; empty text always unselects it.
                                 if (!corrupt1.equals("") && itemViewHolder.tvNum.hasFocus()) {
                                     String ch1 = corrupt1;
                                     if (ch1.endsWith(".")) {
-                                        corrupt1 = "" + "" + "0";
+                                        corrupt1 = ch1 + "0";
                                     } else {
                                         corrupt1 = "" + ch1;
                                     }
@@ -195,7 +195,9 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                                 }
                             }
 
-                        });
+                        };
+                        itemViewHolder.tvNum.setTag(R.id.edit_quantity_service, selectionWatcher);
+                        itemViewHolder.tvNum.addTextChangedListener(selectionWatcher);
 
                         return false;
                     });
@@ -212,8 +214,7 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                             quantity = 1;
                         }
                         producto.setQuantity(quantity - 1);
-                        String[] ss23 = ("" + producto.getQuantity()).split("\\.");
-                        int num23 = Integer.parseInt(ss23[1]);
+                        int num23 = producto.getQuantity() % 1 != 0 ? 1 : 0;
                         if (num23 > 0) {
                             itemViewHolder.tvNum.setText("" + producto.getQuantity());
                         } else {
@@ -241,8 +242,7 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                             mSelectState.put(id, true);
                         }
                         itemViewHolder.cbService.setChecked(true);
-                        String[] ss2 = ("" + producto.getQuantity()).split("\\.");
-                        int num2 = Integer.parseInt(ss2[1]);
+                        int num2 = producto.getQuantity() % 1 != 0 ? 1 : 0;
                         if (num2 > 0) {
                             itemViewHolder.tvNum.setText("" + producto.getQuantity());
                         } else {
