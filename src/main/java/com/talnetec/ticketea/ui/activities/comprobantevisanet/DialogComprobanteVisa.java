@@ -155,7 +155,7 @@ public class DialogComprobanteVisa extends DialogFragment {
     /**
      * Expects "order.purchaseNumber", plus "dataMap" with the keys CARD, BRAND, ACTION_DESCRIPTION
      * and AMOUNT. A missing key throws JSONException, which is caught and logged. Any fields not
-     * yet filled stay as inflated, and neither button listener is attached.
+     * yet filled stay as inflated, and only the close button listener is attached.
      */
     private void preparandoComprobante() {
 
@@ -193,6 +193,12 @@ public class DialogComprobanteVisa extends DialogFragment {
 
         } catch (JSONException e) {
             Log.e("EXCEPTION =>", e.getMessage());
+            btnClose.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    d.dismiss();
+                }
+            });
         }
 
     }
