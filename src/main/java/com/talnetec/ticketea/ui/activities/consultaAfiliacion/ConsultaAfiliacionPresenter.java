@@ -168,7 +168,7 @@ public class ConsultaAfiliacionPresenter implements ConsultaAfiliacionMvp.Presen
                 .getAsObject(ResponseListaSesionesDto.class, new ParsedRequestListener<ResponseListaSesionesDto>() {
                     @Override
                     public void onResponse(ResponseListaSesionesDto response) {
-                        Log.e(TAG, "onResponse: "+response.toString() );
+                        Log.e(TAG, "onResponse: "+response );
                         mConsultaAfMvp.showCreandoSesion(false);
                         mConsultaAfMvp.showResponseSesion(response);
 
