@@ -78,7 +78,7 @@ public class ConsultaDeudaFormaPagoPresenter implements ConsultaDeudaFormaPagoMv
         Log.e("TAG"," "+ApiEndPoint.SYNC_TIENDAS);
         AndroidNetworking.get(ApiEndPoint.SYNC_TIENDAS)
                 .addHeaders("x-api-key",Environment.getSecretClientId())
-                .addPathParameter("idNegocio", ""+mEnviroment.getIdNegocio())
+                .addPathParameter("idNegocio", ""+idNegocio)
                 .build()
                 .getAsObjectList(TiendaDto.class, new ParsedRequestListener<List<TiendaDto>>() {
                     @Override
@@ -89,7 +89,7 @@ public class ConsultaDeudaFormaPagoPresenter implements ConsultaDeudaFormaPagoMv
                             mVista.showResponseTienda(data);
                         }else{
                             mVista.showLoadingInfoTienda(false);
-                            mVista.onErrorDeuda("No se púdo consultar la información intentelo nuevamente...!");
+                            mVista.onErrorTienda("No se púdo consultar la información intentelo nuevamente...!");
                         }
                     }
 
@@ -119,11 +119,11 @@ public class ConsultaDeudaFormaPagoPresenter implements ConsultaDeudaFormaPagoMv
 
         // setParserFactory and enableLogging change global AndroidNetworking state. Requests made
         // later from any screen also parse with this Gson, with dates in the pattern shown and no
-        // zone or milliseconds, and log full bodies.
+        // zone or milliseconds, and log request and response lines.
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
 
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         AndroidNetworking.post(ApiEndPoint.VERIFICAR_SENT_DOCUMENTOS)
                 .addHeaders("x-api-key",Environment.getSecretClientId())
                 .addPathParameter("idUsuario",""+mEnviroment.getIdUsuario())
