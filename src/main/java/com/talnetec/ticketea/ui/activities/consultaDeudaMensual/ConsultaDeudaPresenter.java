@@ -54,8 +54,8 @@ public class ConsultaDeudaPresenter implements ConsultaDeudaMvp.Presenter {
 
                     @Override
                     public void onError(ANError anError) {
-                        Log.e("ERROR DETAIL  => ", anError.getErrorDetail());
-                        Log.e("ERROR MESSAGE => ", anError.getMessage());
+                        Log.e("ERROR DETAIL  => ", " "+anError.getErrorDetail());
+                        Log.e("ERROR MESSAGE => ", " "+anError.getMessage());
                         mVista.showLoadingToken(false);
                         // Here the view gets the exception message, not the server's error body as
                         // in the payment calls.
