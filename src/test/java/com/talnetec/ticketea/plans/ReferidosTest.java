@@ -43,6 +43,6 @@ public class ReferidosTest extends PlansTestBase {
         Uri sent = shadowOf(home).getNextStartedActivity().getData();
         assertEquals("api.whatsapp.com", sent.getHost());
         assertTrue(sent.toString().contains("phone=+51987111222&text="));
-        assertTrue(sent.toString().contains("Ingresa este Código: " + RUC + " al momento de tu Afiliación"));
+        assertTrue(sent.getQueryParameter("text").contains("Ingresa este Código: " + RUC + " al momento de tu Afiliación"));
     }
 }

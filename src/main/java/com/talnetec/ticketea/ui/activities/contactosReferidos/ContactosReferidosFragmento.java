@@ -237,7 +237,7 @@ public class ContactosReferidosFragmento extends DialogFragment {
 
         if (installed) {
             Intent sendIntent = new Intent("android.intent.action.VIEW");
-            String url = "http://api.whatsapp.com/send?phone=" + numero.trim() + "&text=" + mensaje;
+            String url = "http://api.whatsapp.com/send?phone=" + numero.trim() + "&text=" + Uri.encode(mensaje);
             sendIntent.setData(Uri.parse(url));
             startActivity(sendIntent);
 
@@ -323,6 +323,7 @@ public class ContactosReferidosFragmento extends DialogFragment {
                     // Querying the phone numbers of the picked contact by its id
                     Cursor cursor = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                             null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{lastPathSegment}, null);
+                    try {
 
                     // The return value is ignored. With no phone rows, getString throws
                     // CursorIndexOutOfBoundsException, caught below. Only the first number is
@@ -335,6 +336,9 @@ public class ContactosReferidosFragmento extends DialogFragment {
                     // Only spaces are removed, e.g. "987 654 321" becomes "987654321"; dashes and
                     // parentheses stay.
                     edit_numero.setText(numeroCrudo.replaceAll(" ", ""));
+                    } finally {
+                        cursor.close();
+                    }
                 }
 
             } catch (CursorIndexOutOfBoundsException e) {
