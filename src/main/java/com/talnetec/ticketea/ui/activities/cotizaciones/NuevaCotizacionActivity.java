@@ -285,6 +285,7 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
                     elegirTipoDoc("1");
                     idCliente = null;
                     text_field_razonsocial.setText(Strings.nullToEmpty(res.getNombre_completo()).toUpperCase());
+                    text_field_direccion.setText("");
                 }
 
                 @Override
