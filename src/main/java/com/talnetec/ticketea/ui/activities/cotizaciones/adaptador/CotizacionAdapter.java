@@ -62,6 +62,7 @@ public class CotizacionAdapter extends RecyclerView.Adapter<CotizacionAdapter.My
             // callback gets the row's current position rather than the one at creation.
             ic_convertir.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
+                    if (MyViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Cotizacion sale = CotizacionAdapter.this.getItem(MyViewHolder.this.getAdapterPosition());
                     CotizacionAdapter.this.mOitemClick.clickCotizacion(sale, MyViewHolder.this.getAdapterPosition());
                 }
@@ -70,6 +71,7 @@ public class CotizacionAdapter extends RecyclerView.Adapter<CotizacionAdapter.My
             // gets taps on the rest of the row.
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
+                    if (MyViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Cotizacion sale = CotizacionAdapter.this.getItem(MyViewHolder.this.getAdapterPosition());
 
                     CotizacionAdapter.this.mOItemClickD.clickItemCotizacion(sale, MyViewHolder.this.getAdapterPosition());
@@ -80,6 +82,7 @@ public class CotizacionAdapter extends RecyclerView.Adapter<CotizacionAdapter.My
             iv_eliminar_cot.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Log.e(TAG, " ELIMINAR ");
+                    if (MyViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Cotizacion cot = CotizacionAdapter.this.getItem(MyViewHolder.this.getAdapterPosition());
                     CotizacionAdapter.this.mOnItemDelete.clickDeleteCotizacion(cot, MyViewHolder.this.getAdapterPosition());
                 }
