@@ -532,7 +532,7 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                             text_field_num_doc.setText(ticketclient.getRuc());
                             text_field_razonsocial.setEnabled(false);
 
-                            Log.e("DIRECCION=>", " " + client.getDireccion().toUpperCase());
+                            Log.e("DIRECCION=>", " " + client.getDireccion());
                             if (!Strings.isNullOrEmpty(client.getDireccion())) {
                                 // The service's placeholder address " - - - -" leaves the field
                                 // empty with a hint, so the user types the address.
@@ -855,6 +855,9 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                             return;
                         }
 
+                        if (!Strings.isNullOrEmpty(idTipoRutReceptor)) {
+                            DatosPersistentes.UI.ItemCotizacion.setTipoRutReceptor(idTipoRutReceptor);
+                        }
                         DatosPersistentes.UI.ItemCotizacion.setDocumento_cliente(numero_doc);
                         DatosPersistentes.UI.ItemCotizacion.setRazon_social(razon_social);
                         DatosPersistentes.UI.ItemCotizacion.setDireccion(direccion);
@@ -935,19 +938,20 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                     documento.setFechaRegistro(ticketFechaRegistro);
                     documento.setMontoTotalIgv(ticketTotalIGV);
                     documento.setMontoTotal(ticketTotal);
+                    eventoRadioGroup();
                     documento.setFormaPago(ticketFormaPago);
 
                     Log.e(TAG, " PAGADO CUENTA " + ticketPaied);
-                    // A non-zero initial installment from the installments screen replaces the
-                    // quotation's paid amount.
-                    if (DatosPersistentes.UI.CUOTA_INICIAL != 0) {
+                    // Under credit, a non-zero initial installment from the installments screen
+                    // replaces the quotation's paid amount.
+                    if (rb_credito.isChecked() && DatosPersistentes.UI.CUOTA_INICIAL != 0) {
                         documento.setPagadoCuenta(DatosPersistentes.UI.CUOTA_INICIAL);
                     } else {
                         documento.setPagadoCuenta(ticketPaied);
                     }
 
                     // Likewise a non-zero pending total replaces the quotation's balance.
-                    if (DatosPersistentes.UI.TOTAL_PENDIENTE != 0) {
+                    if (rb_credito.isChecked() && DatosPersistentes.UI.TOTAL_PENDIENTE != 0) {
                         documento.setDebe(DatosPersistentes.UI.TOTAL_PENDIENTE);
                     } else {
                         documento.setDebe(ticketDebe);
@@ -972,9 +976,9 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                     documento.setIsSync(false);
                     documento.setNombreusuario(environment.getNombreUsuario());
 
-                    // Installments are attached only when some were entered; those without a
-                    // document id get this document's id.
-                    if (DatosPersistentes.UI.cuotasList != null) {
+                    // Installments are attached only under credit and when some were entered;
+                    // those without a document id get this document's id.
+                    if (rb_credito.isChecked() && DatosPersistentes.UI.cuotasList != null) {
                         //asigno el id del documento a las cuotas que no lo tienen
                         for (int i = 0; i < DatosPersistentes.UI.cuotasList.size(); i++) {
                             if (Strings.isNullOrEmpty(DatosPersistentes.UI.cuotasList.get(i).getIdTN_Documento())) {
@@ -986,7 +990,10 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
 
                     // Lines are built only while the list is empty, that is, on the first attempt.
                     // A later press sends the same lines again and does not re-read the quotation.
-                    // If the loop throws part way, the lines added so far are kept.
+                    // If the loop throws part way, the lines are dropped and nothing is sent.
+                    for (DetDocumento detPrevio : ticketDetDocumentos) {
+                        detPrevio.setIdTnDocumento(ticketIdDocument);
+                    }
                     if (ticketDetDocumentos.size() == 0) {
 
                         try {
@@ -1069,6 +1076,9 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
 
                         } catch (Exception ex) {
                             Log.e(TAG, " EXCEPTION =>" + ex.toString());
+                            ticketDetDocumentos.clear();
+                            Mensaje.Msg(this, "No se puede generar el comprobante electronico.");
+                            return;
                         }
                     }
 
@@ -1751,8 +1761,8 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                 String direccionReceptor = (doc.getDireccionReceptor() == null ? "" : doc.getDireccionReceptor().toUpperCase());
 
 
-                // The receptor type code defaults to "1"; only a RUC client (type 2) gives "6". It
-                // is also used in the QR.
+                // The receptor type code defaults to "1"; a RUC client (type 2) gives "6" and any
+                // other non-zero type gives "4". It is also used in the QR.
                 String tipoDocCliente = "1";
                 // A client chosen on this screen is printed from its own data. Otherwise the
                 // document's receptor fields are used, each line only when it has a value.
@@ -1762,8 +1772,8 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                         tipoDocCliente = "6";
                     } else if (ticketclient.getTnTipoClienteIdTnTipoCliente() == 1) {
                         tipoDocCliente = "1";
-                    } else {
-                        tipoDocCliente = "1";
+                    } else if (ticketclient.getTnTipoClienteIdTnTipoCliente() != 0) {
+                        tipoDocCliente = "4";
                     }
 
                     if (tipoDocCliente.equalsIgnoreCase("6")) {
@@ -1782,7 +1792,13 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                     }
                 } else if (!rutreceptor.equals("")) {
                     Log.e(TAG, " SIN CLICNETE =>" + doc.getTipoRutReceptor());
-                    mService.sendMessage("Tipo Doc: DNI");
+                    if ("6".equals(doc.getTipoRutReceptor())) {
+                        mService.sendMessage("Tipo Doc: RUC");
+                    } else if ("4".equals(doc.getTipoRutReceptor())) {
+                        mService.sendMessage("Tipo Doc: Otro Doc.");
+                    } else {
+                        mService.sendMessage("Tipo Doc: DNI");
+                    }
                     mService.sendMessage("No. : " + doc.getRutReceptor());
 
                     if (!razonSocialReceptor.equals("")) {
