@@ -169,9 +169,9 @@ public class ConversionPresenter implements ConversionMvp.Presenter {
                 .create();
 
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        // Turns on full request and response body logging for the library from this point on, for
-        // later requests as well.
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        // Turns on request line and status logging, without headers or bodies, for the library
+        // from this point on, for later requests as well.
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         AndroidNetworking.put(ApiEndPoint.ACTUALIZAR_COTIZACION)
                 .addHeaders("x-api-key", Environment.getSecretClientId())
