@@ -88,6 +88,8 @@ public class CotizacionFragmento extends Fragment implements GetCotizacionMvp.Vi
 
     private DialogFragment newFragment;
 
+    private Cotizacion cotizacionPorEliminar;
+
     /*Elementos */
     BluetoothAdapter mBluetoothAdapter;
     /*Interfaces*/
@@ -222,9 +224,11 @@ public class CotizacionFragmento extends Fragment implements GetCotizacionMvp.Vi
             total_soles_cotizaciones.setText(String.format("S/ %s", Util.formatCoin(ahorros_soles)));
             total_dolares_cotizaciones.setText(String.format("$ %s", Util.formatCoin(ahorros_dolares)));
         } else {
-            // When no quote exists, both totals keep their previous text.
+            // When no quote exists, both totals are reset to zero.
             empty_state_container.setVisibility(View.VISIBLE);
             lista_cotizaciones.setVisibility(View.GONE);
+            total_soles_cotizaciones.setText(String.format("S/ %s", Util.formatCoin(ahorros_soles)));
+            total_dolares_cotizaciones.setText(String.format("$ %s", Util.formatCoin(ahorros_dolares)));
         }
     }
 
@@ -332,9 +336,9 @@ public class CotizacionFragmento extends Fragment implements GetCotizacionMvp.Vi
         @Override
         public void clickDeleteCotizacion(Cotizacion cot, int position) {
             Log.e("CotizacionFragmento", " COTIZACION A ELIMINAR =>" + cot.toString());
-            // The local row is deleted before the server call, whatever that call's result. The
-            // list is rebuilt only when a non-null quote comes back.
-            dbConnection.daoSession().getCotizacionDao().delete(cot);
+            // The local row and its details are deleted only when the server call returns a
+            // non-null quote, which also rebuilds the list.
+            cotizacionPorEliminar = cot;
             mGetCotizacionPresenter.eliminarCotizacion(cot);
         }
     };
@@ -514,6 +518,13 @@ public class CotizacionFragmento extends Fragment implements GetCotizacionMvp.Vi
     public void showResponseDeleteCotizacion(Cotizacion cotizacion) {
         if (cotizacion != null) {
             Log.e(TAG, " " + cotizacion.toString());
+            if (cotizacionPorEliminar != null) {
+                dbConnection.daoSession().getDetCotizacionDao().queryBuilder()
+                        .where(DetCotizacionDao.Properties.IdTN_Cotizacion.eq(cotizacionPorEliminar.getIdTN_Cotizacion()))
+                        .buildDelete().executeDeleteWithoutDetachingEntities();
+                dbConnection.daoSession().getCotizacionDao().delete(cotizacionPorEliminar);
+                cotizacionPorEliminar = null;
+            }
             prepararListaCotizaciones();
         }
     }
