@@ -54,7 +54,9 @@ public class CotizacionPresenter implements CotizacionMvp.Presenter {
         // setParserFactory is global to AndroidNetworking. This date format then applies to every
         // request parsed after this point, not only this one.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        }
 
         // The user id fills the {id} placeholder in the endpoint. The whole Cotizacion goes as the
         // JSON body.
@@ -114,7 +116,9 @@ public class CotizacionPresenter implements CotizacionMvp.Presenter {
                 .create();
 
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        }
 
         // The Cotizacion's own id fills {idCotizacion}, and the whole object is sent again as the
         // body.
