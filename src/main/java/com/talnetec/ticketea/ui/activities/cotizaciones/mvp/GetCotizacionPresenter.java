@@ -84,7 +84,7 @@ public class GetCotizacionPresenter implements GetCotizacionMvp.Presenter {
                         Log.e(TAG, "ERROR AL GUARDAR COTIZACIONES => " + anError.getErrorDetail());
                         mVista.showLoadingListCotizacion(false);
                         // The error body may be null when nothing came back from the server.
-                        mVista.showErrorListCotizacion(anError.getErrorBody());
+                        mVista.showErrorListCotizacion(anError.getErrorBody() != null ? anError.getErrorBody() : "No se púdo listar las cotizaciones");
                     }
                 });
     }
@@ -143,7 +143,7 @@ public class GetCotizacionPresenter implements GetCotizacionMvp.Presenter {
                         Log.e(TAG, "ERROR AL GUARDAR COTIZACIONES => " + anError.getLocalizedMessage());
                         Log.e(TAG, "ERROR AL GUARDAR COTIZACIONES => " + anError.getErrorDetail());
                         mVista.showLoadingUpdateCotizacion(false);
-                        mVista.showErrorUpdateCotizacion(anError.getErrorBody());
+                        mVista.showErrorUpdateCotizacion(anError.getErrorBody() != null ? anError.getErrorBody() : "No se púdo guardar la cotización");
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class GetCotizacionPresenter implements GetCotizacionMvp.Presenter {
                         Log.e(TAG, "ERROR AL GUARDAR COTIZACIONES => " + anError.getLocalizedMessage());
                         Log.e(TAG, "ERROR AL GUARDAR COTIZACIONES => " + anError.getErrorDetail());
                         mVista.showLoadingDeleteCotizacion(false);
-                        mVista.showErrorDeleteCotizacion(anError.getErrorBody());
+                        mVista.showErrorDeleteCotizacion(anError.getErrorBody() != null ? anError.getErrorBody() : "No se púdo guardar la cotización");
                     }
                 });
     }
