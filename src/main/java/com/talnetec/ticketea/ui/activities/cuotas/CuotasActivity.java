@@ -34,10 +34,12 @@ public class CuotasActivity  extends AppCompatActivity {
         // Only on first creation; after recreation the fragment manager restores the fragment it
         // already holds, so adding here again would stack a second copy.
         if(savedInstanceState==null){
-            cuotasFragmento = new CuotasFragmento();
+            cuotasFragmento = CuotasFragmento.newInstance();
             getFragmentManager().beginTransaction()
-                    .add(R.id.cuotas, CuotasFragmento.newInstance())
+                    .add(R.id.cuotas, cuotasFragmento)
                     .commit();
+        }else{
+            cuotasFragmento = (CuotasFragmento) getFragmentManager().findFragmentById(R.id.cuotas);
         }
     }
     @Override
