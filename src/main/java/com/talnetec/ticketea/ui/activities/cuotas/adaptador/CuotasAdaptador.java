@@ -100,9 +100,13 @@ public class CuotasAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Empty text leaves the stored total as it was; any other text must parse as a double.
+            // Empty or unparseable text leaves the stored total as it was.
             if(!Strings.isNullOrEmpty(s.toString())){
-                cuotasDtoList.get(position).setTotalUnitario(Double.parseDouble(s.toString()));
+                try {
+                    cuotasDtoList.get(position).setTotalUnitario(Double.parseDouble(s.toString()));
+                } catch (NumberFormatException e) {
+                    // Partial input such as "." is not a number yet; keep the previous total.
+                }
             }
         }
 
