@@ -117,9 +117,9 @@ public class CuotasEnvoltura extends RecyclerView.ViewHolder {
                 if(todayYear > year){
                     Toast.makeText(itemView.getContext(),"El año para el pago de la cuota no puede ser menor al año " + todayYear,Toast.LENGTH_LONG).show();
                 } else {
-                    // The month is compared regardless of year. With today in March, a January
-                    // date in any later year is rejected.
-                    if (todayMonth > month) {
+                    // The month is compared only within the current year. With today in March, a
+                    // January date this year is rejected.
+                    if (todayYear == year && todayMonth > month) {
                         Toast.makeText(itemView.getContext(), "El mes no puede ser menor al actual", Toast.LENGTH_LONG).show();
                     } else {
                         if (today > day && todayMonth < month && todayYear < year) {
