@@ -158,7 +158,8 @@ public class CuotasFragmento extends Fragment {
     private void creandoCuotas() {
         List<Cuotas> cuotas1 = new ArrayList<>();
         double cuotaInicial,total;
-        if (!Strings.isNullOrEmpty(edtCuotaInicial.getText().toString())) {
+        if (!Strings.isNullOrEmpty(edtCuotaInicial.getText().toString())
+                && !".".equals(edtCuotaInicial.getText().toString())) {
             cuotaInicial = Double.parseDouble(edtCuotaInicial.getText().toString());
         } else {
             cuotaInicial = 0;
@@ -322,7 +323,8 @@ public class CuotasFragmento extends Fragment {
             double totalFactura = Double.parseDouble(txtTotalFactura.getText().toString());
 
             double cuotaInicial;
-            if (Strings.isNullOrEmpty(edtCuotaInicial.getText().toString())) {
+            if (Strings.isNullOrEmpty(edtCuotaInicial.getText().toString())
+                    || ".".equals(edtCuotaInicial.getText().toString())) {
                 cuotaInicial = 0;
             } else {
                 cuotaInicial = Double.parseDouble(edtCuotaInicial.getText().toString());
@@ -458,7 +460,8 @@ public class CuotasFragmento extends Fragment {
 
             double totalFactura = Double.parseDouble(txtTotalFactura.getText().toString());
             double cuotaInicial;
-            if (Strings.isNullOrEmpty(edtCuotaInicial.getText().toString())) {
+            if (Strings.isNullOrEmpty(edtCuotaInicial.getText().toString())
+                    || ".".equals(edtCuotaInicial.getText().toString())) {
                 cuotaInicial = 0;
             } else {
                 cuotaInicial = Double.parseDouble(edtCuotaInicial.getText().toString());
