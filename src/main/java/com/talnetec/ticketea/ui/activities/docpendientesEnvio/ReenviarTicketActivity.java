@@ -82,7 +82,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Screen that shows a stored document read-only and sends it to the server again. When offline, it
- * stores a new local copy instead.
+ * stores a new local copy only if the original local row is missing.
  */
 public class ReenviarTicketActivity extends BaseActivity {
 
@@ -400,7 +400,8 @@ public class ReenviarTicketActivity extends BaseActivity {
       }
 
       // Values stored on the document win over the local client record. A client id with no local
-      // record leaves the card at its default and ticketclient null. An eight-character document
+      // record leaves the card at its default and builds ticketclient from the document's own
+      // fields. An eight-character document
       // number is labelled DNI, and any other length RUC.
       if(detallede.getIdTnCliente()!=null){
         layoutDni.setVisibility(View.GONE);
@@ -447,6 +448,13 @@ public class ReenviarTicketActivity extends BaseActivity {
           btn_get_client_nt.setText(R.string.modify_client);
           layoutDni.setVisibility(View.GONE);
           layoutTypeClient.setVisibility(View.GONE);
+        }else{
+          ticketclient = new Client();
+          ticketclient.setIdTnCliente(detallede.getIdTnCliente());
+          ticketclient.setRuc(ticketRutReceptor);
+          ticketclient.setNombre(ticketClienteNombre);
+          ticketclient.setDireccion(ticketClienteDireccion);
+          nameDireccion.setText(ticketClienteDireccion);
         }
       }else{
         layoutDni.setVisibility(View.GONE);
@@ -527,8 +535,8 @@ public class ReenviarTicketActivity extends BaseActivity {
       }
 
 
-      // Each stored line must point to a product that exists locally, since greenDAO's unique()
-      // gives null when nothing matches and throws when several rows do. The product's name,
+      // A line whose product is missing locally is drawn from a blank product, since greenDAO's
+      // unique() gives null when nothing matches; it throws when several rows do. The product's name,
       // quantity, prices and category are overwritten with the line's values, so the preview shows
       // the document rather than the current catalog.
       ser= new ArrayList<Product>();
@@ -541,6 +549,10 @@ public class ReenviarTicketActivity extends BaseActivity {
         productQueryBuilder2.where(ProductDao.Properties.IdTnProdServicio.eq(pro.getTnProdServicioIdTnProdServicio()));
         Log.e("DETALLE DOCUMENTO=>", ProductDao.Properties.IdTnProdServicio + " "+ pro.getTnProdServicioIdTnProdServicio()  );
         Product productPreview = productQueryBuilder2.unique();
+        if(productPreview == null){
+          productPreview = new Product();
+          productPreview.setIdTnProdServicio(pro.getTnProdServicioIdTnProdServicio());
+        }
         productPreview.setNombre(pro.getNombreItem());
         productPreview.setQuantity(pro.getCantidadItem());
         productPreview.setPrecio(pro.getPrcItem());
@@ -562,7 +574,7 @@ public class ReenviarTicketActivity extends BaseActivity {
       @Override
       public void onClick(View v) {
 
-        // Any exception in the send path is only logged, and the user is shown nothing.
+        // Any exception in the send path is logged and reported to the user with a short message.
         try {
 
           ticketTsLong = (System.currentTimeMillis() / 1000);
@@ -679,6 +691,9 @@ public class ReenviarTicketActivity extends BaseActivity {
 
         }catch (Exception e){
           Log.e(TAG, " error al reenviar documento "+ e.getMessage());
+          main_content.setVisibility(View.VISIBLE);
+          main_content0.setVisibility(View.GONE);
+          Toast.makeText(ReenviarTicketActivity.this, "No se pudo reenviar el documento", Toast.LENGTH_LONG).show();
 
         }
 
@@ -819,8 +834,10 @@ public class ReenviarTicketActivity extends BaseActivity {
 
               // Returned detail lines are inserted as new rows. For each product found locally
               // with the inventory flag, stock drops by the line quantity and a "SAL" history row
-              // is written. This happens on every successful send.
-              if(response.getTnDetDocumento() != null){
+              // is written. This is skipped when detail lines for the document are already stored
+              // locally.
+              if(response.getTnDetDocumento() != null && dbConnection.daoSession().getDetDocumentoDao().queryBuilder()
+                  .where(DetDocumentoDao.Properties.IdTnDocumento.eq(ticketIdDocument)).count() == 0){
                 if(response.getTnDetDocumento().size() > 0){
                   for(DetDocumento det : response.getTnDetDocumento()){
                     DetDocumentoTienda offDetDoc = new DetDocumentoTienda();
@@ -886,7 +903,7 @@ public class ReenviarTicketActivity extends BaseActivity {
               reenviarDocument.setEnabled(true);
               main_content.setVisibility(View.VISIBLE);
               main_content0.setVisibility(View.GONE);
-              String mensaje = error.getErrorBody();
+              String mensaje = error.getErrorBody() != null ? error.getErrorBody() : "Su conexión a internet es demasiado debil. Intentelo nuevamente en unos minutos ";
               // The checks run in this order, so a body containing "SUSPENDIDO" gets the payment
               // dialog even if it also contains one of the later words. A body matching none of
               // them is shown as it is.
@@ -902,7 +919,7 @@ public class ReenviarTicketActivity extends BaseActivity {
                     if(mensaje.contains("desafiliada")){
                       mensajeReactivar();
                     }else{
-                      Mensaje.Msg(ReenviarTicketActivity.this, error.getErrorBody());
+                      Mensaje.Msg(ReenviarTicketActivity.this, mensaje);
                     }
                   }
                 }
@@ -914,6 +931,8 @@ public class ReenviarTicketActivity extends BaseActivity {
           });
     }else{
       // Sin conexion: se guarda el documento localmente
+      // Nothing is stored again while the original local row still exists.
+      if(dbConnection.daoSession().load(Documento.class, doc.getId()) == null){
       doc.setId(null);
 
       // With the id cleared above, insert() creates a new local document row with a fresh key and
@@ -1002,8 +1021,9 @@ public class ReenviarTicketActivity extends BaseActivity {
           }
         }
       }
+      }
 
-      // Shown only after everything has been stored locally.
+      // Shown last, after anything that needed storing locally has been stored.
       Mensaje.MsgType(this, "Su conexión a internet es demasiado debil. Intentelo nuevamente en unos minutos ", 13);
     }
 
