@@ -175,6 +175,8 @@ public class TicketeaRecyclerPendienteAdapter extends RecyclerView.Adapter<Ticke
             } else {
                 holder.nameVendedor.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.nameVendedor.setVisibility(View.INVISIBLE);
         }
 
         // Type 1 is Factura, type 3 is Boleta and anything else is N.Venta. The switch below
@@ -212,6 +214,7 @@ public class TicketeaRecyclerPendienteAdapter extends RecyclerView.Adapter<Ticke
         holder.iv_eliminar_docr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Documento documento = getItem(holder.getAdapterPosition());
                 clickDelete.clickDelete(documento,holder.getAdapterPosition());
             }
@@ -223,11 +226,12 @@ public class TicketeaRecyclerPendienteAdapter extends RecyclerView.Adapter<Ticke
         return TicketeasList.get(position);
     }
     /**
-     * Removes from TicketeasList, which may be the same object as filterList, and redraws every
-     * row.
+     * Removes from TicketeasList, and also from filterList when it is a different object, and
+     * redraws every row.
      */
     public void remove(int position) {
-        TicketeasList.remove(position);
+        Documento removed = TicketeasList.remove(position);
+        if (filterList != TicketeasList) filterList.remove(removed);
         notifyDataSetChanged();
     }
 
