@@ -497,6 +497,7 @@ public class DocsPendientesEnvioFragmento extends Fragment implements DocsPendie
 
                         listaDocs.setTnDocumento(ticketeaFiltrado);
                         listaDocs.setTmDocumentoMayor7dias(ticketeaListMayor7Dias);
+                        listaDocs.setTnProdServicio(result);
                         listaDocs.setCodDispositivo(android_id);
                         for (int i = 0; i < ticketeaFiltrado.size(); i++) {
                             Log.e("LISTA FILTRADA ", " MENOR A 7 DIAS => " + ticketeaFiltrado.get(i).getFechaRegistro());
