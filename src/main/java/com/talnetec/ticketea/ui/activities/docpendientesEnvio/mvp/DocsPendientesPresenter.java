@@ -75,8 +75,9 @@ public class DocsPendientesPresenter implements DocsPendientesMvp.Presenter{
             @Override
             public void onError(ANError anError) {
                 mVista.showLoadHora(false);
-                // The view receives the server's error body as it is.
-                mVista.showErrorResponseHora(anError.getErrorBody());
+                // The view receives the server's error body as it is, or a generic text when there is none.
+                mVista.showErrorResponseHora(Strings.isNullOrEmpty(anError.getErrorBody())
+                        ? "No se púdo cargar la información" : anError.getErrorBody());
             }
         });
 
