@@ -502,9 +502,12 @@ public class CuotasFacturaActivity extends AppCompatActivity implements Facturas
                     dbConnection.daoSession().getDocumentoDao().update(this.documento);
                 }
 
-                // The screen is rebuilt from the returned list, which gains a blank row at index
-                // 0. The list field is left as it was.
-                prepararListadoCuotas(d.getCuotasList());
+                // The screen is rebuilt from the installments read again from the database, which
+                // replace the list field and gain a blank row at index 0.
+                QueryBuilder qbCuota = dbConnection.daoSession().getCuotasDao().queryBuilder();
+                qbCuota.where(CuotasDao.Properties.IdTN_Documento.eq(this.documento.getIdTnDocumento()));
+                list = qbCuota.list();
+                prepararListadoCuotas(list);
 
             }
 
