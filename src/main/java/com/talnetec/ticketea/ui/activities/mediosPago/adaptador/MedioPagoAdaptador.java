@@ -68,8 +68,12 @@ public class MedioPagoAdaptador extends RecyclerView.Adapter<MedioPagoAdaptador.
                 @Override
                 public void onClick(View view) {
                     Log.e("LLEGA AQUI=>", " CONCHATUMAREE ");
-                    OperacionPagoLink cotizacion = getItem(getAdapterPosition());
-                    mOItemClickD.clickItemDetalle(cotizacion, getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    OperacionPagoLink cotizacion = getItem(position);
+                    mOItemClickD.clickItemDetalle(cotizacion, position);
                 }
             });
         }
