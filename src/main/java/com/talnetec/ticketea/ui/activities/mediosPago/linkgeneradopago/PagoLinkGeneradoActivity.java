@@ -448,8 +448,8 @@ public class PagoLinkGeneradoActivity extends AppCompatActivity {
 
             }
 
-            // Phone and link go into the query string as they are.
-            String sdk = "http://api.whatsapp.com/send?phone=" + telefonoSuministrado + "&text=" + p_link;
+            // The phone goes into the query string as it is; the link is encoded as the text value.
+            String sdk = "http://api.whatsapp.com/send?phone=" + telefonoSuministrado + "&text=" + Uri.encode(p_link);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(sdk));
             startActivity(intent);
@@ -560,6 +560,7 @@ public class PagoLinkGeneradoActivity extends AppCompatActivity {
                                 new String[]{id},
                                 null
                         );
+                        try {
                         // Only the first phone row is used. A contact with no number leaves the
                         // cursor past the end, so getString throws
                         // CursorIndexOutOfBoundsException, caught below.
@@ -575,6 +576,9 @@ public class PagoLinkGeneradoActivity extends AppCompatActivity {
                         TYPE_VIEW = 0;
                         spinnerCountry.setVisibility(View.INVISIBLE);
                         flagphone.setVisibility(View.GONE);
+                        } finally {
+                            elCursor.close();
+                        }
                     }
                 } catch (CursorIndexOutOfBoundsException ex) {
                     Toast.makeText(this, "No se púdo cargas la información del contacto", Toast.LENGTH_LONG).show();
