@@ -90,8 +90,10 @@ public class AfiliacionPagoLinkPresenter implements AfiliacionPagoLinkMvp.Presen
                     @Override
                     public void onError(ANError e) {
                         mView.showAfiliarPagoLink(false);
-                        // The view receives the server's raw error body as the message.
-                        mView.showErrorAfiliacionPagoLink(e.getErrorBody());
+                        // The view receives the server's raw error body as the message, or a fixed
+                        // message when no body exists.
+                        mView.showErrorAfiliacionPagoLink(e.getErrorBody() != null ? e.getErrorBody()
+                                : "No se puede hacer la afiliaci\u00f3n a pago link.");
                     }
                 });
     }
