@@ -111,6 +111,7 @@ public class PagoLinkFragmento extends Fragment implements ListadoPagoLinkMvp.Vi
         btnSyncPagoLink.setOnClickListener(view -> {
             if (mEnvironment.getPagoLink()==0){
                 mensajeErrorSnackBar("Debe de afiliarse al servicio de  TuNegocio Pagos");
+                return;
             }
             mListadoPresenter.listarOperaciones();
         });
@@ -145,15 +146,21 @@ public class PagoLinkFragmento extends Fragment implements ListadoPagoLinkMvp.Vi
         operacionPagoLinkList = dbConnection.daoSession().getOperacionPagoLinkDao().queryBuilder()
                 .orderDesc(OperacionPagoLinkDao.Properties.FechaRegistro)
                 .list();
-        // With no stored operations, the adapter, the layout manager and the total label are left
-        // untouched.
+        // With no stored operations, an adapter shown earlier is removed and the total is
+        // recalculated; with none shown, the list and the total label are left untouched.
         if (operacionPagoLinkList.size()>0){
             lista_pagolink.setVisibility(View.VISIBLE);
             medioPagoAdaptador= new MedioPagoAdaptador(getActivity(), operacionPagoLinkList, mOnItemClick, mItemCotizacion, mItemDelete);
             Log.e("ADAPTADOR=>", " "+medioPagoAdaptador);
-            lista_pagolink.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            if (lista_pagolink.getItemDecorationCount()==0){
+                lista_pagolink.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            }
             lista_pagolink.setLayoutManager(new LinearLayoutManager(getActivity()));
             lista_pagolink.setAdapter(medioPagoAdaptador);
+            calculandoTotales(operacionPagoLinkList);
+        } else if (medioPagoAdaptador != null) {
+            medioPagoAdaptador = null;
+            lista_pagolink.setAdapter(null);
             calculandoTotales(operacionPagoLinkList);
         }
 
@@ -281,7 +288,9 @@ public class PagoLinkFragmento extends Fragment implements ListadoPagoLinkMvp.Vi
                 }
             }
             // Reloads from the database so the list and the total show what was just stored.
-            prepararListaPagoLink();
+            if (getView() != null && getActivity() != null) {
+                prepararListaPagoLink();
+            }
         }
     }
 
@@ -293,6 +302,9 @@ public class PagoLinkFragmento extends Fragment implements ListadoPagoLinkMvp.Vi
     private void mensajeErrorSnackBar(String message) {
         // Snackbar.make needs a non-null view, and getView() is null before onCreateView returns
         // and after the view is destroyed.
+        if (getView() == null || getActivity() == null) {
+            return;
+        }
         Snackbar snackbar = Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE);
         View snackBarView = snackbar.getView();
         snackBarView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_rojo));
