@@ -54,7 +54,7 @@ public class PagoLinkPresenter implements PagoLinkMvp.Presenter {
         // The parser factory is global to AndroidNetworking. This Gson and its date format
         // therefore apply to every request parsed afterwards, not just this one.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         AndroidNetworking.post("https://apiqa.ecoregateway.com/api.order/v4/MERCHANT_ID/order/123456789")
                 .addApplicationJsonBody(createOrder)
                 .setPriority(Priority.IMMEDIATE)
@@ -63,6 +63,7 @@ public class PagoLinkPresenter implements PagoLinkMvp.Presenter {
                 .getAsObject(ResponseCreateOrder.class, new ParsedRequestListener<ResponseCreateOrder>() {
                     @Override
                     public void onResponse(ResponseCreateOrder response) {
+                        mVistaDatos.showLoadingCreatePagoLink(false);
                         // A null parsed body is reported with the same message as a failed
                         // request.
                         if(response!=null){
