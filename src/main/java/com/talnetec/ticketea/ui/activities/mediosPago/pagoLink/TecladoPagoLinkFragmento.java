@@ -602,7 +602,12 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
             if (isChecked) {
                 String mtomenos01S = edtMontoLink.getText().toString();
                 if(!Strings.isNullOrEmpty(mtomenos01S)){
-                    ticketTotal = Double.parseDouble(mtomenos01S);
+                    try {
+                        ticketTotal = Double.parseDouble(mtomenos01S);
+                    } catch (NumberFormatException e) {
+                        ticketTotal = 0.00;
+                        compatSwitchActivarComision.setChecked(false);
+                    }
                 }else{
                     compatSwitchActivarComision.setChecked(false);
                 }
@@ -644,7 +649,6 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
 
 
                 Log.e("CUANTO ES TICKET=>", ""+" CUANTO ES TICKET TOTAL ===>"+ticketTotal);
-                ticketTotal = ticketTotal - 1.00;
                 Double txtTicketTotal = ticketTotal * totalParaNegocio / 100;
                 Log.e("TOTALRSC 2=>", " "+ txtTicketTotal+" - "+"");
                 Log.e("CRETINO=>"," "+txtTicketTotal);
