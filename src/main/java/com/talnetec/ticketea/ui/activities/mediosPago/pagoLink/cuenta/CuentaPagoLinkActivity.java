@@ -149,8 +149,8 @@ public class CuentaPagoLinkActivity extends AppCompatActivity implements CuentaP
 
         // Saved data is loaded before the checkbox listeners exist. Checking the saved type here
         // therefore does not run those listeners, so the restored document and name are not
-        // cleared. The hint, length limit and idTipoDocumento also stay unset until the user
-        // changes the type.
+        // cleared. The hint and idTipoDocumento also stay unset until the user changes the type,
+        // so llenarDatos sets the character filter and length limit itself.
         llenarDatos();
         llenarListaBancos();
         eventosbotones();
@@ -272,10 +272,13 @@ public class CuentaPagoLinkActivity extends AppCompatActivity implements CuentaP
             // other-document box.
             if(idDocumento==1){
                 cbDni.setChecked(true);
+                etDni.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(8)});
             }else if(idDocumento==6){
                 cbRuc.setChecked(true);
+                etDni.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(11)});
             }else{
                 cbOtroDocument.setChecked(true);
+                etDni.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(30)});
             }
 
             etDni.setText(mEnviroment.getNumDocumento());
@@ -504,6 +507,10 @@ public class CuentaPagoLinkActivity extends AppCompatActivity implements CuentaP
             mensajeErrorSnackBar(  "Falta ingresar su número de cuenta" );
             edtNumCuenta.requestFocus();
             return;
+        }else if(spBanco.getSelectedItemPosition()==0){
+            mensajeErrorSnackBar(  "Selecciona un banco");
+            spBanco.requestFocus();
+            return;
         }else if(Strings.isNullOrEmpty(cci)){
             mensajeErrorSnackBar(  "Falta ingresar su número de cuenta interbancaria (CCI)");
             edtNumCuentacci.requestFocus();
@@ -520,9 +527,9 @@ public class CuentaPagoLinkActivity extends AppCompatActivity implements CuentaP
         if(mEnviroment.getIdCuenta()!=0){
             cuenta.setIdCuenta(mEnviroment.getIdCuenta());
         }
-        // A saved document type wins over the current checkbox choice. Changing the type on an
-        // existing account does not change the value sent.
-        if(mEnviroment.getIdTipoDocumento()!=0){
+        // The saved document type is sent only while the user has not chosen a type on this
+        // screen. Changing the type on an existing account sends the new choice.
+        if(idTipoDocumento==0 && mEnviroment.getIdTipoDocumento()!=0){
             cuenta.idTipoDocumento = mEnviroment.getIdTipoDocumento();
         }else{
             cuenta.idTipoDocumento = idTipoDocumento;
