@@ -40,6 +40,9 @@ public class PasosEnvoltura extends RecyclerView.ViewHolder {
                 // The position is read at click time rather than captured at bind time, so it
                 // follows later moves in the adapter.
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 PasoDto pasoDto = PasosAdaptador.getItem(pos);
                 PasosEnvoltura.this.mClick.onClickDetalle(pasoDto,false,pos);
             }
@@ -63,7 +66,8 @@ public class PasosEnvoltura extends RecyclerView.ViewHolder {
         }
         txtEstado.setText(pasoDto.getEstado());
         // The icon depends on id: 1 and 3 load drawables, 2 loads a bundled asset file, and any
-        // other id loads nothing in this call.
+        // other id shows no icon.
+        Glide.with(itemView.getContext()).clear(mImagenIcono);
         if (pasoDto.getId() == 1){
             Glide.with(itemView.getContext()).load(R.drawable.cat_2_on).fitCenter().into(mImagenIcono);
         }
