@@ -23,6 +23,10 @@ import com.talnetec.ticketea.repository.SharedPreferenceUtils;
 import com.talnetec.ticketea.ui.activities.miContador.dominio.ContadorDto;
 import com.talnetec.ticketea.ui.util.GeneralDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Screen for the business accountant's name, phone and email, cached in shared preferences under
  * the contador_* keys; a stored contador_id of 0 means nothing is cached yet.
@@ -161,7 +165,7 @@ public class MiContadorActivity extends AppCompatActivity implements ContadorMvp
         contadorDto.setTelefono(edit_telefono.getText().toString());
         contadorDto.setCorreo(edit_correo.getText().toString());
         contadorDto.setEstado(1);
-        contadorDto.setFecha_registro("2020-08-11");
+        contadorDto.setFecha_registro(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
 
 
         mContadorPresenter.sendInfocontador(contadorDto);
