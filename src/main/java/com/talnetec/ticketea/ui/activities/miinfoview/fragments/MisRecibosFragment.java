@@ -222,7 +222,7 @@ public class MisRecibosFragment extends Fragment implements VerificarPlanMvp.Vie
                     ReporteDigitalAdaptador.setRefreshItem(posicionReporte, itemActualizado);
                     adaptador.notifyItemChanged(posicionReporte, itemActualizado);
                     try {
-                        if (!getActivity().isFinishing()) {
+                        if (getActivity() != null && !getActivity().isFinishing()) {
                             // The share sheet opens only for downloads started from the share
                             // button, which set the flag to 1.
                             if (DatosPersistentes.UI.SHARE_DOWNLOAD_FILE == 1) {
@@ -436,6 +436,12 @@ public class MisRecibosFragment extends Fragment implements VerificarPlanMvp.Vie
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(PROGRESS_UPDATE);
         bManager.registerReceiver(mBroadcastReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
     }
 
     @Override
