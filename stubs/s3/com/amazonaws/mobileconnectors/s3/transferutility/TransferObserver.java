@@ -40,6 +40,10 @@ public class TransferObserver {
         });
     }
 
+    public void cleanTransferListener() {
+        main.post(() -> listener = null);
+    }
+
     void changeState(TransferState newState) {
         state = newState;
         deliver(() -> listener.onStateChanged(id, newState));

@@ -158,7 +158,7 @@ public class BackgroundRecibosService  extends IntentService {
     }
 
 
-    public void transferObserverListener(TransferObserver transferObserver){
+    public void transferObserverListener(final TransferObserver transferObserver){
 
         transferObserver.setTransferListener(new TransferListener() {
 
@@ -166,15 +166,17 @@ public class BackgroundRecibosService  extends IntentService {
             public void onStateChanged(int id, TransferState state) {
                 Log.e("State Change ", " "+state);
 
-                // FAILED and COMPLETED take the same path. onDownloadComplete picks its message
-                // from downloadComplete alone.
+                // FAILED reports failure and COMPLETED reports success. Both end the transfer, so
+                // the listener is released afterwards.
                 if (state.toString().equalsIgnoreCase("FAILED")) {
 
-                    onDownloadComplete(downloadComplete);
+                    onDownloadComplete(false);
+                    transferObserver.cleanTransferListener();
 
                 }else if (state.toString().equalsIgnoreCase("COMPLETED")){
 
-                    onDownloadComplete(downloadComplete);
+                    onDownloadComplete(true);
+                    transferObserver.cleanTransferListener();
                 }
 
             }
@@ -184,6 +186,9 @@ public class BackgroundRecibosService  extends IntentService {
 
                 // The multiply runs in long before the cast, so large byte counts do not overflow
                 // int. Example: 512 of 2048 bytes gives 512*100/2048 = 25.
+                if (bytesTotal <= 0) {
+                    return;
+                }
                 int percentage = (int) (bytesCurrent * 100 / bytesTotal);
                 Log.e("TAG ", " BackgroundNotificacionService "+percentage);
                 updateNotification(percentage);
