@@ -626,10 +626,13 @@ public class NegocioFragment extends Fragment implements NegocioTabMvp.View {
      * spDepartamento and, when cadenaDistrito has text, moves the selection to the position
      * returned for cadenaDepartamento. It must run while the fragment is attached and its views
      * are bound: getActivity() is null once the fragment is detached, and the spinner field is
-     * null before binding. Nothing is cleared first, so a second call appends a second copy of
-     * every entry and the spinner would then show 50 departments instead of 25.
+     * null before binding. The three lists are cleared first, so a second call rebuilds them
+     * instead of appending a second copy of every entry.
      */
     private void llenandoDepartamentos(){
+        listaDepartamento.clear();
+        listaProvincia.clear();
+        listaDistrito.clear();
         //Departamento=============================================
         listaDepartamento.add(new DepartamentoDto("01","AMAZONAS"));
         // Codes are strings, not numbers. The leading zero is part of the value, and it is what
@@ -2268,13 +2271,13 @@ public class NegocioFragment extends Fragment implements NegocioTabMvp.View {
         listaDistrito.add(new DistritoDto("150303","GORGOR","1503"));
         listaDistrito.add(new DistritoDto("150304","HUANCAPON","1503"));
         listaDistrito.add(new DistritoDto("150305","MANAS","1503"));
-        listaDistrito.add(new DistritoDto("150401","CANTA","1503"));
-        listaDistrito.add(new DistritoDto("150402","ARAHUAY","1503"));
-        listaDistrito.add(new DistritoDto("150403","HUAMANTANGA","1503"));
-        listaDistrito.add(new DistritoDto("150404","HUAROS","1503"));
-        listaDistrito.add(new DistritoDto("150405","LACHAQUI","1503"));
-        listaDistrito.add(new DistritoDto("150406","SAN BUENAVENTURA","1503"));
-        listaDistrito.add(new DistritoDto("150407","SANTA ROSA DE QUIVES","1503"));
+        listaDistrito.add(new DistritoDto("150401","CANTA","1504"));
+        listaDistrito.add(new DistritoDto("150402","ARAHUAY","1504"));
+        listaDistrito.add(new DistritoDto("150403","HUAMANTANGA","1504"));
+        listaDistrito.add(new DistritoDto("150404","HUAROS","1504"));
+        listaDistrito.add(new DistritoDto("150405","LACHAQUI","1504"));
+        listaDistrito.add(new DistritoDto("150406","SAN BUENAVENTURA","1504"));
+        listaDistrito.add(new DistritoDto("150407","SANTA ROSA DE QUIVES","1504"));
         listaDistrito.add(new DistritoDto("150501","SAN VICENTE DE CAÑETE","1505"));
         listaDistrito.add(new DistritoDto("150502","ASIA","1505"));
         listaDistrito.add(new DistritoDto("150503","CALANGO","1505"));
