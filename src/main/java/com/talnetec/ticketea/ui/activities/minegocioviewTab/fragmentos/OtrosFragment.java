@@ -154,13 +154,13 @@ public class OtrosFragment extends Fragment {
     //AQUI SE VERIFICA SE ESTA CARGANDO INFORMACION SUNAT Y LOS VALORES PARA LOS SPINNERS
     private void cargarInfoCodSunat() {
         // The stored code needs at least 4 characters, or substring throws. With "50182003", the
-        // segment is "50", the family is "5018" and the class is the full "50182003".
+        // segment is "50", the family is "5018" and the class is "501820".
         if ( DatosPersistentes.UI.ItemNegocio != null &&
                 !Strings.isNullOrEmpty(DatosPersistentes.UI.ItemNegocio.getCodProdSunat())) {
             Log.e(TAG," info sunat cod "+ DatosPersistentes.UI.ItemNegocio.getCodProdSunat());
             cadenaSegmento = DatosPersistentes.UI.ItemNegocio.getCodProdSunat().substring(0,2);
             cadenaFamilia = DatosPersistentes.UI.ItemNegocio.getCodProdSunat().substring(0,4);
-            cadenaClase = DatosPersistentes.UI.ItemNegocio.getCodProdSunat();
+            cadenaClase = DatosPersistentes.UI.ItemNegocio.getCodProdSunat().substring(0, Math.min(6, DatosPersistentes.UI.ItemNegocio.getCodProdSunat().length()));
         }
     }
 
@@ -274,8 +274,8 @@ public class OtrosFragment extends Fragment {
     }
     //DEVUELVE EL VALOR DE LA POSICION A SELECCIONAR PARA EL SPINNER CLASE
     private int getIndexClase(String idClase) {
-        // Compares the whole stored code with each class id. Falls back to position 0 when none is
-        // equal.
+        // Compares the stored code's class part with each class id. Falls back to position 0 when
+        // none is equal.
         int index = 0;
         for(int i=0; i<adapterClase.getCount(); i++) {
             if(idClase.trim().equals(adapterClase.getItem(i).getIdClase())) {
