@@ -64,7 +64,7 @@ public class ProductosPresenter implements ProductosMvp.Presenter {
                     // message.
                     @Override
                     public void onError(ANError anError) {
-                        Log.e("ERROR S "," "+anError.getMessage().toString());
+                        Log.e("ERROR S "," "+anError.getMessage());
                         Log.e("ERROR S "," "+anError.getErrorBody());
                         Log.e("ERROR S "," "+anError.getResponse());
                         mVista.showLoadingSyncProduct(false);
