@@ -53,8 +53,8 @@ public class ProductoTemporalActivity extends AppCompatActivity {
     ArrayList<ProductoTemporalDto> listaProducto;
     ArrayList<Product> listaProductos;
     /**
-     * Goes up on each menu add and down on each delete tap. While it is above zero, backHome
-     * refuses to leave.
+     * Goes up on each menu add and down on each confirmed delete, never below zero. While it is
+     * above zero, backHome refuses to leave.
      */
     int tamañoTemporal=0;
     ProductoTemporalAdaptador.clickAddItem clickAddItem = new ProductoTemporalAdaptador.clickAddItem() {
@@ -69,9 +69,7 @@ public class ProductoTemporalActivity extends AppCompatActivity {
     ProductoTemporalAdaptador.clickDeleteItem clickDeleteItem = new ProductoTemporalAdaptador.clickDeleteItem() {
         @Override
         public void onClickDelete(ProductoTemporalDto productoTemporalDto, int posicion) {
-            // The counter drops as soon as delete is tapped, before the user confirms or cancels
-            // the dialog.
-            tamañoTemporal--;
+            // The counter drops only when the user confirms the dialog.
             mensajeEliminar(productoTemporalDto,posicion);
         }
     };
@@ -91,6 +89,9 @@ public class ProductoTemporalActivity extends AppCompatActivity {
                         // The empty check reads listaProducto, so it reflects the removal only
                         // when the adapter holds this same list object.
                         adaptador.remove(posicion);
+                        if(tamañoTemporal>0){
+                            tamañoTemporal--;
+                        }
                         if(listaProducto.size()==0){
                             empty_state_container.setVisibility(View.VISIBLE);
                             listatemporal.setVisibility(View.GONE);
@@ -236,11 +237,11 @@ public class ProductoTemporalActivity extends AppCompatActivity {
     }
 
     private void backHome(){
-            // Only the shared static list decides whether checks run. If it is empty, the screen
-            // finishes straight away.
-            if(DatosPersistentes.UI.ArrayProductosTemporales.size()!=0) {
+            // Checks run when the shared static list has rows or rows were added here. Otherwise
+            // the screen finishes straight away.
+            if(DatosPersistentes.UI.ArrayProductosTemporales.size()!=0 || tamañoTemporal>0) {
                 Log.e("ES DIFERENTE DE NULL", "ARRAY LIST TEMPORAL ");
-                listaProducto = DatosPersistentes.UI.ArrayProductosTemporales;
+                if(DatosPersistentes.UI.ArrayProductosTemporales.size()!=0) listaProducto = DatosPersistentes.UI.ArrayProductosTemporales;
                 Log.e("ES DIFERENTE DE NULL", "ARRAY LIST TEMPORAL 2");
                 listaProductos= new ArrayList<>();
                 for(int i=0;i<listaProducto.size();i++){
@@ -283,17 +284,24 @@ public class ProductoTemporalActivity extends AppCompatActivity {
                         orderProduct.setSyncAt(timestamp);
                         orderProduct.setQuantity(listaProducto.get(i).getCantidadProducto());
                         orderProduct.setPrecio(listaProducto.get(i).getPrecioProducto());
-                        // Here every row is priced with the 18% net price and tagged "gra",
-                        // whatever its type.
+                        // Net price and category follow the product type, as in the save path.
                         String sin_igv = String.format(Locale.ENGLISH, "%.4f", (listaProducto.get(i).getPrecioProducto() / 1.18), 4);
-                        orderProduct.setPrecioSinIgv(Double.parseDouble(sin_igv));
+                        if(listaProducto.get(i).getTipoProducto()==1) {
+                            orderProduct.setPrecioSinIgv(Double.parseDouble(sin_igv));
+                            orderProduct.setCategoriaProducto("gra");
+                        } else if (listaProducto.get(i).getTipoProducto()==2) {
+                            orderProduct.setPrecioSinIgv(listaProducto.get(i).getPrecioProducto());
+                            orderProduct.setCategoriaProducto("exo");
+                        }else if(listaProducto.get(i).getTipoProducto()==3){
+                            orderProduct.setPrecioSinIgv(listaProducto.get(i).getPrecioProducto());
+                            orderProduct.setCategoriaProducto("ina");
+                        }
                         orderProduct.setUnidadMedida(0);
                         orderProduct.setFlgInventario(false);
                         orderProduct.setInventario(0.00);
                         orderProduct.setFechaEnvio(new Date());
                         orderProduct.setShowCatalogue(false);
                         orderProduct.setIsSection(false);
-                        orderProduct.setCategoriaProducto("gra");
                         orderProduct.setEstado(true);
                         listaProductos.add(orderProduct);
                     }
