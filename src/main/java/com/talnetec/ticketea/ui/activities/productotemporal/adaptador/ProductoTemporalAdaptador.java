@@ -88,7 +88,7 @@ public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onTextChanged(CharSequence text, int start, int before, int count) {
-            // An empty field leaves the stored quantity unchanged. Any other text must parse as a
+            // An empty field stores a quantity of zero. Any other text must parse as a
             // double.
             if (!Strings.isNullOrEmpty(text.toString())) {
                 String valor = text.toString().trim();
@@ -96,6 +96,8 @@ public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView
                 valor = valor.endsWith(".") ? text + "0" : valor;
                 // For example, "12.5" stores 12.5 and "3." stores 3.0.
                 listaDetDocumento.get(position).setCantidadProducto(Double.parseDouble(valor.toString()));
+            } else {
+                listaDetDocumento.get(position).setCantidadProducto(0.0);
             }
 
         }
@@ -119,13 +121,15 @@ public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onTextChanged(CharSequence text, int start, int before, int count) {
-            // As with quantity, an empty field keeps the previous price and other text must parse
+            // As with quantity, an empty field stores a price of zero and other text must parse
             // as a double.
             if (!Strings.isNullOrEmpty(text.toString())) {
                 String valor = text.toString().trim();
                 valor = valor.endsWith(".") ? text + "0" : valor;
 
                 listaDetDocumento.get(position).setPrecioProducto(Double.parseDouble(valor.toString()));
+            } else {
+                listaDetDocumento.get(position).setPrecioProducto(0.0);
             }
         }
 

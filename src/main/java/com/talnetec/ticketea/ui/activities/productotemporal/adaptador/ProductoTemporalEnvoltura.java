@@ -110,8 +110,8 @@ public class ProductoTemporalEnvoltura extends RecyclerView.ViewHolder {
 
         edtNomProducto.setText(productoTemporalDto.getNomProducto());
 
-        // A quantity of 0 shows as an empty field, and the watcher ignores empty text, so the DTO
-        // keeps 0. A quantity of 2.5 shows as "2.5".
+        // A quantity of 0 shows as an empty field, which the watcher stores back as 0. A quantity
+        // of 2.5 shows as "2.5".
         edtcantidad.setText(productoTemporalDto.getCantidadProducto() == 0 ? "" : productoTemporalDto.getCantidadProducto() + "");
         // Quantity accepts up to three decimals, while price accepts two.
         edtcantidad.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(12, 3)});
