@@ -151,15 +151,18 @@ public class ProductoTemporalEnvoltura extends RecyclerView.ViewHolder {
         Pattern mPattern;
 
         public DecimalDigitsInputFilter(int digitsBeforeZero, int digitsAfterZero) {
-            // For (12, 3) this allows up to 11 integer digits and an optional point with up to 2
+            // For (12, 3) this allows up to 12 integer digits and an optional point with up to 3
             // decimals. It also matches empty text or a lone point.
-            mPattern = Pattern.compile("[0-9]{0," + (digitsBeforeZero - 1) + "}+((\\.[0-9]{0," + (digitsAfterZero - 1) + "})?)||(\\.)?");
+            mPattern = Pattern.compile("[0-9]{0," + digitsBeforeZero + "}+((\\.[0-9]{0," + digitsAfterZero + "})?)||(\\.)?");
         }
 
-        // Rejects the input when the current text does not match the decimal pattern
+        // Rejects the input when the resulting text does not match the decimal pattern
         @Override
         public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int start1, int end1) {
-            Matcher matcher = mPattern.matcher(spanned);
+            String resultado = spanned.subSequence(0, start1).toString()
+                    + charSequence.subSequence(start, end)
+                    + spanned.subSequence(end1, spanned.length());
+            Matcher matcher = mPattern.matcher(resultado);
             if (!matcher.matches()) {
                 // Returning "" discards the incoming characters.
                 return "";
