@@ -104,11 +104,12 @@ public class ProductoAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ProductoDto> resultado;
                 Log.e("LO QUE BUSCO ", " " + charString);
                 // An empty query restores the full list, including whatever it holds at index 0.
                 if (charString.isEmpty()) {
 
-                    mListaDetalleProductosFilter = mListaDetalleProductos;
+                    resultado = mListaDetalleProductos;
 
                 } else {
                     Log.e("getFilter"," getFilter");
@@ -139,10 +140,10 @@ public class ProductoAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
 
-                    mListaDetalleProductosFilter = filteredList;
+                    resultado = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mListaDetalleProductosFilter;
+                filterResults.values = resultado;
                 return filterResults;
             }
 
