@@ -524,6 +524,12 @@ public class ReporteDigitalActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Zero-based month index to the month part of the file name prefix and MES_BUCKET. Returns
      * null outside 0..11.
