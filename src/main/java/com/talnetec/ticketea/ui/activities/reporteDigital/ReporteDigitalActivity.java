@@ -144,7 +144,7 @@ public class ReporteDigitalActivity extends AppCompatActivity {
                 // as soon as any PROGRESS_UPDATE arrives, whether the download succeeded or
                 // failed.
                 ReporteDigitalDto dtoRefresh = new ReporteDigitalDto("file:///android_asset/excellicon.png",dto.getMesReporte(),dto.getNomArchivo(),dto.getMesBucket(),dto.getAñoBucket(),false);
-                ReporteDigitalAdaptador.setRefreshItem(posicion,dtoRefresh);
+                adaptador.setRefreshItem(posicion,dtoRefresh);
                 adaptador.notifyItemChanged(posicion, dtoRefresh);
                 listaReporteDigital.setAdapter(adaptador);
                 Intent intent = new Intent(ReporteDigitalActivity.this, BackgroundNotificacionService.class);
@@ -611,7 +611,7 @@ public class ReporteDigitalActivity extends AppCompatActivity {
                 if(donwloadComplete == false){
 
                     ReporteDigitalDto dtoRefresh = new ReporteDigitalDto("file:///android_asset/excellicon.png",mesReporte,nomReporte,mesBucket,yearBucket,true);
-                    ReporteDigitalAdaptador.setRefreshItem(posicionReporte,dtoRefresh);
+                    adaptador.setRefreshItem(posicionReporte,dtoRefresh);
                     adaptador.notifyItemChanged(posicionReporte, dtoRefresh);
 
                     // isFinishing and the BadTokenException catch both guard against showing a
@@ -636,7 +636,7 @@ public class ReporteDigitalActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Descarga completa", Toast.LENGTH_SHORT).show();
 
                     ReporteDigitalDto dtoRefresh = new ReporteDigitalDto("file:///android_asset/excellicon.png",mesReporte,nomReporte,mesBucket,yearBucket,true);
-                    ReporteDigitalAdaptador.setRefreshItem(posicionReporte,dtoRefresh);
+                    adaptador.setRefreshItem(posicionReporte,dtoRefresh);
                     adaptador.notifyItemChanged(posicionReporte, dtoRefresh);
 
 

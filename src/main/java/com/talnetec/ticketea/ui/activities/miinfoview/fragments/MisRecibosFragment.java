@@ -121,7 +121,7 @@ public class MisRecibosFragment extends Fragment implements VerificarPlanMvp.Vie
                 // The row is redrawn with the last flag false while the service runs. The receiver
                 // rebuilds it with true on both success and failure.
                 ReporteDigitalDto itemActualizado = new ReporteDigitalDto("file:///android_asset/pdf2.png", dto.getMesReporte(), dto.getNomArchivo(), dto.getMesBucket(), dto.getAñoBucket(), false);
-                ReporteDigitalAdaptador.setRefreshItem(position, itemActualizado);
+                adaptador.setRefreshItem(position, itemActualizado);
                 adaptador.notifyItemChanged(position, itemActualizado);
                 // These fields are the only link between the tap and the broadcast, which carries
                 // just a boolean. Only one pending request is tracked, so a later tap replaces
@@ -207,7 +207,7 @@ public class MisRecibosFragment extends Fragment implements VerificarPlanMvp.Vie
                             }
                             mensajeError("Información no disponible");
                             ReporteDigitalDto itemActualizado = new ReporteDigitalDto("file:///android_asset/pdf2.png", mesReporte, nomReporte, mesBucket, yearBucket, true);
-                            ReporteDigitalAdaptador.setRefreshItem(posicionReporte, itemActualizado);
+                            adaptador.setRefreshItem(posicionReporte, itemActualizado);
                             adaptador.notifyItemChanged(posicionReporte, itemActualizado);
 
                             Log.e("QUE ES LO QUE ENVIA=>", " " + itemActualizado.toString());
@@ -219,7 +219,7 @@ public class MisRecibosFragment extends Fragment implements VerificarPlanMvp.Vie
 
                 } else if (estado_descarga) {
                     ReporteDigitalDto itemActualizado = new ReporteDigitalDto("file:///android_asset/pdf2.png", mesReporte, nomReporte, mesBucket, yearBucket, true);
-                    ReporteDigitalAdaptador.setRefreshItem(posicionReporte, itemActualizado);
+                    adaptador.setRefreshItem(posicionReporte, itemActualizado);
                     adaptador.notifyItemChanged(posicionReporte, itemActualizado);
                     try {
                         if (getActivity() != null && !getActivity().isFinishing()) {

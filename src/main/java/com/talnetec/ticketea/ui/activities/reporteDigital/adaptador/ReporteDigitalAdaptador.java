@@ -19,11 +19,7 @@ import java.util.List;
  * here.
  */
 public class ReporteDigitalAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /**
-     * Static, so every adapter and setRefreshItem share whichever list the most recent constructor
-     * stored.
-     */
-    private static List<ReporteDigitalDto> listaDigital;
+    private List<ReporteDigitalDto> listaDigital;
     private clickDescargar mDescargar;
     private clickCompartir mCompartir;
 
@@ -58,7 +54,7 @@ public class ReporteDigitalAdaptador extends RecyclerView.Adapter<RecyclerView.V
      * notifyItemChanged(position) for the row to redraw. The position must be in 0..size-1, or
      * List.set throws.
      */
-    public static void setRefreshItem(int position,ReporteDigitalDto objeto) {
+    public void setRefreshItem(int position,ReporteDigitalDto objeto) {
         listaDigital.set(position,objeto);
     }
 
