@@ -84,7 +84,11 @@ public class ReporteSemanalEnvoltura extends RecyclerView.ViewHolder{
             public void onClick(View v) {
                 // The entry is looked up at click time from the adapter position, not taken from
                 // the dto bound above.
-                final ReporteSemanalDto dtoSemanal = ReporteSemanalAdaptador.getItem(getAdapterPosition());
+                final int posicion = getAdapterPosition();
+                if (posicion == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                final ReporteSemanalDto dtoSemanal = ReporteSemanalAdaptador.getItem(posicion);
                 mItemSemanal.onItemClickSemanal(dtoSemanal);
             }
         });
