@@ -23,8 +23,9 @@ public class ResumenDetAnualActivity extends AppCompatActivity {
         setContentView(R.layout.activity_reporte_detalle_productos);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
-        // The field starts null on every new activity object, so this add runs on each onCreate of
-        // that object.
+        // The field is taken from a fragment already restored into the container, so this add runs
+        // only when none exists.
+        fragmento = (ReporteDetalleResumenFragment) getSupportFragmentManager().findFragmentById(R.id.activity_reporte_detalle_productos);
         if(fragmento == null) {
             fragmento = ReporteDetalleResumenFragment.newInstance();
             getSupportFragmentManager().beginTransaction().add(R.id.activity_reporte_detalle_productos, fragmento).commit();
