@@ -21,14 +21,15 @@ import java.util.List;
 public class SucursalesAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
     /**
-     * Static, so every instance and every getItem call reads the list from the most recently
-     * constructed adapter.
+     * Static, so every getItem call reads the list from the most recently constructed adapter.
      */
     private static List<TiendaDto> mListaSucursal;
+    private final List<TiendaDto> mListaPropia;
     private clickSucursal mIClickSucursal;
 
     public SucursalesAdaptador(@NonNull List<TiendaDto> listaSucursal, @NonNull clickSucursal aClickSucursal){
-        this.mListaSucursal = Preconditions.checkNotNull(listaSucursal, "LA LISTA DE SUCURSALES A MOSTRAR NO PUEDE SER NULL");
+        this.mListaPropia = Preconditions.checkNotNull(listaSucursal, "LA LISTA DE SUCURSALES A MOSTRAR NO PUEDE SER NULL");
+        mListaSucursal = mListaPropia;
         this.mIClickSucursal = Preconditions.checkNotNull(aClickSucursal, "LA INTERFACE CLICK SUCURSAL NO PUEDE SER NULL");
     }
 
@@ -48,13 +49,13 @@ public class SucursalesAdaptador extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TiendaDto sucursal = mListaSucursal.get(position);
+        TiendaDto sucursal = mListaPropia.get(position);
         ((SucursalesEnvoltura)holder).poblarLista(sucursal);
 
     }
     @Override
     public int getItemCount(){
-        return mListaSucursal.size();
+        return mListaPropia.size();
 
     }
 
