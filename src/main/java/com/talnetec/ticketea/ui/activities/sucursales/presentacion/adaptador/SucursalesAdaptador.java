@@ -20,16 +20,11 @@ import java.util.List;
  */
 public class SucursalesAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
-    /**
-     * Static, so every getItem call reads the list from the most recently constructed adapter.
-     */
-    private static List<TiendaDto> mListaSucursal;
-    private final List<TiendaDto> mListaPropia;
+    private List<TiendaDto> mListaSucursal;
     private clickSucursal mIClickSucursal;
 
     public SucursalesAdaptador(@NonNull List<TiendaDto> listaSucursal, @NonNull clickSucursal aClickSucursal){
-        this.mListaPropia = Preconditions.checkNotNull(listaSucursal, "LA LISTA DE SUCURSALES A MOSTRAR NO PUEDE SER NULL");
-        mListaSucursal = mListaPropia;
+        this.mListaSucursal = Preconditions.checkNotNull(listaSucursal, "LA LISTA DE SUCURSALES A MOSTRAR NO PUEDE SER NULL");
         this.mIClickSucursal = Preconditions.checkNotNull(aClickSucursal, "LA INTERFACE CLICK SUCURSAL NO PUEDE SER NULL");
     }
 
@@ -40,22 +35,22 @@ public class SucursalesAdaptador extends RecyclerView.Adapter<RecyclerView.ViewH
         return ef;
     }
     /**
-     * Lets view holders resolve a clicked position without an adapter reference. The position must
-     * lie within the current list.
+     * Lets view holders resolve a clicked position. The position must lie within this adapter's
+     * list.
      */
-    public static TiendaDto  getItem(int position){
+    public TiendaDto  getItem(int position){
         return mListaSucursal.get(position);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TiendaDto sucursal = mListaPropia.get(position);
+        TiendaDto sucursal = mListaSucursal.get(position);
         ((SucursalesEnvoltura)holder).poblarLista(sucursal);
 
     }
     @Override
     public int getItemCount(){
-        return mListaPropia.size();
+        return mListaSucursal.size();
 
     }
 

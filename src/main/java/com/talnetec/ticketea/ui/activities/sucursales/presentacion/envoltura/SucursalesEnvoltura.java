@@ -1,6 +1,7 @@
 package com.talnetec.ticketea.ui.activities.sucursales.presentacion.envoltura;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,19 +28,25 @@ public class SucursalesEnvoltura  extends RecyclerView.ViewHolder {
     @BindView(R.id.relativeChild)
     View relativeChild;
     private SucursalesAdaptador.clickSucursal mItemSucursal;
+    private final Drawable mFondoOriginal;
 
 
     public SucursalesEnvoltura(View itemView,SucursalesAdaptador.clickSucursal aItemSucursal) {
         super(itemView);
         // Binding must come before any use of the annotated fields, which stay null until then.
         ButterKnife.bind(this,itemView);
+        mFondoOriginal = relativeChild.getBackground();
         mItemSucursal = Preconditions.checkNotNull(aItemSucursal);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The item is looked up from the shared static list at click time, using the
+                // The item is looked up from the holder's own adapter at click time, using the
                 // holder's current adapter position.
-                TiendaDto item = SucursalesAdaptador.getItem(getAdapterPosition());
+                int posicion = getAdapterPosition();
+                if (posicion == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                TiendaDto item = ((SucursalesAdaptador) getBindingAdapter()).getItem(posicion);
                 mItemSucursal.onItemClickSucursal(item);
             }
         });
@@ -61,12 +68,14 @@ public class SucursalesEnvoltura  extends RecyclerView.ViewHolder {
         if(tienda.getTipo().equalsIgnoreCase("G")){
             txtNomTienda.setText(tienda.getNombreTienda());
             txtDirecTienda.setText(tienda.getDireccion());
+            relativeChild.setBackground(mFondoOriginal);
             // INVISIBLE rather than GONE, so the phone's space in the layout is kept.
             txtTelefTienda.setVisibility(View.INVISIBLE);
         } else {
             txtNomTienda.setText(tienda.getNombreTienda());
             txtDirecTienda.setText("Dir. :"+tienda.getDireccion());
             txtTelefTienda.setText("Telef.:"+tienda.getTelefono());
+            txtTelefTienda.setVisibility(View.VISIBLE);
         }
 
 
