@@ -46,6 +46,7 @@ public class AnulacionRecyclerAdapter extends RecyclerView.Adapter<AnulacionRecy
     public void clearAll() {
         anulacionList = new ArrayList<>();
         fullList = anulacionList;
+        filter = null;
         notifyDataSetChanged();
     }
 
