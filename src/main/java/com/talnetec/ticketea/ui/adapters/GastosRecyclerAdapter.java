@@ -147,6 +147,7 @@ public class GastosRecyclerAdapter extends RecyclerView.Adapter<GastosRecyclerAd
                                 break;
                         }
                 }
+                if (pos < 0 || !arr[pos].equals(id)) return path;
                 categories = context.getResources().getStringArray(R.array.path_cat);
                 path = categories[pos];
 
