@@ -88,7 +88,9 @@ public class NotaCreditoRecyclerAdapter extends RecyclerView.Adapter<NotaCredito
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_note_credit, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
-        view.setOnClickListener(v -> listener.onItemClick(v, holder.getAdapterPosition()));
+        view.setOnClickListener(v -> {
+            if (listener != null) listener.onItemClick(v, holder.getAdapterPosition());
+        });
         return holder;
     }
 
