@@ -94,7 +94,7 @@ public class NotifRecyclerAdapter extends RecyclerView.Adapter<NotifRecyclerAdap
 
                         // Marks this row and the rows after it as changed so they rebind.
                         notifyItemChanged(position);
-                        notifyItemRangeChanged(position, getItemCount());
+                        notifyItemRangeChanged(position, getItemCount() - position);
                         DialogFragment fragment = new NotificationsFragment();
                         Bundle bundle = new Bundle();
                         // The notification is passed as a Parcelable under the "notification" key.
