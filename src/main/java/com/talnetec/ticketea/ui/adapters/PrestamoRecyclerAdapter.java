@@ -115,7 +115,7 @@ public class PrestamoRecyclerAdapter extends
 
         // Looks up the category drawable by name in this package as "package:drawable/name".
         // getIdentifier returns 0 when no such drawable exists.
-        context.getResources().getIdentifier("" + context.getPackageName() + ":drawable/" + getImpageById(""+credit.getIdCategoriaPrestamo()), null, null);
+        holder.categorie.setImageResource(context.getResources().getIdentifier("" + context.getPackageName() + ":drawable/" + getImpageById(""+credit.getIdCategoriaPrestamo()), null, null));
 
     }
 
