@@ -35,15 +35,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     CustomItemClickListener listener;
     ProductFilter filter;
     /**
-     * This field is static, so every ProductAdapter uses the mode passed to the most recently
-     * constructed one.
+     * Display mode of this adapter, set when it is constructed.
      */
-    private static Tipo tipo;
+    private Tipo tipo;
 
     public ProductAdapter(List<Product> productList, Tipo tipo, Context context, CustomItemClickListener listener) {
         this.mProductList = productList;
         this.filterList = productList;
-        ProductAdapter.tipo = tipo;
+        this.tipo = tipo;
         this.mContextWeakReference = new WeakReference<Context>(context);
         this.listener = listener;
     }
@@ -230,12 +229,13 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
                 String charString = key.toString();
+                List<Product> result;
 
 
                 // An empty key restores the full list.
                 if (charString.isEmpty()) {
 
-                    mProductList = filterList;
+                    result = filterList;
 
                 } else {
                     Log.e("getFilter", " getFilter");
@@ -255,11 +255,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                     }
 
-                    mProductList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mProductList;
+                filterResults.values = result;
                 return filterResults;
             }
 
