@@ -121,8 +121,7 @@ public class TicketeaRecyclerAdapter extends RecyclerView.Adapter<TicketeaRecycl
             holder.razonSocialReceptor.setVisibility(View.INVISIBLE);
         }
 
-        // A null name leaves the visibility and text of nameVendedor as the holder's previous bind
-        // set them.
+        // A null name hides nameVendedor, as an empty name does.
         if (nameUserVendedor != null){
             holder.nameVendedor.setVisibility(View.VISIBLE);
             if (!nameUserVendedor.equals("")){
@@ -130,6 +129,8 @@ public class TicketeaRecyclerAdapter extends RecyclerView.Adapter<TicketeaRecycl
             } else {
                 holder.nameVendedor.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.nameVendedor.setVisibility(View.INVISIBLE);
         }
 
 
