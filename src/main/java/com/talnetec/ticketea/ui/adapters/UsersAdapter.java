@@ -67,10 +67,13 @@ public class UsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onClick(View view) {
 
-                // Read at tap time. getItem throws IndexOutOfBoundsException when the position is
-                // NO_POSITION (-1).
-                Users user = (Users) getItem(mViewHolder.getAdapterPosition());
-                clickDelete.clickDelete(user, mViewHolder.getAdapterPosition());
+                // Read at tap time. A tap while the position is NO_POSITION (-1) is ignored.
+                int pos = mViewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Users user = (Users) getItem(pos);
+                clickDelete.clickDelete(user, pos);
 
 
             }
