@@ -42,16 +42,14 @@ public class ProductFilter  extends Filter {
                     filteredProduct.add(filterList.get(i));
                 }
             }
-            // mProductList is set here and again in publishResults, so it already holds the
-            // matches before they are published.
-            adapter.mProductList = filteredProduct;
+            // The matches are handed to publishResults, which sets mProductList on the UI thread.
+            results.values = filteredProduct;
         }   else {
 
             // An empty constraint puts the full list back.
-            adapter.mProductList = filterList;
+            results.values = filterList;
         }
 
-        results.values = adapter.mProductList;
         return results;
     }
 
