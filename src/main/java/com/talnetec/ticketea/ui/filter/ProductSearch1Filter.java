@@ -38,7 +38,7 @@ public class ProductSearch1Filter extends Filter {
 
             List<Product> filteredProduct=new ArrayList<>();
 
-            for (int i=1;i<filterList.size();i++)
+            for (int i=0;i<filterList.size();i++)
             {
                 // A non-section product matches when its upper-cased name contains the text. Any
                 // product with quantity above zero is kept whatever the text is.
@@ -49,8 +49,8 @@ public class ProductSearch1Filter extends Filter {
 
                 }
 
-                // The barcode is checked only when it is present and the name did not match.
-                if (filterList.get(i).getCodProductoBarras()!=null && !filterList.get(i).getNombre().toUpperCase().contains(constraint)) {
+                // The barcode is checked only when it is present, the name did not match and the product was not already kept by quantity.
+                if (filterList.get(i).getQuantity()<=0 && filterList.get(i).getCodProductoBarras()!=null && !filterList.get(i).getNombre().toUpperCase().contains(constraint)) {
                     if (filterList.get(i).getCodProductoBarras().toUpperCase().contains(constraint)&& !filterList.get(i).isSection()) {
                         //ADD PRODUCT MATCHED BY BARCODE
                         filteredProduct.add(filterList.get(i));
