@@ -266,8 +266,10 @@ public class AnulacionCurrentFragment extends Fragment implements AnulacionesSyn
                                 || (filter.isNota() && anulacion.getTipoDocumento().equals("2")))
                             Anulaciones.add(anulacion);
                     }
-                    mAdapter.setAnulacionList(Anulaciones);
-                    recyclerView.setAdapter(mAdapter);
+                    if (mAdapter != null) {
+                        mAdapter.setAnulacionList(Anulaciones);
+                        recyclerView.setAdapter(mAdapter);
+                    }
                     Log.i(TAG, "onActivityResult: "+filter.toString());
                 }
             }
