@@ -266,6 +266,9 @@ public class NuevoClienteFragment extends DialogFragment {
                 rEmpresa.setChecked(true);
             } else {
                 rPersona.setChecked(true);
+                if (client.getTnTipoClienteIdTnTipoCliente() == 3) {
+                    cbOtroDocument.setChecked(true);
+                }
             }
             // setText runs through the document field's active filters, so a stored document must
             // fit the current length limit and contain only letters and digits, or it is shortened
@@ -440,6 +443,9 @@ public class NuevoClienteFragment extends DialogFragment {
                             // is copied onto the server's copy so the host gets the local id.
                             Long id = dbConnection.daoSession().insert(cli);
                             client.setId(id);
+                            if (getActivity() == null) {
+                                return;
+                            }
                             ((NuevoClienteFragment.EditNameDialogListener) getActivity()).onFinishEditDialog(client, true);
                             d.dismiss();
                             Toast.makeText(getActivity(), "Nuevo cliente guardado con exito...!", Toast.LENGTH_SHORT).show();
@@ -452,11 +458,12 @@ public class NuevoClienteFragment extends DialogFragment {
 
                             Log.e(TAG, "onError: ", anError);
                             // Only a body containing both "caducado" and "emitir" is treated as an
-                            // expired session. Any other failure still hands cli to the host and
-                            // closes the dialog, with nothing written locally.
+                            // expired session. Any other failure stores cli locally, hands it to
+                            // the host and closes the dialog.
                             if (anError.getErrorBody() != null && anError.getErrorBody().contains("caducado") && anError.getErrorBody().contains("emitir")) {
                                 mensajeErrorDesconectado(anError.getErrorBody());
                             } else {
+                                cli.setId(dbConnection.daoSession().insert(cli));
                                 ((NuevoClienteFragment.EditNameDialogListener) getActivity()).onFinishEditDialog(cli, true);
                                 d.dismiss();
                             }
@@ -496,6 +503,7 @@ public class NuevoClienteFragment extends DialogFragment {
                             if (anError.getErrorBody() != null && anError.getErrorBody().contains("caducado") && anError.getErrorBody().contains("emitir")) {
                                 mensajeErrorDesconectado(anError.getErrorBody());
                             } else {
+                                dbConnection.daoSession().update(clientUpdate);
                                 ((NuevoClienteFragment.EditNameDialogListener) getActivity()).onFinishEditDialog(clientUpdate, false);
                                 d.dismiss();
                             }
