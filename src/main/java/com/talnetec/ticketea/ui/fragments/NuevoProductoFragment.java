@@ -915,7 +915,7 @@ public class NuevoProductoFragment extends DialogFragment implements ProductosMv
             if (rbAgravado.isChecked()) {
                 editPriceSinSer.setText(valueWithoutIgvPlus6());
                 // precioConIgv6 holds the six-decimal price / (1 + rate) in every category. On
-                // update it becomes the stored net price.
+                // update it becomes a taxed item's stored net price.
                 precioConIgv6 = valueWithoutIgvPlus6();
                 // Any valid edit hides the decimal warning that DecimalDigitsInputFilter shows.
                 txtValdecimal.setVisibility(View.GONE);
@@ -1088,8 +1088,6 @@ public class NuevoProductoFragment extends DialogFragment implements ProductosMv
         String nombre = editNameSer.getText().toString().trim();
         String preconsin = editPriceSinSer.getText().toString().trim();
         String precon = editPriceConSer.getText().toString().trim();
-
-        Double.parseDouble(etInventario.getText().toString().trim());
 
         if (nombre.equals("")) {
             Toast.makeText(getContext(), "Ingrese Nombre", Toast.LENGTH_LONG).show();
@@ -1272,9 +1270,7 @@ public class NuevoProductoFragment extends DialogFragment implements ProductosMv
                                     .contains("emitir")) {
                                 mensajeErrorDesconectado(errorBody);
                             } else {
-                                ((EditNameDialogListener) getActivity()).onFinishEditDialog(product, true);
-
-                                d.dismiss();
+                                mensajeErrorSnackBar("No se pudo guardar el producto...");
                             }
 
                         }
@@ -1307,9 +1303,9 @@ public class NuevoProductoFragment extends DialogFragment implements ProductosMv
             updateProduct.setNombre(nombre);
             updateProduct.setSyncAt(ts);
             updateProduct.setPrecio(conser);
-            // On update the net price comes from the six-decimal value derived by the price
-            // watcher, not from the net field.
-            updateProduct.setPrecioSinIgv(precioIgv);
+            // On update a taxed item's net price comes from the six-decimal value derived by the
+            // price watcher; exempt and unaffected items take the net field.
+            updateProduct.setPrecioSinIgv(categoriaProd.equals("gra") ? precioIgv : sinser);
             updateProduct.setCodDispositivo(android_id);
             updateProduct.setUnidadMedida(unidadCodMedida);
             updateProduct.setFlgInventario(scInventario.isChecked());
