@@ -179,16 +179,24 @@ public class NuevoProveedorFragment extends DialogFragment {
 
                     if (isCreate) {
 
-                        idProvider = environment.getEmail() + System.currentTimeMillis() / 1000;
+                        boolean firstAttempt = Id == null;
+                        if (firstAttempt) {
+                            idProvider = environment.getEmail() + System.currentTimeMillis() / 1000;
+                        }
 
-                        // Id is still null here, because it is only assigned from the arguments.
+                        // Id is null on the first attempt and holds the stored row's key on a retry.
                         Provider newProvider = new Provider(Id, idProvider, name, typeProvider, ruc, direction, mail, phone, date, true, BaseActivity.android_id);
-                        // The row is stored and the host notified before the POST. The server
+                        // The row is stored and the host notified before the first POST. The server
                         // outcome never changes the local row.
-                        dbConnection.daoSession().insert(newProvider);
+                        if (firstAttempt) {
+                            dbConnection.daoSession().insert(newProvider);
+                            Id = newProvider.getId();
 
-                        EditNameDialogListener listener = (EditNameDialogListener) getActivity();
-                        listener.onFinishEditDialog(newProvider, true);
+                            EditNameDialogListener listener = (EditNameDialogListener) getActivity();
+                            listener.onFinishEditDialog(newProvider, true);
+                        } else {
+                            dbConnection.daoSession().update(newProvider);
+                        }
 
                         Log.e("NUEVO PROOVEDOR=>", " " + new Gson().toJson(newProvider));
 
@@ -211,11 +219,11 @@ public class NuevoProveedorFragment extends DialogFragment {
 
                                     @Override
                                     public void onError(ANError anError) {
-                                        Log.e(TAG, " CABRON ERROR =>" + anError.getErrorBody().toString());
+                                        Log.e(TAG, " CABRON ERROR =>" + String.valueOf(anError.getErrorBody()));
                                         // An error body containing both "caducado" and "emitir"
                                         // opens the disconnected dialog, and the button stays
                                         // disabled.
-                                        if (anError.getErrorBody().contains("caducado") && anError.getErrorBody().contains("emitir")) {
+                                        if (anError.getErrorBody() != null && anError.getErrorBody().contains("caducado") && anError.getErrorBody().contains("emitir")) {
                                             mensajeErrorDesconectado(anError.getErrorBody());
                                         } else {
                                             btn_add_provider_nt.setEnabled(true);
@@ -250,7 +258,7 @@ public class NuevoProveedorFragment extends DialogFragment {
 
                                     @Override
                                     public void onError(ANError anError) {
-                                        if (anError.getErrorBody().contains("caducado") && anError.getErrorBody().contains("emitir")) {
+                                        if (anError.getErrorBody() != null && anError.getErrorBody().contains("caducado") && anError.getErrorBody().contains("emitir")) {
                                             mensajeErrorDesconectado(anError.getErrorBody());
                                         } else {
                                             // On other errors the local edit is kept. The host
