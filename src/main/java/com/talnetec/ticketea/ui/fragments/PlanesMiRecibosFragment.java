@@ -59,7 +59,7 @@ import org.json.JSONObject;
 public class PlanesMiRecibosFragment  extends Fragment implements ConsultaDeudaMvp.View , PagoMensualMvp.View {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    private static PlanActivity planActivity;
+    private PlanActivity planActivity;
 
     Environment environment;
 
@@ -155,8 +155,6 @@ public class PlanesMiRecibosFragment  extends Fragment implements ConsultaDeudaM
         labelFormaPago.setOnClickListener(v ->formasPago());
 
         String label_plan_razonsocial = getString(R.string.label_plan_razonsocial).replace("{rasonSocial}", environment.getRaison());
-        String label_plan_planactual = getString(R.string.label_plan_planactual).replace("{planActual}",planActivity.getNegocioPlan().getTnPlanNombre());
-
         if(planActivity.getNegocioPlan() != null){
             if(planActivity.getNegocioPlan().getEstado().equals("S")) {
                 labelPlanEstado.setText("PLAN SUSPENDIDO");
@@ -166,9 +164,12 @@ public class PlanesMiRecibosFragment  extends Fragment implements ConsultaDeudaM
             }
         }else {
             labelPlanEstado.setText("SIN PLAN");
+            labelPlanRazonsocial.setText(label_plan_razonsocial);
+            return;
         }
 
 
+        String label_plan_planactual = getString(R.string.label_plan_planactual).replace("{planActual}",planActivity.getNegocioPlan().getTnPlanNombre());
         String label_plan_barstatus = getString(R.string.label_plan_barstatus)
                 .replace("{docEmitido}", "" + planActivity.getNegocioPlan().getCantDocEmitido())
                 .replace("{docPlanActual}", "" + planActivity.getNegocioPlan().getCantDocMax());
@@ -294,7 +295,7 @@ public class PlanesMiRecibosFragment  extends Fragment implements ConsultaDeudaM
     }
 
     public String generatePurchaseNumber() {
-        Long tsLong = new Date().getTime()/100000;
+        Long tsLong = new Date().getTime()/1000;
         return tsLong.toString();
     }
 
@@ -426,9 +427,9 @@ public class PlanesMiRecibosFragment  extends Fragment implements ConsultaDeudaM
                 pagoMensual.setNro_doc_pago(DatosPersistentes.UI.PagoMensualDto.getNro_doc_pago());
                 pagoMensual.setEstado("P");
                 pagoMensual.setNro_operacion(Integer.parseInt(order.getString("purchaseNumber")));
-                pagoMensual.setTipo_tarjeta(dataMap.getString("BRAND"));
-                pagoMensual.setNumero_tarjeta(dataMap.getString("CARD"));
-                pagoMensual.setMensaje_transaccion(dataMap.getString("ACTION_DESCRIPTION"));
+                pagoMensual.setTipo_tarjeta(dataMap.optString("BRAND"));
+                pagoMensual.setNumero_tarjeta(dataMap.optString("CARD"));
+                pagoMensual.setMensaje_transaccion(dataMap.optString("ACTION_DESCRIPTION"));
                 LocalDateTime dVencimiento = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_vencimiento());
                 LocalDateTime dRegistro= LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_registro());
                 LocalDateTime dEmision= LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_emision());
@@ -450,6 +451,7 @@ public class PlanesMiRecibosFragment  extends Fragment implements ConsultaDeudaM
             }
         } catch (JSONException e) {
             Log.e("EXCEPTION =>",e.getMessage());
+            Toast.makeText(getActivity(),"No se pudo registrar el pago: "+e.getMessage(),Toast.LENGTH_LONG).show();
         }
 
     }
