@@ -258,6 +258,7 @@ public class ProductoMasValorFragmento extends Fragment {
         cursor.moveToFirst();
 
         totalMesGastos =  cursor.getDouble(0);
+        cursor.close();
 
         //Caso Docs
         cursor = dbConnection.daoSession().getDatabase()
@@ -265,6 +266,7 @@ public class ProductoMasValorFragmento extends Fragment {
         cursor.moveToFirst();
 
         totalMesVentas = cursor.getDouble(0);
+        cursor.close();
 
         QueryBuilder<DocumentoTienda> qb;
 
@@ -312,7 +314,6 @@ public class ProductoMasValorFragmento extends Fragment {
 
 
 
-                    if (DatosPersistentes.UI.tiendaDto != null) {
                         // Only documents in the requested currency contribute. Each matching
                         // detail line becomes its own entry with unit price and quantity; merging
                         // happens further down.
@@ -325,7 +326,6 @@ public class ProductoMasValorFragmento extends Fragment {
                             productoDto.setMoneda(mCoinSymbol);
                             listaProductosFinal.add(productoDto);
                         }
-                    }
                 }
 
             }
@@ -478,10 +478,10 @@ public class ProductoMasValorFragmento extends Fragment {
 
 
                 //Añadir otros
-                int cantidadOtros = 0;
+                double cantidadOtros = 0;
                 double precioOtros = 0;
                 for (int q = 0; q < listaFiltradaFinal.size(); q++) {
-                    if (q > 3) {
+                    if (q > 4) {
                         cantidadOtros += listaFiltradaFinal.get(q).getCantidadProducto();
                         precioOtros += listaFiltradaFinal.get(q).getPrecioProducto();
                         prodOtros.setMoneda(listaFiltradaFinal.get(q).getMoneda());
@@ -726,10 +726,14 @@ public class ProductoMasValorFragmento extends Fragment {
 
         AssetManager assetManager = mContextActivity.getAssets();
 
+        InputStream inputStream = null;
+        Workbook workbook = null;
+        WritableWorkbook workbookCopia = null;
+        boolean exito = false;
 
         try {
 
-            InputStream inputStream = assetManager.open("reporte_ventas.xls");
+            inputStream = assetManager.open("reporte_ventas.xls");
 
             File file;
 
@@ -743,14 +747,14 @@ public class ProductoMasValorFragmento extends Fragment {
             file = new File(sdCard, fileName);
 
 
-            Workbook workbook = Workbook.getWorkbook(inputStream);
+            workbook = Workbook.getWorkbook(inputStream);
 
 
             WorkbookSettings ws = new WorkbookSettings();
             ws.setLocale(new Locale("es", "ES"));
             // The template from assets is copied into the new file. The template must contain a
             // sheet named VENTAS, or getSheet returns null.
-            WritableWorkbook workbookCopia = Workbook.createWorkbook(file, workbook, ws);
+            workbookCopia = Workbook.createWorkbook(file, workbook, ws);
             WritableSheet sheetCopia = workbookCopia.getSheet("VENTAS");
 
 
@@ -847,7 +851,10 @@ public class ProductoMasValorFragmento extends Fragment {
             // write puts the sheet data into the file. close must follow it to finish and release
             // the file.
             workbookCopia.write();
-            workbookCopia.close();
+            WritableWorkbook libroEscrito = workbookCopia;
+            workbookCopia = null;
+            libroEscrito.close();
+            exito = true;
 
 
         } catch (IOException e) {
@@ -859,6 +866,25 @@ public class ProductoMasValorFragmento extends Fragment {
         } catch (WriteException e) {
             e.printStackTrace();
             Log.e("WriteException ", "  " + e.getMessage());
+        } finally {
+            if (workbookCopia != null) {
+                try {
+                    workbookCopia.close();
+                } catch (IOException | WriteException e) {
+                    Log.e("CLOSE ", "  " + e.getMessage());
+                }
+            }
+            if (workbook != null) workbook.close();
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    Log.e("CLOSE ", "  " + e.getMessage());
+                }
+            }
+            if (!exito) {
+                new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), fileName).delete();
+            }
         }
 
 
