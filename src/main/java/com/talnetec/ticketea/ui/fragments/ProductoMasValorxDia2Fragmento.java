@@ -234,6 +234,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
             // sum() over no rows is NULL, and getDouble reads it as 0.
             mCSGastos.moveToFirst();
             Float mfloatGastos = (float)mCSGastos.getDouble(0);
+            mCSGastos.close();
             Log.e("GASTOS A"," "+mfloatGastos);
 
             //DOCUMENTOS CON STATUS DISTINTO DE 12 Y 13
@@ -242,6 +243,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
             // Same day range, leaving out status 12 and 13.
             mCSOtros.moveToFirst();
             Float mFloatOtros = (float) mCSOtros.getDouble(0);
+            mCSOtros.close();
             Log.e("OTROS"," "+mFloatOtros);
 
 
@@ -468,14 +470,14 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
 
 
                                     //reduce data
-                                    //los demas productos se transfirieren a otro apartir del cuarto;
-                                    //cuenta los productos restantes a partir del cuarto.
+                                    //los demas productos se transfirieren a otro después del cuarto;
+                                    //cuenta los productos restantes después del cuarto.
                                     double mAcumul = 0;
                                     String mMoni = "";
                                     int mCantidad = 0;
                                     ProductoDto item = new ProductoDto();
                                     for (int i = 0; i < listaFiltradaFinal.size(); i++) {
-                                        if (i > 3) {
+                                        if (i > 4) {
                                             double mAcumulado = listaFiltradaFinal.get(i).getPrecioProducto();
                                             int mCanTi = (int) listaFiltradaFinal.get(i).getCantidadProducto();
 
@@ -762,6 +764,8 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
         fileName = "reporte_ventas_"+simpleDateFormatReport.format(now)+".xls";
         AssetManager mngAssets = mContextActivity.getAssets();
         InputStream in = null;
+        Workbook wb = null;
+        WritableWorkbook ww = null;
         // The template asset must exist and contain a sheet named "VENTAS".
         try {
             in = mngAssets.open("reporte_ventas.xls");
@@ -774,7 +778,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
             }
             File path = new File(pathAbsolutExternal, fileName);
 
-            Workbook wb = Workbook.getWorkbook(in);
+            wb = Workbook.getWorkbook(in);
 
             //configuracion regional del libro
             WorkbookSettings ws = new WorkbookSettings();
@@ -782,7 +786,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
             ws.setLocale(new Locale("es", "ES"));
 
             //asignando
-            WritableWorkbook ww = Workbook.createWorkbook(path, wb, ws);
+            ww = Workbook.createWorkbook(path, wb, ws);
             WritableSheet mWrtsheet = ww.getSheet("VENTAS");
             WritableFont wfCell = new WritableFont(WritableFont.ARIAL, 10, WritableFont.NO_BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.AUTOMATIC);
             WritableFont mCellFont = new WritableFont(WritableFont.ARIAL, 10, WritableFont.NO_BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.AUTOMATIC);
@@ -875,6 +879,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
             // The file is only complete after write() and close(); both must run before it can be
             // shared.
             ww.close();
+            ww = null;
 
         } catch (IOException e) {
             // Errors are only logged; onPostExecute still runs and shareFile skips a missing file.
@@ -886,6 +891,25 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
         } catch (WriteException e) {
             e.printStackTrace();
             Log.e("WriteException ", "  "+e.getMessage());
+        } finally {
+            if (ww != null) {
+                try {
+                    ww.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), fileName).delete();
+            }
+            if (wb != null) {
+                wb.close();
+            }
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
