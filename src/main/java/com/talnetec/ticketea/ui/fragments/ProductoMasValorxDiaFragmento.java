@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
@@ -99,6 +100,8 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
     GeneralDialog mGeneralDialog;
 
     private String fileName;
+
+    private boolean exportacionFallida;
 
     @BindView(R.id.titletotal)
     TextView labelTitulo;
@@ -834,6 +837,7 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
 
             // The name changes only by the hour. A second export in the same hour deletes the
             // earlier file and writes the new one in its place.
+            exportacionFallida = false;
             fileName = "reporte_ventas_" + fechaTitle + ".xls";
 
             AssetManager mAssetManager =  mContextActivity.getAssets();
@@ -855,7 +859,12 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
 
             // The bundled template is copied into a new writable workbook at the target path. The
             // template must contain a sheet named "VENTAS".
-            Workbook workbook = Workbook.getWorkbook(mInputStream);
+            Workbook workbook;
+            try {
+                workbook = Workbook.getWorkbook(mInputStream);
+            } finally {
+                mInputStream.close();
+            }
 
             WorkbookSettings ws = new WorkbookSettings();
             ws.setLocale(new Locale("es", "ES"));
@@ -954,16 +963,20 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
 
             wworkbook.write();
             wworkbook.close();
+            workbook.close();
 
         }catch (IOException ex){
             ex.printStackTrace();
             Log.e("IOEXCEPTION ", " " + " " + ex.getMessage());
+            exportacionFallida = true;
         }catch (BiffException e) {
             e.printStackTrace();
             Log.e("BiffException ", " " + " " + e.getMessage());
+            exportacionFallida = true;
         }catch (WriteException e) {
             e.printStackTrace();
             Log.e("WriteException ", " " + " " + e.getMessage());
+            exportacionFallida = true;
         }
 
     }
@@ -1033,7 +1046,11 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
 
             mGeneralDialog.showGeneraldialog(false, R.string.download_excell);
 
-            shareFile(fileName);
+            if (exportacionFallida) {
+                Toast.makeText(mContextActivity, "No se pudo generar el reporte", Toast.LENGTH_LONG).show();
+            } else {
+                shareFile(fileName);
+            }
         }
     }
 
