@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
@@ -103,6 +104,7 @@ public class ProductoMasVendidoFragmento extends Fragment {
     Context mContextActivity = null;
     GeneralDialog mGeneralDialog;
     private String fileName;
+    private boolean exportacionCorrecta;
     Environment environment;
     ProductoAdaptador adaptador;
     ImageButton perdida;
@@ -231,9 +233,11 @@ public class ProductoMasVendidoFragmento extends Fragment {
         Cursor cursorGasto = dbConnection.daoSession().getDatabase().rawQuery("select sum(MONTO_TOTAL) from TN_Gastos where FECHA_REGISTRO >= " + zcalEnviar1 + " and FECHA_REGISTRO < " + zcalEnviar2, new String[]{});
         cursorGasto.moveToFirst();
         double montoTotal_gastos = cursorGasto.getDouble(0);
+        cursorGasto.close();
         Cursor cursorDocTda = dbConnection.daoSession().getDatabase().rawQuery("select sum(MONTO_TOTAL) from TN_DocumentoTienda where FECHA_REGISTRO >= " + zcalEnviar1 + " and FECHA_REGISTRO < " + zcalEnviar2+" and ID_TN_STATUS_DOCUMENTO <> 12 and ID_TN_STATUS_DOCUMENTO <> 13", new String[]{});
         cursorDocTda.moveToFirst();
         double montoTotal_DocumentoTiendas = cursorDocTda.getDouble(0);
+        cursorDocTda.close();
 
 
 
@@ -458,14 +462,14 @@ public class ProductoMasVendidoFragmento extends Fragment {
                     ProductoDto mProductoOthers = new ProductoDto();
                     mProductoOthers.setIdProducto("0");
                     mProductoOthers.setNomProducto("Otros");
-                    int cantidadOthers = 0;
+                    double cantidadOthers = 0;
                     double costoOthers = 0;
                     String regional = "";
                     for (int i = 0; i < listaFiltradaFinal.size(); i++) {
-                        if (i > 3) {
-                            // The int cast truncates on every step, so fractional quantities are
-                            // lost: 1.5 then 2.5 accumulate to 1 and then 3.
-                            cantidadOthers = (int) (cantidadOthers + listaFiltradaFinal.get(i).getCantidadProducto());
+                        if (i > 4) {
+                            // Quantities are summed as doubles, so fractional quantities are
+                            // kept: 1.5 then 2.5 accumulate to 1.5 and then 4.0.
+                            cantidadOthers = cantidadOthers + listaFiltradaFinal.get(i).getCantidadProducto();
                             costoOthers = costoOthers + listaFiltradaFinal.get(i).getPrecioProducto();
                             regional = listaFiltradaFinal.get(i).getMoneda();
                         }
@@ -684,7 +688,11 @@ public class ProductoMasVendidoFragmento extends Fragment {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             mGeneralDialog.showGeneraldialog(false, R.string.download_excell);
-            shareFile(fileName);
+            if (exportacionCorrecta) {
+                shareFile(fileName);
+            } else {
+                Toast.makeText(mContextActivity, "No se pudo exportar el reporte", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
@@ -697,8 +705,10 @@ public class ProductoMasVendidoFragmento extends Fragment {
         // The name has hour resolution, so exports within the same hour reuse it and the older
         // file is deleted first.
         fileName = "reporte_ventas_" + formatFile + ".xls";
+        exportacionCorrecta = false;
         AssetManager assetManager = mContextActivity.getAssets();
         InputStream in = null;
+        WritableWorkbook wb = null;
         try {
             in = assetManager.open("reporte_ventas.xls");
             File dirOrigen = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
@@ -711,7 +721,7 @@ public class ProductoMasVendidoFragmento extends Fragment {
             Workbook workbook = Workbook.getWorkbook(in);
             WorkbookSettings wbSettings = new WorkbookSettings();
             wbSettings.setLocale(new Locale("es", "ES"));
-            WritableWorkbook wb = Workbook.createWorkbook(file, workbook, wbSettings);
+            wb = Workbook.createWorkbook(file, workbook, wbSettings);
             WritableSheet sheet = wb.getSheet("VENTAS");
             WritableFont headerFontING10N = new WritableFont(WritableFont.ARIAL, 10, WritableFont.NO_BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.AUTOMATIC);
             WritableFont headerFont20 = new WritableFont(WritableFont.ARIAL, 20, WritableFont.BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.AUTOMATIC);
@@ -774,6 +784,8 @@ public class ProductoMasVendidoFragmento extends Fragment {
             }
             wb.write();
             wb.close();
+            wb = null;
+            exportacionCorrecta = true;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -784,6 +796,21 @@ public class ProductoMasVendidoFragmento extends Fragment {
         } catch (WriteException e) {
             e.printStackTrace();
             Log.e("WriteException ", "  " + e.getMessage());
+        } finally {
+            if (wb != null) {
+                try {
+                    wb.close();
+                } catch (IOException | WriteException e) {
+                    Log.e("CLOSE ", "  " + e.getMessage());
+                }
+            }
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    Log.e("CLOSE ", "  " + e.getMessage());
+                }
+            }
         }
     }
 
