@@ -207,6 +207,7 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
             Cursor cursorGastos = dbConnection.daoSession().getDatabase().rawQuery("select sum(MONTO_TOTAL) from TN_Gastos where FECHA_REGISTRO >= " + startxdate + " and FECHA_REGISTRO < " + endxdate, new String[]{});
             cursorGastos.moveToFirst();
             xGastos = (float) cursorGastos.getDouble(0);
+            cursorGastos.close();
             Log.e( "GASTOS A", " " + xGastos);
 
             Cursor cursorWithOut = dbConnection.daoSession().getDatabase().rawQuery("select sum(MONTO_TOTAL) from TN_DocumentoTienda where FECHA_REGISTRO >= " + startxdate + " and FECHA_REGISTRO < " + endxdate + " and ID_TN_TIPO_DOCUMENTO  "+" <> 7 and ID_TN_STATUS_DOCUMENTO <> 12 and ID_TN_STATUS_DOCUMENTO <> 13", new String[]{});
@@ -216,6 +217,8 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
             cursorTipo7.moveToFirst();
             xtWithOut = (float) cursorWithOut.getDouble(0);
             xTipo7 = (float) cursorTipo7.getDouble(0);
+            cursorWithOut.close();
+            cursorTipo7.close();
             Log.e("OTROS", " " + xtWithOut);
             QueryBuilder<DocumentoTienda> qb = null;
             QueryBuilder<DocumentoTienda> qbTipo7 = null;
@@ -225,27 +228,27 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
                 qb = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
 
                 // With store id "0", documents of the whole business are counted. Type 7 and
-                // statuses 12 and 13 are left out. Greendao's between includes both ends, so this
-                // window runs from start up to and including endxdate.
-                qb.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()), DocumentoTiendaDao.Properties.FechaRegistro.between(startxdate, endxdate),
+                // statuses 12 and 13 are left out. This window runs from start up to but not
+                // including endxdate.
+                qb.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()), DocumentoTiendaDao.Properties.FechaRegistro.ge(startxdate), DocumentoTiendaDao.Properties.FechaRegistro.lt(endxdate),
                         DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
 
 
                 qbTipo7 = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
-                qbTipo7.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()), DocumentoTiendaDao.Properties.FechaRegistro.between(startxdate, endxdate),
+                qbTipo7.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()), DocumentoTiendaDao.Properties.FechaRegistro.ge(startxdate), DocumentoTiendaDao.Properties.FechaRegistro.lt(endxdate),
                         DocumentoTiendaDao.Properties.IdTnTipoDocumento.eq(7),DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
             }else {
                 // Always true here, because the outer check already failed, so qb is set on both
                 // paths before qb.list().
                 if (!DatosPersistentes.UI.tiendaDto.getIdTnTienda().equalsIgnoreCase("0")) {
                     qb = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
-                    qb.where(DocumentoTiendaDao.Properties.IdTnTienda.eq(DatosPersistentes.UI.tiendaDto.getIdTnTienda()), DocumentoTiendaDao.Properties.FechaRegistro.between(startxdate, endxdate),DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
+                    qb.where(DocumentoTiendaDao.Properties.IdTnTienda.eq(DatosPersistentes.UI.tiendaDto.getIdTnTienda()), DocumentoTiendaDao.Properties.FechaRegistro.ge(startxdate), DocumentoTiendaDao.Properties.FechaRegistro.lt(endxdate),DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                             DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
                 }
                 // The type 7 query always filters by business id, even when a single store is
                 // selected.
                 qbTipo7 = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
-                qbTipo7.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()), DocumentoTiendaDao.Properties.FechaRegistro.between(startxdate, endxdate),
+                qbTipo7.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()), DocumentoTiendaDao.Properties.FechaRegistro.ge(startxdate), DocumentoTiendaDao.Properties.FechaRegistro.lt(endxdate),
                         DocumentoTiendaDao.Properties.IdTnTipoDocumento.eq(7),DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
             }
 
@@ -403,14 +406,14 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
                                         }
 
                                         // el resto de productos se agrupa en "Otros"
-                                        int cantA=0;
+                                        double cantA=0;
                                         double montoA=0;
                                         String moneda="";
-                                        // Rows at index 4 and beyond are summed into the "Otros"
+                                        // Rows at index 5 and beyond are summed into the "Otros"
                                         // slice. The last row seen sets its currency, and it stays
                                         // "" when no such row exists.
                                         for (int t=0;t<listaFiltradaFinal.size();t++){
-                                            if (t>3){
+                                            if (t>4){
                                                 cantA+=listaFiltradaFinal.get(t).getCantidadProducto();
                                                 montoA=montoA+ (listaFiltradaFinal.get(t).getPrecioProducto());
                                                 moneda=listaFiltradaFinal.get(t).getMoneda();
@@ -675,11 +678,13 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
         fileName="reporte_ventas_"+new SimpleDateFormat("yyyy_MM_dd_HH").format(date)+".xls";
         AssetManager wallpaperx = mContextActivity.getAssets();
 
-
+        InputStream myInput = null;
+        Workbook workbook = null;
+        WritableWorkbook wb = null;
         try {
             // The asset template is copied into a new workbook. It must contain a sheet named
             // "VENTAS", and its layout is expected to place data rows from row 12 down.
-            InputStream myInput = wallpaperx.open("reporte_ventas.xls");
+            myInput = wallpaperx.open("reporte_ventas.xls");
             File file = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
 
             File yourDir = new File(file.getAbsolutePath());
@@ -688,11 +693,11 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
                 deletefileEx.delete();
             }
             File newFile = new File(yourDir, fileName);
-            Workbook workbook = Workbook.getWorkbook(myInput);
+            workbook = Workbook.getWorkbook(myInput);
             WorkbookSettings wbSettings = new WorkbookSettings();
             // Sets a Spanish locale for the workbook settings used when creating the copy.
             wbSettings.setLocale(new Locale("es", "ES"));
-            WritableWorkbook wb = Workbook.createWorkbook(newFile, workbook, wbSettings);
+            wb = Workbook.createWorkbook(newFile, workbook, wbSettings);
 
 
             WritableSheet hojaVentas = wb.getSheet("VENTAS");
@@ -781,6 +786,7 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
             wb.write();
             //Cerrando el libro
             wb.close();
+            wb = null;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -791,6 +797,24 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
         } catch (WriteException e) {
             e.printStackTrace();
             Log.e( "WriteException ","  "+e.getMessage());
+        } finally {
+            if (wb != null) {
+                try {
+                    wb.close();
+                } catch (Exception e) {
+                    Log.e( "WriteException ","  "+e.getMessage());
+                }
+            }
+            if (workbook != null) {
+                workbook.close();
+            }
+            if (myInput != null) {
+                try {
+                    myInput.close();
+                } catch (IOException e) {
+                    Log.e( "IOEXCEPTION ","  "+e.getMessage());
+                }
+            }
         }
     }
 
