@@ -23,6 +23,7 @@ import com.talnetec.ticketea.ui.activities.afiliate.AfiliacionFinalActivity;
 import com.talnetec.ticketea.ui.activities.afiliate.AfiliateActivity;
 import com.talnetec.ticketea.ui.activities.afiliate.AltaSunatActivity;
 import com.talnetec.ticketea.ui.activities.afiliate.PortalSolActivity;
+import com.talnetec.ticketea.ui.util.DatosPersistentes;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,6 +117,21 @@ public class AfiliacionTest extends PlansTestBase {
         waitUntil(sol::isFinishing);
         assertEquals("QUISPE01", backend.store().all("alta_sunat").get(0).get("usuarioSol").getAsString());
         assertEquals(0, affiliation().getAsJsonObject("pasos").get("2").getAsInt());
+    }
+
+    @Test
+    public void twoReadersMakeTheInvoicesThirdLineAndRemovingThemDropsIt() throws Exception {
+        signInOwner();
+        AfiliateActivity afiliate = contractPlan(openPlans(home()), 2);
+        RecyclerView reglas = afiliate.findViewById(R.id.reglasPlanList);
+        item(reglas, 0).findViewById(R.id.tv_detail_plus).performClick();
+        item(reglas, 0).findViewById(R.id.tv_detail_plus).performClick();
+        assertEquals(41.19, DatosPersistentes.UI.detDocumento.getImpuestoIgv(), 0.001); // S/ 270 for both: 270 - 228.81, once
+
+        item(reglas, 0).findViewById(R.id.tv_detail_reduce).performClick();
+        assertEquals(3, DatosPersistentes.UI.detDocumento.getNroLineaDetalle()); // after the plan's and the fee's
+        item(reglas, 0).findViewById(R.id.tv_detail_reduce).performClick();
+        assertNull(DatosPersistentes.UI.detDocumento);
     }
 
     @Test
