@@ -704,14 +704,14 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
                 LocalDateTime fecha_vencimiento = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_vencimiento());
                 LocalDateTime fecha_registro = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_registro());
                 LocalDateTime fecha_emision = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_emision());
-                pagoMensualDto.setFecha_registro(fecha_registro.toString("yyyy-MM-dd hh:mm:ss"));
-                pagoMensualDto.setFecha_emision(fecha_emision.toString("yyyy-MM-dd hh:mm:ss"));
-                pagoMensualDto.setFecha_vencimiento(fecha_vencimiento.toString("yyyy-MM-dd hh:mm:ss"));
+                pagoMensualDto.setFecha_registro(fecha_registro.toString("yyyy-MM-dd HH:mm:ss"));
+                pagoMensualDto.setFecha_emision(fecha_emision.toString("yyyy-MM-dd HH:mm:ss"));
+                pagoMensualDto.setFecha_vencimiento(fecha_vencimiento.toString("yyyy-MM-dd HH:mm:ss"));
 
                 Date currentDate = new Date();
                 // SimpleDateFormat uses the device's default time zone and locale here.
-                pagoMensualDto.setFecha_transaccion(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(currentDate));
-                pagoMensualDto.setFecha_modificacion(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(currentDate));
+                pagoMensualDto.setFecha_transaccion(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(currentDate));
+                pagoMensualDto.setFecha_modificacion(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(currentDate));
                 pagoMensualDto.setIdNegocio(DatosPersistentes.UI.PagoMensualDto.getIdNegocio());
                 pagoMensualDto.setMonto_pagado(Double.parseDouble(dataMap.getString("AMOUNT")));
                 pagoMensualDto.setUsuario_creacion(environment.getEmail());
