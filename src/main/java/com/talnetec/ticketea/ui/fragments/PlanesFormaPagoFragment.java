@@ -427,14 +427,14 @@ public class PlanesFormaPagoFragment extends Fragment implements ConsultaDeudaMv
                 LocalDateTime formatFechaVenc = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_vencimiento());
                 LocalDateTime formatFechaReg = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_registro());
                 LocalDateTime formatFechaEmis = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_emision());
-                pagoMensualDto.setFecha_registro(formatFechaReg.toString("yyyy-MM-dd hh:mm:ss"));
-                pagoMensualDto.setFecha_emision(formatFechaEmis.toString("yyyy-MM-dd hh:mm:ss"));
+                pagoMensualDto.setFecha_registro(formatFechaReg.toString("yyyy-MM-dd HH:mm:ss"));
+                pagoMensualDto.setFecha_emision(formatFechaEmis.toString("yyyy-MM-dd HH:mm:ss"));
 
 
-                pagoMensualDto.setFecha_vencimiento(formatFechaVenc.toString("yyyy-MM-dd hh:mm:ss"));
+                pagoMensualDto.setFecha_vencimiento(formatFechaVenc.toString("yyyy-MM-dd HH:mm:ss"));
 
                 Date fechaActual = new Date();
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 //DATE CURRENT
                 pagoMensualDto.setFecha_transaccion(sdf.format(fechaActual));
                 pagoMensualDto.setFecha_modificacion(sdf.format(fechaActual));
