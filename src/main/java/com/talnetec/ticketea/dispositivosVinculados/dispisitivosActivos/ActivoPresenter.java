@@ -51,7 +51,7 @@ public class ActivoPresenter implements ActivoMvp.Presenter {
                 .getAsObject(ResponseListaSesionesDto.class, new ParsedRequestListener<ResponseListaSesionesDto>() {
                     @Override
                     public void onResponse(ResponseListaSesionesDto response) {
-                        Log.e(TAG, "onResponse: " + response.toString() );
+                        Log.e(TAG, "onResponse: " + response );
                         // Loading is hidden before the response is handed over, so the view
                         // updates its list with the dialog already closed.
                         mVista.showLoadingCerrarSesion(false);
@@ -89,7 +89,7 @@ public class ActivoPresenter implements ActivoMvp.Presenter {
                     @Override
                     public void onResponse(ResponseListaSesionesDto response) {
 
-                        Log.e(TAG, "onResponse: " + response.toString() );
+                        Log.e(TAG, "onResponse: " + response );
                         mVista.showLoadingBloquearSesion(false);
                         mVista.showResponseBloquearSesion(response);
                     }
