@@ -42,7 +42,7 @@ public class NegocioTabPresenter implements NegocioTabMvp.Presenter {
                 .getAsObject(Negocio.class, new ParsedRequestListener<Negocio>() {
                     @Override
                     public void onResponse(Negocio response) {
-                        Log.e(TAG, "onResponse: " + response.toString());
+                        Log.e(TAG, "onResponse: " + response);
                         mVista.showLoadingState(false);
                         mVista.showInfoNegocio(response);
 
@@ -77,7 +77,7 @@ public class NegocioTabPresenter implements NegocioTabMvp.Presenter {
                 .getAsObject(Negocio.class, new ParsedRequestListener<Negocio>() {
                     @Override
                     public void onResponse(Negocio response) {
-                        Log.i(TAG, "onResponse: " + response.toString());
+                        Log.i(TAG, "onResponse: " + response);
                         mVista.showLoadingUpdateState(false);
                         mVista.showInfoNegocioUpdate(response);
                     }
