@@ -128,19 +128,15 @@ implements Filterable
                 // The watcher is attached and given this position before setText. The setText
                 // below then goes through it and writes the shown quantity back into mProductList
                 // at this position.
+                viewHolder.tvNum.removeTextChangedListener(viewHolder.myCustomEditText);
                 viewHolder.tvNum.addTextChangedListener(viewHolder.myCustomEditText);
                 viewHolder.myCustomEditText.updatePosition(position);
 
                 viewHolder.tvNum.setText("" + currentProduct.getQuantity());
 
-                // quantity: whole numbers are shown without the decimal part
-                String quantityModif = "" + currentProduct.getQuantity();
-                // Drops the decimal part when it is zero. Example: 2.0 gives "2.0", split gives
-                // "0", and the field shows "2". 2.05 gives "05", which parses to 5, and the field
-                // shows "2.05".
-                String[] split = quantityModif.split("\\.");
-                String decimales = split[1];
-                int numDecimales = Integer.parseInt(decimales);
+                // quantity: whole numbers are shown without the decimal part, e.g. 2.0 shows
+                // "2" and 2.05 shows "2.05".
+                int numDecimales = currentProduct.getQuantity() % 1 != 0 ? 1 : 0;
                 Log.e(TAG," "+numDecimales);
                 if (numDecimales > 0){
                     viewHolder.tvNum.setText(""+currentProduct.getQuantity());
@@ -179,7 +175,8 @@ implements Filterable
                         }
                     });
 
-                    viewHolder.tvNum.addTextChangedListener(new TextWatcher() {
+                    viewHolder.tvNum.removeTextChangedListener((TextWatcher) viewHolder.tvNum.getTag(R.id.edit_quantity_service));
+                    TextWatcher selectionWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -198,10 +195,10 @@ implements Filterable
                             // binding, with the field unfocused, therefore do not fire onClickAdd.
                             if (!text.equals("") && viewHolder.tvNum.hasFocus()){
                                 String newText;
-                                // Text ending in "." counts as 0 here. For example, "3." unchecks
-                                // the row until a digit follows the dot.
+                                // Text ending in "." is read with a "0" appended, like the
+                                // quantity watcher: "3." counts as 3.
                                 if(text.endsWith(".")){
-                                    newText = "0";
+                                    newText = text + "0";
                                 }else {
                                     newText = text;
                                 }
@@ -222,7 +219,9 @@ implements Filterable
                             }
                         }
 
-                    });
+                    };
+                    viewHolder.tvNum.setTag(R.id.edit_quantity_service, selectionWatcher);
+                    viewHolder.tvNum.addTextChangedListener(selectionWatcher);
 
                     return false;
                 });
@@ -241,10 +240,7 @@ implements Filterable
                     }
                     currentProduct.setQuantity(num - 1);
 
-                    String modif = ""+currentProduct.getQuantity();
-                    String[] s = modif.split("\\.");
-                    String dec = s[1];
-                    int inte = Integer.parseInt(dec);
+                    int inte = currentProduct.getQuantity() % 1 != 0 ? 1 : 0;
 
                     if (inte > 0){
                         viewHolder.tvNum.setText(""+currentProduct.getQuantity());
@@ -270,10 +266,7 @@ implements Filterable
                     }
                     viewHolder.cbService.setChecked(true);
 
-                    String modif = ""+currentProduct.getQuantity();
-                    String[] s = modif.split("\\.");
-                    String dec = s[1];
-                    int inte = Integer.parseInt(dec);
+                    int inte = currentProduct.getQuantity() % 1 != 0 ? 1 : 0;
 
                     if (inte > 0){
                         viewHolder.tvNum.setText(""+currentProduct.getQuantity());
