@@ -51,7 +51,7 @@ public class GetCotizacionPresenter implements GetCotizacionMvp.Presenter {
         // This replaces the global parser, so the date format affects every later
         // AndroidNetworking response in the app.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         Log.e(TAG, ApiEndPoint.LISTAR_DETCOTIZACION);
         // This is a GET with the user id in {id}, and the response is parsed as a JSON array of
         // Cotizacion.
@@ -115,7 +115,7 @@ public class GetCotizacionPresenter implements GetCotizacionMvp.Presenter {
         // This again replaces the global parser, which only matters for requests made after this
         // point.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         AndroidNetworking.put(ApiEndPoint.ACTUALIZAR_COTIZACION)
                 .addHeaders("x-api-key",
                         Environment.getSecretClientId())
@@ -168,7 +168,7 @@ public class GetCotizacionPresenter implements GetCotizacionMvp.Presenter {
                 .create();
 
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         // Deletion goes to ELIMINAR_COTIZACION as a PUT with the whole object as the body. The
         // object returned by the server is passed to showResponseDeleteCotizacion.
         AndroidNetworking.put(ApiEndPoint.ELIMINAR_COTIZACION)
