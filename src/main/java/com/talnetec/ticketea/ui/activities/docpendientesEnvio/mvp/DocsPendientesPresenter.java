@@ -49,7 +49,7 @@ public class DocsPendientesPresenter implements DocsPendientesMvp.Presenter{
         // The parser factory and the logging level are set on AndroidNetworking as a whole, so
         // they also apply to requests made by other code after this call.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         AndroidNetworking
                 .get(ApiEndPoint.GET_ZONA_HORARIA)
@@ -105,7 +105,7 @@ public class DocsPendientesPresenter implements DocsPendientesMvp.Presenter{
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .create();
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         AndroidNetworking
                 .post(ApiEndPoint.LISTA_SENT_DOCUMENTOS)
