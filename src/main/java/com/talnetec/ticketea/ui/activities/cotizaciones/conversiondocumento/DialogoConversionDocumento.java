@@ -496,7 +496,7 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
         // When there is no connection nothing is sent and no message is shown.
         if (Connectivity.isConnected(this)) {
             mGeneralDialog.showGeneraldialog(true, R.string.load_consulta_ruc);
-            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
             AndroidNetworking.post(ApiEndPoint.CONSULTA_RUC_DNI)
                     .addApplicationJsonBody(consulta)
                     .setTag("POST_SEARCH_RUC")
