@@ -90,10 +90,10 @@ public class ConversionPresenter implements ConversionMvp.Presenter {
                         Log.e(TAG, "createDocumento: "+ anError.getErrorCode());
                         Log.e(TAG, "createDocumento: "+ anError.getErrorBody());
                         Log.e(TAG, "createDocumento: "+ anError.getErrorDetail());
-                        // The view gets the raw error body as its message. It can be null when the
+                        // The view gets the raw error body as its message, or a fixed one when the
                         // request failed without a server reply.
                         mVista.showLoadingConversion(false);
-                        mVista.showErrorConversion(anError.getErrorBody());
+                        mVista.showErrorConversion(anError.getErrorBody() != null ? anError.getErrorBody() : "No se pudo crear el comprobante");
                     }
                 });
     }
@@ -145,7 +145,7 @@ public class ConversionPresenter implements ConversionMvp.Presenter {
                         Log.e(TAG, "createDocumento: "+ anError.getErrorBody());
                         Log.e(TAG, "createDocumento: "+ anError.getErrorDetail());
                         mVista.showLoadingConversion(false);
-                        mVista.showErrorConversion(anError.getErrorBody());
+                        mVista.showErrorConversion(anError.getErrorBody() != null ? anError.getErrorBody() : "No se pudo crear el comprobante");
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class ConversionPresenter implements ConversionMvp.Presenter {
                         Log.e(TAG, "ERROR AL GUARDAR COTIZACIONES => " + anError.getLocalizedMessage());
                         Log.e(TAG, "ERROR AL GUARDAR COTIZACIONES => " + anError.getErrorDetail());
                         mVista.showLoadingUpdateCotizacion(false);
-                        mVista.showErrorUpdateCotizacion(anError.getErrorBody());
+                        mVista.showErrorUpdateCotizacion(anError.getErrorBody() != null ? anError.getErrorBody() : "No se púdo guardar la cotización");
                     }
                 });
 
