@@ -135,7 +135,8 @@ public class DocsPendientesPresenter implements DocsPendientesMvp.Presenter{
                     public void onError(ANError anError) {
                         Log.e("ERROR ","ERROR AL ENVIAR DOCUMENTOS => "+anError.getMessage());
                         mVista.showSendDocuments(false);
-                        mVista.showErrorResponseSendDocument(anError.getErrorBody());
+                        mVista.showErrorResponseSendDocument(Strings.isNullOrEmpty(anError.getErrorBody())
+                                ? "No se púdo enviar los documentos" : anError.getErrorBody());
                     }
                 });
     }
