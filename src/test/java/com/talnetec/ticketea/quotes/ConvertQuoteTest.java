@@ -83,6 +83,47 @@ public class ConvertQuoteTest extends QuotesJobs {
     }
 
     @Test
+    public void aFacturaTurnedBackToCashLeavesTheInstalmentsOut() throws Exception {
+        signInOwner();
+        buyPlan(17, 0);
+        DialogoConversionDocumento dialog = openConversion(syncedQuotes());
+        dialog.findViewById(R.id.compatSwitch2).performClick();
+        dialog.findViewById(R.id.rb_credito).performClick();
+        dialog.findViewById(R.id.btnCuotasPagoSunat).performClick();
+        Intent toCuotas = next(dialog, CuotasActivity.class);
+        CuotasActivity cuotas = Robolectric.buildActivity(CuotasActivity.class, toCuotas).setup().get();
+        ((EditText) cuotas.findViewById(R.id.edtCuotaInicial)).setText("3.60");
+        cuotas.findViewById(R.id.tv_cuota_plus).performClick();
+        shadowOf(cuotas).clickMenuItem(R.id.action_save);
+        shadowOf(dialog).receiveResult(toCuotas, Activity.RESULT_OK, null);
+        dialog.findViewById(R.id.rb_contado).performClick();
+        dialog.findViewById(R.id.btn_generar_comprobante).performClick();
+        next(dialog, CotizacionActivity.class);
+
+        JsonObject sent = backend.store().all("documento").get(0);
+        assertEquals("Contado", sent.get("tipo_pago").getAsString());
+        assertEquals(23.6, sent.get("pagadoCuenta").getAsDouble(), 0.001);
+        assertEquals(0.0, sent.get("debe").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aBoletaGoesToTheDniTypedInsteadOfTheQuotesRuc() throws Exception {
+        signInOwner();
+        buyPlan(17, 0);
+        DialogoConversionDocumento dialog = openConversion(syncedQuotes());
+        dialog.findViewById(R.id.compatSwitch1).performClick();
+        dialog.findViewById(R.id.cb_dni).performClick();
+        ((EditText) dialog.findViewById(R.id.text_field_num_doc)).setText("45678912");
+        ((EditText) dialog.findViewById(R.id.text_field_razonsocial)).setText("ANA QUISPE");
+        dialog.findViewById(R.id.btn_generar_comprobante).performClick();
+        next(dialog, CotizacionActivity.class);
+
+        JsonObject sent = backend.store().all("documento").get(0);
+        assertEquals("45678912", sent.get("rutReceptor").getAsString());
+        assertEquals("1", sent.get("tipoRutReceptor").getAsString());
+    }
+
+    @Test
     public void instalmentsMustAddUpToWhatTheInitialPaymentLeaves() {
         DatosPersistentes.UI.TOTAL_FACTURA = 23.6;
         DatosPersistentes.UI.TIPO_MONEDA_CUOTAS = "PEN";
