@@ -89,9 +89,9 @@ public class CotizacionPresenter implements CotizacionMvp.Presenter {
                         Log.e(TAG, "ERROR AL GUARDAR COTIZACIONES => " + anError.getLocalizedMessage());
                         Log.e(TAG, "ERROR AL GUARDAR COTIZACIONES => " + anError.getErrorDetail());
                         mVista.showLoadingCrearCotizacion(false);
-                        // The error body can be null when no response body was received, so the
-                        // view must accept a null message.
-                        mVista.showErrorCreateCotizacion(anError.getErrorBody());
+                        // The error body can be null when no response body was received; a fixed
+                        // message is shown then.
+                        mVista.showErrorCreateCotizacion(anError.getErrorBody() != null ? anError.getErrorBody() : "No se púdo guardar la cotización");
                     }
                 });
     }
@@ -150,7 +150,7 @@ public class CotizacionPresenter implements CotizacionMvp.Presenter {
                         Log.e(TAG, "ERROR AL GUARDAR COTIZACIONES => " + anError.getLocalizedMessage());
                         Log.e(TAG, "ERROR AL GUARDAR COTIZACIONES => " + anError.getErrorDetail());
                         mVista.showLoadingUpdateCotizacion(false);
-                        mVista.showErrorUpdateCotizacion(anError.getErrorBody());
+                        mVista.showErrorUpdateCotizacion(anError.getErrorBody() != null ? anError.getErrorBody() : "No se púdo guardar la cotización");
                     }
                 });
     }
