@@ -51,7 +51,7 @@ public class InventarioProductoPresenter  implements InventarioProductoMvp.Prese
         // The parser factory and logging level are global AndroidNetworking settings, so setting
         // them here affects every later request in the app.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
 
         AndroidNetworking.get(ApiEndPoint.GET_HISTORIAL_PRODUCTO)
