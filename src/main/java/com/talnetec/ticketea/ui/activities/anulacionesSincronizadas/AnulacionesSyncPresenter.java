@@ -53,7 +53,7 @@ public class AnulacionesSyncPresenter implements AnulacionesSyncMvp.Presenter {
         // The parser factory is static, so this replaces it for every AndroidNetworking request in
         // the app, not just this one.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         AndroidNetworking.post(ApiEndPoint.ANULACIONES_SINCRONIZADAS)
                 .addHeaders("x-api-key", Environment.getSecretClientId())
                 .addPathParameter("idNegocio",""+mEnviroment.getIdNegocio())
@@ -111,7 +111,7 @@ public class AnulacionesSyncPresenter implements AnulacionesSyncMvp.Presenter {
         // whichever method ran first.
         final Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         AndroidNetworking.get(ApiEndPoint.LIST_ANULACIONES_SINCRONIZADAS)
                 .addHeaders("x-api-key", Environment.getSecretClientId())
                 .addPathParameter("idNegocio",""+mEnviroment.getIdNegocio())
