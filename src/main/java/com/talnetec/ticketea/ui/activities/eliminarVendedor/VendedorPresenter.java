@@ -74,7 +74,7 @@ public class VendedorPresenter implements VendedorMvp.Presenter{
         // This sets the shared parser factory, so it also affects later requests made elsewhere,
         // including eliminarUsuario.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         AndroidNetworking
                 .get(ApiEndPoint.GET_USUARIOS_TIENDAS_VENDEDOR)
