@@ -62,7 +62,7 @@ public class FacturasPresenter implements FacturasMvp.Presenter {
         // is parsed, so the date format must stay the same in all methods here.
         AndroidNetworking.setParserFactory(new GsonParserFactory(builder));
 
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         ANRequest request =
                 AndroidNetworking
@@ -125,7 +125,7 @@ public class FacturasPresenter implements FacturasMvp.Presenter {
 
         AndroidNetworking.setParserFactory(new GsonParserFactory(builder));
 
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         ANRequest request =
                 AndroidNetworking
@@ -182,7 +182,7 @@ public class FacturasPresenter implements FacturasMvp.Presenter {
 
         AndroidNetworking.setParserFactory(new GsonParserFactory(builder));
 
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         ANRequest request =
                 AndroidNetworking
@@ -242,7 +242,7 @@ public class FacturasPresenter implements FacturasMvp.Presenter {
 
         AndroidNetworking.setParserFactory(new GsonParserFactory(builder));
 
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         ANRequest request =
                 AndroidNetworking
