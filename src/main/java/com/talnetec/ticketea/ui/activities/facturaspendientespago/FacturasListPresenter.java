@@ -54,7 +54,7 @@ public class FacturasListPresenter implements FacturasListMvp.Presenter {
         // request set; dates must arrive as yyyy-MM-dd'T'HH:mm:ss with no zone or milliseconds.
         AndroidNetworking.setParserFactory(new GsonParserFactory(builder));
 
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         ANRequest request =
                 AndroidNetworking
