@@ -100,7 +100,7 @@ public class MiInfoActivity extends BaseActivity {
         Log.e(TAG, "idUsuario " + environment.getIdUsuario());
         Log.e(TAG, "codDispositivo " + android_id);
         Environment environment = new Environment(this);
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         // The id values are sent as path parameters. Concatenating with "" turns them into
         // strings.
         AndroidNetworking.get(ApiEndPoint.GET_NEGOCIO_PLAN_IDNEGOCIO)
