@@ -343,7 +343,7 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
     public void GetNegocioPlan() {
         mGeneralDialog.showGeneraldialog(true, R.string.loadInfoNegocio);
         Environment environment = new Environment(getActivity());
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         AndroidNetworking.get(ApiEndPoint.GET_NEGOCIO_PLAN_IDNEGOCIO)
                 .addHeaders("x-api-key", Environment.getSecretClientId())
                 .addPathParameter("idNegocio", "" + environment.getIdNegocio())
