@@ -40,7 +40,7 @@ public class CuentaPagoLinkPresenter implements CuentaPagoLinkMvp.Presenter {
         // Loading is switched on before the request and off in both callbacks. Any new exit path
         // must also switch it off.
         mView.showLoadingConsulta(true);
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         // DNI and RUC lookups post to the same endpoint. They differ only in the request body and
         // in the response class parsed.
         AndroidNetworking.post(ApiEndPoint.CONSULTA_RUC_DNI)
@@ -76,7 +76,7 @@ public class CuentaPagoLinkPresenter implements CuentaPagoLinkMvp.Presenter {
     @Override
     public void consultaRuc(ConsultaDocumentoRequest request) {
         mView.showLoadingConsulta(true);
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         AndroidNetworking.post(ApiEndPoint.CONSULTA_RUC_DNI)
                 .addApplicationJsonBody(request)
                 .setTag("POST_SEARCH_RUC")
@@ -123,7 +123,7 @@ public class CuentaPagoLinkPresenter implements CuentaPagoLinkMvp.Presenter {
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .create();
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         AndroidNetworking.post(ApiEndPoint.REGISTRARCUENTA_PAGOLINK)
                 .addHeaders("x-api-key",Environment.getSecretClientId())
                 .addPathParameter("idUsuario",""+mEnviroment.getIdUsuario())
