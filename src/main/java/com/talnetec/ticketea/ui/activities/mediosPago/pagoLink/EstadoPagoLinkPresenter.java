@@ -52,7 +52,7 @@ public class EstadoPagoLinkPresenter implements EstadoPagoLinkMvp.Presenter {
         // so both pay-link presenters must set the same pattern.
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         Log.e("URL PAGO LINK=>"," "+ ApiEndPoint.GETESTADOOPERACION_PAGOLINK+" "+mEnvironment.getIdUsuario()+" "+idOperacion);
         AndroidNetworking.post(ApiEndPoint.GETESTADOOPERACION_PAGOLINK)
