@@ -47,7 +47,7 @@ public class ListadoPagoLinkPresenter implements ListadoPagoLinkMvp.Presenter {
         // This replaces the shared parser factory on every call, just like the state presenter
         // does.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         // No body is sent; the user id in the path selects the operations.
         AndroidNetworking.post(ApiEndPoint.GETLISTAPAGOLINK)
                 .addHeaders("x-api-key", Environment.getSecretClientId())
