@@ -62,7 +62,7 @@ public class NegocioTabPresenter implements NegocioTabMvp.Presenter {
         mVista.showLoadingUpdateState(true);
         // This logging level is set on AndroidNetworking as a whole, so it applies to every later
         // request and not only this one.
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         // The path carries the business id, the user id and the device id. The device segment is
         // read from the static BaseActivity.android_id at call time.
         AndroidNetworking.put(ApiEndPoint.PUT_NEGOCIO)
@@ -96,7 +96,7 @@ public class NegocioTabPresenter implements NegocioTabMvp.Presenter {
     @Override
     public void updateNegocioGiro(Negocio userModel) {
         mVista.showLoadingUpdateState(true);
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         // The request is built like the one in updateNegocio, but it uses another endpoint and
         // parses the reply as ResponseNegocioGiro. It reuses the update loading and error
         // callbacks, so the view cannot tell which of the two updates failed.
