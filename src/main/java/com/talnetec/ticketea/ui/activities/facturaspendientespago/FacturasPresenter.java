@@ -275,9 +275,9 @@ public class FacturasPresenter implements FacturasMvp.Presenter {
             public void onError(ANError anError) {
                 Log.e("ERROR ", "ERROR AL ENVIAR DOCUMENTOS => " + anError.getMessage());
                 mVista.showLoadingCuotas(false);
-                // Unlike the other methods, the view gets the raw server error body instead of a
-                // fixed message.
-                mVista.showErrorListCuotas( anError.getErrorBody());
+                // Unlike the other methods, the view gets the raw server error body, and a fixed
+                // message only when none came back.
+                mVista.showErrorListCuotas(anError.getErrorBody() != null ? anError.getErrorBody() : "No se púdo cargar las cuotas");
             }
         });
 
