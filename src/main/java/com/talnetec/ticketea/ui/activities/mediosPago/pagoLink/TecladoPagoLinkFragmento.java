@@ -865,6 +865,9 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
     }
 
     private void mensajeErrorSnackBar(String mensaje){
+        if (getView() == null || getActivity() == null) {
+            return;
+        }
         Snackbar snackbar = Snackbar
                 .make(getView(), mensaje, Snackbar.LENGTH_LONG)
                 .setActionTextColor(Color.WHITE);
