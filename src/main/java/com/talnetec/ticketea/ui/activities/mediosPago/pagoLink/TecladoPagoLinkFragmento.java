@@ -298,7 +298,7 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
 
             @Override
             public void onFailure(Exception exception) {
-                Log.e("TAG", "getAuthHandler: " + exception.getMessage().toString());
+                Log.e("TAG", "getAuthHandler: " + exception.getMessage());
             }
         };
         return authenticationHandler;
