@@ -40,7 +40,7 @@ public class ProductosPresenter implements ProductosMvp.Presenter {
         // The parser factory and logging level are set on AndroidNetworking globally. They apply
         // to every later request in the app, not just this one.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         // No custom client is set here, so the library's default timeouts apply. The user id from
         // Environment fills the id path value.
