@@ -62,9 +62,11 @@ public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onTextChanged(CharSequence text, int start, int before, int count) {
-            // Empty text is ignored, so clearing the field keeps the previous name in the DTO.
+            // Empty text clears the name in the DTO.
             if (!Strings.isNullOrEmpty(text.toString())) {
                 listaDetDocumento.get(position).setNomProducto(text.toString());
+            } else {
+                listaDetDocumento.get(position).setNomProducto(null);
             }
 
         }
