@@ -130,7 +130,7 @@ public class BackgroundNotificacionService extends IntentService {
         transferObserverListener(transferObserver);
     }
 
-    public void transferObserverListener(TransferObserver transferObserver) {
+    public void transferObserverListener(final TransferObserver transferObserver) {
         transferObserver.setTransferListener(new TransferListener() {
 
             @Override
@@ -141,6 +141,7 @@ public class BackgroundNotificacionService extends IntentService {
                 // through with no action.
                 if (state.toString().equalsIgnoreCase("FAILED")) {
                     onDownloadComplete(false);
+                    transferObserver.cleanTransferListener();
                     return;
                 }
 
@@ -148,6 +149,7 @@ public class BackgroundNotificacionService extends IntentService {
                     // COMPLETED counts as success only if at least one progress callback has
                     // already run.
                     onDownloadComplete(downloadComplete);
+                    transferObserver.cleanTransferListener();
                     return;
                 }
             }
