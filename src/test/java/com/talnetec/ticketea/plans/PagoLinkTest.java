@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -159,5 +160,18 @@ public class PagoLinkTest extends PlansTestBase {
         assertEquals("Chicha", linea.getNombreItem());
         assertEquals("exo", linea.getCategoriaProducto());
         assertEquals("20", linea.getIndExe());
+    }
+
+    @Test
+    public void theCommissionSwitchedOffGivesTheAmountBack() throws Exception {
+        signInOwner();
+        PagoLinkActivity pagos = Robolectric.buildActivity(PagoLinkActivity.class).setup().get();
+        EditText monto = pagos.findViewById(R.id.edtMontoLink);
+        monto.setText("50");
+        SwitchCompat comision = pagos.findViewById(R.id.compatSwitchActivarComision);
+        comision.setChecked(true);
+        assertEquals("52.08", monto.getText().toString());
+        comision.setChecked(false);
+        assertEquals("50.00", monto.getText().toString());
     }
 }
