@@ -2,6 +2,7 @@ package com.talnetec.ticketea.plans;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -173,5 +174,22 @@ public class PagoLinkTest extends PlansTestBase {
         assertEquals("52.08", monto.getText().toString());
         comision.setChecked(false);
         assertEquals("50.00", monto.getText().toString());
+    }
+
+    @Test
+    public void anAccountWithNoBankChosenIsNotSaved() throws Exception {
+        signInOwner();
+        CuentaPagoLinkActivity cuenta = Robolectric.buildActivity(CuentaPagoLinkActivity.class).setup().get();
+        ((CheckBox) cuenta.findViewById(R.id.cb_ruc)).setChecked(true);
+        ((EditText) cuenta.findViewById(R.id.et_dni)).setText(RUC);
+        ((EditText) cuenta.findViewById(R.id.edtNombresyApellidos)).setText("BODEGA LA ESQUINA S.A.C.");
+        ((EditText) cuenta.findViewById(R.id.edtNumCuenta)).setText("2003001234567");
+        ((EditText) cuenta.findViewById(R.id.edtNumCuentacci)).setText("00320000300123456789");
+        ((EditText) cuenta.findViewById(R.id.edtNomTitular)).setText("Rosa Quispe");
+        ((CheckBox) cuenta.findViewById(R.id.checkTerminos)).setChecked(true);
+        ((CheckBox) cuenta.findViewById(R.id.checkDeclaracion)).setChecked(true);
+        cuenta.findViewById(R.id.btnValidarInformacion).performClick();
+        waitUntil(() -> true);
+        assertTrue(backend.store().all("cuenta_pagolink").isEmpty());
     }
 }
