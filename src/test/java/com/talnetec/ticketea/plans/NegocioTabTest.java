@@ -67,4 +67,14 @@ public class NegocioTabTest extends PlansTestBase {
         db.daoSession().clear();
         assertEquals(10.925926, db.daoSession().getProductDao().loadAll().get(0).getPrecioSinIgv(), 0.000001);
     }
+
+    @Test
+    public void theDepartmentsAreListedOnce() throws Exception {
+        signInOwner();
+        HomeActivity home = home();
+        home.findViewById(R.id.btnMisDatos).performClick();
+        NegocioTabctivity tab = Robolectric.buildActivity(NegocioTabctivity.class, started(home, NegocioTabctivity.class)).setup().get();
+        waitUntil(() -> "La Esquina".equals(((EditText) tab.findViewById(R.id.et_nombre_comercial)).getText().toString()));
+        assertEquals(25, ((Spinner) tab.findViewById(R.id.spDepartamento)).getCount());
+    }
 }
