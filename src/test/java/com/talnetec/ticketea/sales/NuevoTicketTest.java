@@ -114,6 +114,24 @@ public class NuevoTicketTest extends SalesJobTest {
     }
 
     @Test
+    public void aClearedTemporaryQuantityIsNotSaved() throws Exception {
+        signInOwner();
+        NuevoTicketActivity sale = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
+        sale.findViewById(R.id.prodTemporal).performClick();
+        ProductoTemporalActivity items = Robolectric.buildActivity(ProductoTemporalActivity.class,
+                next(sale, ProductoTemporalActivity.class)).setup().get();
+        RecyclerView rows = items.findViewById(R.id.listatemporal);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.edtNomProducto)).setText("Bolsa de regalo");
+        ((EditText) row.findViewById(R.id.edtprecio)).setText("1.50");
+        ((EditText) row.findViewById(R.id.edtcantidad)).setText("2");
+        ((EditText) row.findViewById(R.id.edtcantidad)).setText("");
+        shadowOf(items).clickMenuItem(R.id.action_save);
+        assertFalse(items.isFinishing());
+    }
+
+    @Test
     public void theBasicPlansLastSalesNoteClosesNewSales() throws Exception {
         signInOwner();
         arroz();
