@@ -59,7 +59,9 @@ public class UsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(v, mViewHolder.getAdapterPosition());
+                if (mViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(v, mViewHolder.getAdapterPosition());
+                }
             }
         });
 
