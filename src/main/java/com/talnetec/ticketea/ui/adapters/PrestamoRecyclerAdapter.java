@@ -129,8 +129,7 @@ public class PrestamoRecyclerAdapter extends
     // Returns the drawable name matching the given category id
     private String getImpageById(String id) {
         // id_cat and path_cat are parallel arrays: the path at index k belongs to the id at index
-        // k. If no id matches, indice ends at ids.length and the last path is returned. An empty
-        // id_cat makes indice 0 and the lookup throws.
+        // k. If no id matches, null is returned and the row gets no image.
         int indice = 0;
         String [] ids = context.getResources().getStringArray(R.array.id_cat);
 
@@ -140,6 +139,7 @@ public class PrestamoRecyclerAdapter extends
                 break;
             }
         }
+        if (indice == 0 || !ids[indice-1].equals(id)) return null;
         String [] paths = context.getResources().getStringArray(R.array.path_cat);
         return paths[indice-1];
     }
