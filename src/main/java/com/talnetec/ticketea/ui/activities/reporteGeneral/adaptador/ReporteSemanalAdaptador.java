@@ -17,11 +17,7 @@ import java.util.List;
  */
 public class ReporteSemanalAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /**
-     * Static, so getItem and every instance read the list given to the most recently built
-     * adapter.
-     */
-    private static List<ReporteSemanalDto> mListaSemanal;
+    private List<ReporteSemanalDto> mListaSemanal;
     private clickSemanal mIClickemanal;
 
     public interface clickSemanal {
@@ -47,7 +43,7 @@ public class ReporteSemanalAdaptador extends RecyclerView.Adapter<RecyclerView.V
      * The holder's click handler uses this to find the clicked entry. It throws if the position is
      * outside the list.
      */
-    public static ReporteSemanalDto getItem(int position) {
+    public ReporteSemanalDto getItem(int position) {
         return mListaSemanal.get(position);
     }
 

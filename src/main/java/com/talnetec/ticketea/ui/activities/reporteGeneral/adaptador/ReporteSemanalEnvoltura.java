@@ -88,7 +88,7 @@ public class ReporteSemanalEnvoltura extends RecyclerView.ViewHolder{
                 if (posicion == RecyclerView.NO_POSITION) {
                     return;
                 }
-                final ReporteSemanalDto dtoSemanal = ReporteSemanalAdaptador.getItem(posicion);
+                final ReporteSemanalDto dtoSemanal = ((ReporteSemanalAdaptador) getBindingAdapter()).getItem(posicion);
                 mItemSemanal.onItemClickSemanal(dtoSemanal);
             }
         });
