@@ -19,11 +19,7 @@ import java.util.List;
 public class ReporteAnualAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ITEM = 1;
-    /**
-     * Static so the holder's click handler can look items up through getItem. Building a new
-     * adapter replaces this list for every existing instance.
-     */
-    private static List<ReporteAnualDto> listReporte;
+    private List<ReporteAnualDto> listReporte;
 
     /** MOSTRAR DETALLE */
     private clickDetReporte mClick;
@@ -65,9 +61,9 @@ public class ReporteAnualAdaptador extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Reads the list last passed to any constructor. The position must be within that list.
+     * The holder's click handler looks items up here. The position must be within this list.
      */
-    public static ReporteAnualDto getItem(int position) {
+    public ReporteAnualDto getItem(int position) {
         return listReporte.get(position);
     }
 

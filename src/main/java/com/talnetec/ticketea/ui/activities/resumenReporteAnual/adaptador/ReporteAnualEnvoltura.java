@@ -98,7 +98,10 @@ public class ReporteAnualEnvoltura extends RecyclerView.ViewHolder {
                 // Position is read when the tap happens, not captured at bind time, so the item
                 // looked up reflects any moves since binding.
                 int position = getAdapterPosition();
-                final ReporteAnualDto rtpMensual = ReporteAnualAdaptador.getItem(position);
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                final ReporteAnualDto rtpMensual = ((ReporteAnualAdaptador) getBindingAdapter()).getItem(position);
                 mItemMensual.onClickDetalle(rtpMensual, position);
             }
         });
