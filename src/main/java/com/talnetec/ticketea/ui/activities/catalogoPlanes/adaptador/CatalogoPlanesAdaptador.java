@@ -14,11 +14,7 @@ import com.talnetec.ticketea.ui.activities.catalogoPlanes.envoltura.CatalogoPlan
 import java.util.List;
 
 public class CatalogoPlanesAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /**
-     * Static, so every adapter instance and getItem share the list passed to the most recent
-     * constructor.
-     */
-    private static List<PlanDto> listCatalogo;
+    private List<PlanDto> listCatalogo;
     private clickDetPlan mClick;
 
     /*Constructor del Adapter*/
@@ -56,10 +52,7 @@ public class CatalogoPlanesAdaptador extends RecyclerView.Adapter<RecyclerView.V
         void onClickDetalle(PlanDto planDto, int position);
     }
 
-    /**
-     * Reads the shared static list, so callers need no adapter reference.
-     */
-    public static PlanDto getItem(int position) {
+    public PlanDto getItem(int position) {
         return listCatalogo.get(position);
     }
 }
