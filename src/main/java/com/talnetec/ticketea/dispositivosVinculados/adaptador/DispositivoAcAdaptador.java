@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class DispositivoAcAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static List<ResponseListaSesionesDto> listaSesiones;
+    private List<ResponseListaSesionesDto> listaSesiones;
 
     private clickCerrarSesion mCerrarSesion;
     private clickBloquear mBloquear;
