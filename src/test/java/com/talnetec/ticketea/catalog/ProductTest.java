@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
@@ -69,6 +70,23 @@ public class ProductTest extends CatalogJobs {
         waitUntil(() -> movements.getAdapter() != null);
         assertEquals(1, movements.getAdapter().getCount());
         assertEquals("12.0", ((TextView) dialog.findViewById(R.id.total_inventario)).getText().toString());
+    }
+
+    /** The inventory screen keeps showing stock when the products screen opens after it. */
+    @Test
+    public void inventoryKeepsItsModeWhenProductsOpen() throws Exception {
+        signInOwner();
+        addProduct(Robolectric.buildActivity(ProductActivity.class).setup().get(), "Azúcar rubia", "4.50", "12");
+        ProductActivity inventory = Robolectric.buildActivity(ProductActivity.class,
+                new Intent().putExtra("INVENTARO", true)).setup().get();
+        Robolectric.buildActivity(ProductActivity.class).setup();
+        RecyclerView list = inventory.findViewById(R.id.recyclerView_sea_ser);
+        ((SearchView) ((Toolbar) inventory.findViewById(R.id.toolbar_search_tick)).getMenu()
+                .findItem(R.id.action_search).getActionView()).setQuery("azúcar", false);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("Stock : 12.0", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.priceService)).getText().toString());
     }
 
     /** The sync menu overwrites the local product with the backend's copy, and the export then holds it. */
