@@ -69,7 +69,8 @@ public class ReporteDigitalEnvoltura extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the row is being
-                // removed or waiting for layout, and the callback receives that value unchanged.
+                // removed or waiting for layout; such a tap is ignored.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 mDescargar.descargarArchivo(rptDigital,getAdapterPosition(), btndescargar,mProgressDescarga);
             }
         });
@@ -77,6 +78,7 @@ public class ReporteDigitalEnvoltura extends RecyclerView.ViewHolder {
         btncompartir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 mCompartir.compartirArchivo(rptDigital,getAdapterPosition(), btncompartir,mProgressCompartir);
             }
         });
