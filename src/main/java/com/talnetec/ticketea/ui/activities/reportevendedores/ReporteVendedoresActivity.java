@@ -279,9 +279,10 @@ public class ReporteVendedoresActivity extends AppCompatActivity implements Vend
         // both end in _15.xls, so the later one replaces the earlier.
         fileName = "reporte_vendedores_" + simpDateexcell.format(currentDate) + ".xls";
         AssetManager assetManager = getAssets();
-
+        InputStream is = null;
+        Workbook existingWorkbook = null;
         try {
-            InputStream is = assetManager.open("reporte_vendedores.xls");
+            is = assetManager.open("reporte_vendedores.xls");
 
             File baseDirsss = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
             File filepathsss = new File(baseDirsss.getAbsolutePath());
@@ -294,7 +295,7 @@ public class ReporteVendedoresActivity extends AppCompatActivity implements Vend
             }
 
             File filePath = new File(filepathsss, fileName);
-            Workbook existingWorkbook = Workbook.getWorkbook(is);
+            existingWorkbook = Workbook.getWorkbook(is);
             WorkbookSettings wbSettings = new WorkbookSettings();
 
             wbSettings.setLocale(new Locale("es", "ES"));
@@ -381,13 +382,31 @@ public class ReporteVendedoresActivity extends AppCompatActivity implements Vend
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("IOEXCEPTION ", "  " + e.getMessage());
+            avisarErrorExportacion();
         } catch (BiffException e) {
             e.printStackTrace();
             Log.e("BiffException ", "  " + e.getMessage());
+            avisarErrorExportacion();
         } catch (WriteException e) {
             e.printStackTrace();
             Log.e("WriteException ", "  " + e.getMessage());
+            avisarErrorExportacion();
+        } finally {
+            if (existingWorkbook != null) {
+                existingWorkbook.close();
+            }
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
+    }
+
+    private void avisarErrorExportacion() {
+        fileName = null;
+        runOnUiThread(() -> Toast.makeText(this, "No se pudo exportar el archivo", Toast.LENGTH_SHORT).show());
     }
 
 
@@ -438,8 +457,10 @@ public class ReporteVendedoresActivity extends AppCompatActivity implements Vend
             super.onPostExecute(aVoid);
             mGeneralDialog.showGeneraldialog(false,R.string.download_excell);
             // fileName was set by exportarExcell in doInBackground, which has finished by the time
-            // this runs.
-            shareFile(fileName);
+            // this runs; it is null when the export failed.
+            if (fileName != null) {
+                shareFile(fileName);
+            }
         }
     }
 
