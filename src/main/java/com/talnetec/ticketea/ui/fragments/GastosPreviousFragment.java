@@ -16,6 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
@@ -209,8 +210,8 @@ public class GastosPreviousFragment extends Fragment {
 
     /**
      * Runs on the AsyncTask worker thread. It sets fileName, which onPostExecute reads afterwards.
-     * IO, BIFF and write errors are only logged; sharing afterwards depends on whether the file
-     * exists.
+     * IO, BIFF and write errors are logged and clear fileName, so onPostExecute reports the
+     * failure instead of sharing.
      */
     private void exportarExcell() {
         Workbook workbook2 = null;
@@ -342,12 +343,25 @@ public class GastosPreviousFragment extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("IOEXCEPTION ", "  " + e.getMessage());
+            fileName = null;
         } catch (BiffException e) {
             e.printStackTrace();
             Log.e("BiffException ", "  " + e.getMessage());
+            fileName = null;
         } catch (WriteException e) {
             e.printStackTrace();
             Log.e("WriteException ", "  " + e.getMessage());
+            fileName = null;
+        } finally {
+            if (workbook2 != null) {
+                workbook2.close();
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
@@ -391,9 +405,12 @@ public class GastosPreviousFragment extends Fragment {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             mGeneralDialog.showGeneraldialog(false, R.string.download_excell);
-            // The share is attempted even after a failed export; shareFile does nothing when the
-            // file was not created.
-            shareFile(fileName);
+            // fileName is null when the export failed.
+            if (fileName != null) {
+                shareFile(fileName);
+            } else {
+                Toast.makeText(getActivity(), "No se pudo exportar el archivo", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
