@@ -16,6 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -203,6 +204,7 @@ public class GastosCurrentFragment extends Fragment {
         fileName = "reporte_gastos_" + reportDate + ".xls";
         AssetManager am = getActivity().getAssets();
         InputStream inputStream = null;
+        Workbook workbook = null;
         try {
             inputStream = am.open("reporte_gastos.xls");
             File download = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
@@ -216,7 +218,7 @@ public class GastosCurrentFragment extends Fragment {
 
             // createWorkbook with the template makes a writable copy, so the template's existing
             // cells and formatting carry over.
-            Workbook workbook = Workbook.getWorkbook(inputStream);
+            workbook = Workbook.getWorkbook(inputStream);
             WorkbookSettings wbSettings = new WorkbookSettings();
             wbSettings.setLocale(new Locale("es", "ES"));
             WritableWorkbook writableWorkbook = Workbook.createWorkbook(file, workbook, wbSettings);
@@ -301,16 +303,29 @@ public class GastosCurrentFragment extends Fragment {
             writableWorkbook.close();
 
         } catch (IOException e) {
-            // Failures are only logged. onPostExecute still calls shareFile, which does nothing
-            // when no file was written.
+            // Failures are logged and clear fileName, so onPostExecute reports them instead of
+            // sharing.
             e.printStackTrace();
             Log.e("IOEXCEPTION ", "  " + e.getMessage());
+            fileName = null;
         } catch (BiffException e) {
             e.printStackTrace();
             Log.e("BiffException ", "  " + e.getMessage());
+            fileName = null;
         } catch (WriteException e) {
             e.printStackTrace();
             Log.e("WriteException ", "  " + e.getMessage());
+            fileName = null;
+        } finally {
+            if (workbook != null) {
+                workbook.close();
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
@@ -414,8 +429,12 @@ public class GastosCurrentFragment extends Fragment {
             super.onPostExecute(aVoid);
             mGeneralDialog.showGeneraldialog(false,R.string.download_excell);
             // fileName is assigned in doInBackground, and AsyncTask runs onPostExecute only after
-            // that completes.
-            shareFile(fileName);
+            // that completes. It is null when the export failed.
+            if (fileName != null) {
+                shareFile(fileName);
+            } else {
+                Toast.makeText(getActivity(), "No se pudo exportar el archivo", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
