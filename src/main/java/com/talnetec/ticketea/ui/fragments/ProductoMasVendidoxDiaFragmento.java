@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -792,7 +793,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
 
     /**
      * Runs on the AsyncTask worker thread. It copies the bundled template "reporte_ventas.xls"
-     * into Downloads and fills its "VENTAS" sheet. Errors are only logged.
+     * into Downloads and fills its "VENTAS" sheet. Errors are logged and clear fileName.
      */
     private void exportarExcell() {
 
@@ -805,6 +806,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
         AssetManager assetManager = mContextActivity.getAssets();
 
         InputStream in = null;
+        Workbook wSheet = null;
         File file = null;
 
         try {
@@ -821,7 +823,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
 
             file = new File(myDir, fileName);
 
-            Workbook wSheet = Workbook.getWorkbook(in);
+            wSheet = Workbook.getWorkbook(in);
 
             // Locale en español para el libro exportado
             WorkbookSettings s = new WorkbookSettings();
@@ -918,12 +920,25 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("IOEXCEPTION ", "  " + e.getMessage());
+            fileName = null;
         } catch (BiffException e) {
             e.printStackTrace();
             Log.e("BiffException ", "  " + e.getMessage());
+            fileName = null;
         } catch (WriteException e) {
             e.printStackTrace();
             Log.e("WriteException ", "  " + e.getMessage());
+            fileName = null;
+        } finally {
+            if (wSheet != null) {
+                wSheet.close();
+            }
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
 
@@ -993,7 +1008,12 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
 
             mGeneralDialog.showGeneraldialog(false, R.string.download_excell);
 
-            shareFile(fileName);
+            // fileName is null when the export failed.
+            if (fileName != null) {
+                shareFile(fileName);
+            } else {
+                Toast.makeText(mContextActivity, "No se pudo exportar el archivo", Toast.LENGTH_SHORT).show();
+            }
 
         }
     }
