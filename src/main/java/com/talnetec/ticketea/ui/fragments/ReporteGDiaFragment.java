@@ -384,6 +384,10 @@ public class ReporteGDiaFragment extends Fragment {
         float INGRESOS_VENTAS=(float)res_movimientos.getDouble(0);
         float INGRESOS_NOTA_ENTREGA=(float)res_movimientos_7.getDouble(0);
         float INGRESOS_NOTA_DCREDITO=(float)res_movimientos_8.getDouble(0);
+        res_egresos.close();
+        res_movimientos.close();
+        res_movimientos_7.close();
+        res_movimientos_8.close();
 
         Log.e("GASTOS A"," "+EGRESOS);
         Log.e("OTROS"," "+INGRESOS_VENTAS);
