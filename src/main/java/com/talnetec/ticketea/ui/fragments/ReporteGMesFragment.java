@@ -250,6 +250,7 @@ public class ReporteGMesFragment extends Fragment {
         Cursor cursorMonedaSoles = dbConnection.daoSession().getDatabase().rawQuery(sqlbuscarMonedaSoles, new String[]{});
         cursorMonedaSoles.moveToFirst();
         float montoTotalS = (float) cursorMonedaSoles.getDouble(0);
+        cursorMonedaSoles.close();
 
         /*VENTAS*/
         String sqlbuscarMontoTotal = "select sum(MONTO_TOTAL) from TN_DocumentoTienda where FECHA_REGISTRO >= " +
@@ -295,6 +296,7 @@ public class ReporteGMesFragment extends Fragment {
 
             scrollMensual.setVisibility(View.GONE);
             viewnoRptMensual.setVisibility(View.VISIBLE);
+            cursorMontoTotal.close();
             return;
         }else{
             viewnoRptMensual.setVisibility(View.GONE);
@@ -308,6 +310,7 @@ public class ReporteGMesFragment extends Fragment {
 
         cursorMontoTotal.moveToFirst();
         float montoTotal = (float) cursorMontoTotal.getDouble(0);
+        cursorMontoTotal.close();
 
         int numVentasSoles = 0;
         double numVentasSol = 0;
