@@ -187,6 +187,7 @@ public class ReporteGSemFragment extends Fragment {
         // A sum over zero rows is SQL NULL, which the SQLite cursor reads as 0. That makes an
         // empty month come out as 0 here instead of failing.
         float gastos = (float) c.getDouble(0);
+        c.close();
 
         Cursor d = dbConnection.daoSession().getDatabase().rawQuery("select sum(MONTO_TOTAL) " +
                 "from TN_DocumentoTienda where FECHA_REGISTRO >= " + minDateTime_ +
@@ -194,6 +195,7 @@ public class ReporteGSemFragment extends Fragment {
                 " and ID_TN_STATUS_DOCUMENTO <> 12 and ID_TN_STATUS_DOCUMENTO <> 13", new String[]{});
         d.moveToFirst();
         float ingresos = (float) d.getDouble(0);
+        d.close();
         // When both sums are 0, everything except the "no report" view is hidden and no week rows
         // are built.
         if (gastos == 0 && ingresos == 0) {
