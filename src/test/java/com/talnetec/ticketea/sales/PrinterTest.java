@@ -34,6 +34,7 @@ import com.talnetec.ticketea.util.printer.v2.BluetoothServiceFox;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -67,6 +68,19 @@ public class PrinterTest extends SalesJobTest {
         next(search, HomeActivity.class);
         assertTrue(WorkService.workThread.isConnected());
         assertEquals(PRINTER, SharedPreferenceUtils.getInstance(search).getStringValue("printer_address", ""));
+    }
+
+    /** Opened again while the printer service runs, the screen still lists the printers it finds. */
+    @Test
+    public void aSecondSearchStillListsPrinters() throws Exception {
+        signInOwner();
+        ActivityController<SearchBTActivity> first = Robolectric.buildActivity(SearchBTActivity.class).setup();
+        Robolectric.buildService(WorkService.class, shadowOf(first.get()).getNextStartedService()).create();
+        first.pause().stop().destroy();
+        SearchBTActivity search = Robolectric.buildActivity(SearchBTActivity.class).setup().get();
+        search.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PRINTER)));
+        waitUntil(() -> ((LinearLayout) search.findViewById(R.id.linearlayoutdevices)).getChildCount() == 1);
     }
 
     @Test
