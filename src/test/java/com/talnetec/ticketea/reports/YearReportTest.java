@@ -50,6 +50,19 @@ public class YearReportTest extends ReportsTestBase {
         waitUntil(() -> text(detail, R.id.txtMontoTotalDetalleProx).equals("10.00"));
     }
 
+    /** The table under the chart shows the month's sales and expenses, not January's sales alone. */
+    @Test
+    public void tableShowsTheMonthsSalesAndExpenses() throws Exception {
+        signInOwner();
+        sale(3, "PEN", today(), "Arroz", 2, 59);
+        expense(1, false, today(), 18);
+        sync();
+        ResumeYearActivity year = Robolectric.buildActivity(ResumeYearActivity.class).setup().get();
+        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        assertEquals("118.00", text(year, R.id.class.getField("factura" + month).getInt(null)));
+        assertEquals("18.00", text(year, R.id.class.getField("gasto" + month).getInt(null)));
+    }
+
     /** The chart puts a month's sales at that month: last year's November reads "Nov" on the axis. */
     @Test
     public void chartPointSitsAtItsMonth() throws Exception {
