@@ -1,6 +1,8 @@
 package com.talnetec.ticketea.quotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -98,6 +100,18 @@ public class NewQuoteTest extends QuotesJobs {
         assertEquals("ANA QUISPE", kept.getRepresentante());
         assertEquals(40.4, kept.getMonto_total(), 0.001);
         assertEquals(1, db.daoSession().getCotizacionDao().count());
+    }
+
+    /** Back from the client search returns to the quote form and opens no other screen. */
+    @Test
+    public void backFromClientSearchReturnsToTheForm() throws Exception {
+        signInOwner();
+        NuevaCotizacionActivity form = Robolectric.buildActivity(NuevaCotizacionActivity.class).setup().get();
+        form.findViewById(R.id.btn_get_client_cot).performClick();
+        SearchClientActivity clients = Robolectric.buildActivity(SearchClientActivity.class, next(form, SearchClientActivity.class)).setup().get();
+        clients.onBackPressed();
+        assertTrue(clients.isFinishing());
+        assertNull(shadowOf(clients).getNextStartedActivity());
     }
 
 
