@@ -196,6 +196,9 @@ public class DispositivosActivosFragment extends Fragment implements ActivoMvp.V
      * Shows the message in a long red snackbar anchored on the screen's root view.
      */
     private void mensajeErrorSnackBar(String mensaje){
+        if (getActivity() == null) {
+            return;
+        }
         Snackbar snackbar = Snackbar
                 .make(vista_disact, mensaje, Snackbar.LENGTH_LONG)
                 .setActionTextColor(Color.WHITE);
