@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -117,6 +118,7 @@ public class GuiasTest extends QuotesJobs {
         shadowOf(guias).receiveResult(toForm, Activity.RESULT_OK, null);
         RecyclerView rows = guias.findViewById(R.id.lista_guiasremision);
         assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, rows.getVisibility());
 
         JsonObject other = sent.deepCopy();
         other.remove("idTN_Guia");
