@@ -795,7 +795,7 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
         List<String> tags = new ArrayList<>();
         Calendar c = Calendar.getInstance();
         int anio = c.get(Calendar.YEAR);
-        int mes = c.get(Calendar.MONTH);
+        int mes = c.get(Calendar.MONTH) + 1;
         String mes2 = "";
         if(mes<10){
             mes2 = ""+"0"+mes;
