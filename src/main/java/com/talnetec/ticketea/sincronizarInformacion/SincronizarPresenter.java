@@ -44,9 +44,9 @@ public class SincronizarPresenter implements  SincronizarMvp.Presenter{
 
         Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-        // Both settings are global. HEADERS logs headers only, and the level is whatever the last
-        // caller set, so this also changes logging for the background service.
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.HEADERS);
+        // Both settings are global. BASIC logs only request and response lines, and the level is
+        // whatever the last caller set, so this also changes logging for later requests.
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
         AndroidNetworking.post(ApiEndPoint.POST_SYNC)
                 .addApplicationJsonBody(sync)
