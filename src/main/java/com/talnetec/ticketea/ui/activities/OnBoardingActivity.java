@@ -304,7 +304,7 @@ public class OnBoardingActivity extends EmptyActivity {
             // setParserFactory changes the library-wide parser, so every later parsed
             // AndroidNetworking request uses this date format.
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.HEADERS);
+            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
             AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
             AndroidNetworking.post(ApiEndPoint.POST_SYNC)
                     .addApplicationJsonBody(dt)
