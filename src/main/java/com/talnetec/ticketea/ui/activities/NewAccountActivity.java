@@ -433,7 +433,7 @@ public class NewAccountActivity extends EmptyActivity implements
         @Override
         public void onSuccess() {
             String pass = edit_pass.getText().toString().trim();
-            cognitoUsers.getSession(getAuthHandler(NewAccountActivity.this, pass));
+            cognitoUsers.getSessionInBackground(getAuthHandler(NewAccountActivity.this, pass));
         }
 
         @Override
@@ -528,9 +528,6 @@ public class NewAccountActivity extends EmptyActivity implements
             public void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String username) {
 
                 Log.d("IssueSvc", "getAuthenticationDetails - returning user=" + username);
-                StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
-                        .permitAll().build();
-                StrictMode.setThreadPolicy(policy);
                 AuthenticationDetails authDetails = new AuthenticationDetails(username, pPassword, null);
                 authenticationContinuation.setAuthenticationDetails(authDetails);
                 authenticationContinuation.continueTask();
