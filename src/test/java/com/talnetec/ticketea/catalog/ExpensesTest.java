@@ -111,6 +111,28 @@ public class ExpensesTest extends CatalogJobs {
         assertEquals(59.0, DatabaseManager.getInstance(edit).daoSession().loadAll(Gastos.class).get(0).getMontoTotal(), 0.001);
     }
 
+    /** An expense of a category past the first row, opened and saved again, keeps its category. */
+    @Test
+    public void editExpenseKeepsItsCategory() throws Exception {
+        signInOwner();
+        NuevoGastosActivity form = newExpense("30", "recarga");
+        form.findViewById(R.id.cat_5).performClick();
+        form.findViewById(R.id.btn_save).performClick();
+        GastosActivity list = Robolectric.buildActivity(GastosActivity.class, next(form, GastosActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView thisMonth = list.findViewById(R.id.recycler_gastos_frag1);
+        thisMonth.measure(0, 0);
+        thisMonth.layout(0, 0, 480, 800);
+        thisMonth.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        NuevoGastosActivity edit = Robolectric.buildActivity(NuevoGastosActivity.class, next(list, NuevoGastosActivity.class)).setup().get();
+        edit.findViewById(R.id.btn_save).performClick();
+        next(edit, GastosActivity.class);
+
+        assertEquals(5, backend.store().all("gastos").get(0).get("idCategoriaCompra").getAsInt());
+        assertEquals(5, DatabaseManager.getInstance(edit).daoSession().loadAll(Gastos.class).get(0).getIdCategoriaCompra());
+    }
+
     /** While the business is desafiliada the expense stays on the phone and the reactivation dialog offers the call. */
     @Test
     public void desafiliadaKeepsExpenseLocal() throws Exception {
