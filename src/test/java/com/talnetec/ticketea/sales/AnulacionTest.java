@@ -1,7 +1,9 @@
 package com.talnetec.ticketea.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,6 +64,16 @@ public class AnulacionTest extends SalesJobTest {
             assertEquals("Esta opción es solo para clientes afiliados con facturacion electronica", message.getText().toString());
             ShadowDialog.getLatestDialog().dismiss();
         }
+    }
+
+    @Test
+    public void aTypeChosenAfterNotaDeDebitoStaysChosen() throws Exception {
+        signInOwner();
+        AnulacionNuevoActivity form = Robolectric.buildActivity(AnulacionNuevoActivity.class).setup().get();
+        ((RadioButton) form.findViewById(R.id.rb_nota_debito)).setChecked(true);
+        ((RadioButton) form.findViewById(R.id.rb_factura)).setChecked(true);
+        assertTrue(((RadioButton) form.findViewById(R.id.rb_factura)).isChecked());
+        assertFalse(((RadioButton) form.findViewById(R.id.rb_nota_debito)).isChecked());
     }
 
     /** Sells two of a product, then voids that sale from the voids list's form, with a reason. */
