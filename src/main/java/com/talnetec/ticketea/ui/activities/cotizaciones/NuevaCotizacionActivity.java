@@ -354,7 +354,8 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
         String simbolo = "USD".equals(label_tipo_moneda.getText().toString()) ? "$" : "S/";
         for (Product so : ser) {
             double precio = truncar(so.getPrecio());
-            double sinIgv = so.getPrecioSinIgv() == null ? precio : so.getPrecioSinIgv();
+            double sinIgv = so.getPrecioSinIgv() != null ? so.getPrecioSinIgv()
+                    : ("exo".equals(so.getCategoriaProducto()) || "ina".equals(so.getCategoriaProducto())) ? precio : precio / (1 + mEnvironment.getTasaIgv() / 100);
             double cantidad = so.getQuantity();
             double valorVenta = redondear(sinIgv * cantidad);
             String categoria = so.getCategoriaProducto() == null ? "gra" : so.getCategoriaProducto();
@@ -459,7 +460,8 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
         for (Product so : ser) {
             linea++;
             double precio = truncar(so.getPrecio());
-            double sinIgv = so.getPrecioSinIgv() == null ? precio : so.getPrecioSinIgv();
+            double sinIgv = so.getPrecioSinIgv() != null ? so.getPrecioSinIgv()
+                    : ("exo".equals(so.getCategoriaProducto()) || "ina".equals(so.getCategoriaProducto())) ? precio : precio / (1 + mEnvironment.getTasaIgv() / 100);
             double cantidad = so.getQuantity();
             String categoria = so.getCategoriaProducto() == null ? "gra" : so.getCategoriaProducto();
             DetCotizacion det = new DetCotizacion();
