@@ -38,7 +38,7 @@ public class SendinBluePresenter implements SendinBlueMvp.Presenter {
 
     /**
      * One Retrofit client is built per presenter, with 180-second connect and read timeouts and
-     * BODY-level logging of requests and responses.
+     * BASIC-level logging of request and response lines.
      */
     public SendinBluePresenter( SendinBlueMvp.View view,Environment environment) {
         this.mVista = view;
@@ -46,7 +46,7 @@ public class SendinBluePresenter implements SendinBlueMvp.Presenter {
         okHttpClient.readTimeout(180, TimeUnit.SECONDS);
         okHttpClient.connectTimeout(180, TimeUnit.SECONDS);
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         okHttpClient.addInterceptor(httpLoggingInterceptor);
         this.environment = environment;
 

@@ -49,7 +49,7 @@ public class CrudGuiaPresenter implements CrudGuiaMvp.Presenter {
                 .build();
         Log.e("URL SERVICIO ", " " + ApiEndPoint.POST_GUIA + "/" + mEnviroment.getIdUsuario());
         Log.e("GSON CREATE=>", " " + new Gson().toJson(guia));
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         // The parser factory is set on AndroidNetworking as a whole. This date format therefore
         // also affects other requests parsed after this call. Dates carry no zone or milliseconds.
         Gson gson = new GsonBuilder()

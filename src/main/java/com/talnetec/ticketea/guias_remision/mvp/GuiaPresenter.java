@@ -47,7 +47,7 @@ public class GuiaPresenter implements GuiaMvp.Presenter {
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .build();
         Log.e("URL SERVICIO ", " " + ApiEndPoint.LOAD_GUIAS + "/" + id);
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
         // The date format is installed as the global AndroidNetworking parser, shared with any
         // request parsed afterwards.
         Gson gson = new GsonBuilder()

@@ -196,7 +196,7 @@ public class NewAccountActivity extends EmptyActivity implements
         consultaDocumentoRequest.setRuc(mRuc);
         consultaDocumentoRequest.setToken("YOUR_RUC_API_TOKEN");
         if(Connectivity.isConnected(NewAccountActivity.this)) {
-            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
             AndroidNetworking.post(ApiEndPoint.CONSULTA_RUC_DNI)
                     .addApplicationJsonBody(consultaDocumentoRequest)
                     .setTag("POST_SEARCH_RUC")

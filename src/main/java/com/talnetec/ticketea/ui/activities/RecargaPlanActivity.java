@@ -120,7 +120,7 @@ public class RecargaPlanActivity extends BaseActivity {
         // Hides layoutRecarga while the request is pending, so no second recharge can be tapped.
         mainContent0.setVisibility(View.VISIBLE);
         layoutRecarga.setVisibility(View.GONE);
-        AndroidNetworking.enableLogging( HttpLoggingInterceptor.Level.BODY );
+        AndroidNetworking.enableLogging( HttpLoggingInterceptor.Level.BASIC );
         // PUT with idNegocio as the path parameter. The tag lets the request be cancelled by name.
         AndroidNetworking.put(ApiEndPoint.PUT_HISTORIAL_PLAN)
                 .addHeaders("x-api-key", Environment.getSecretClientId())

@@ -152,7 +152,7 @@ public class UsersActivity extends BaseActivity implements VendedorMvp.View {
             // every later parsed request.
             AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
 
-            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
             AndroidNetworking.get(ApiEndPoint.GET_USUARIOS_TIENDAS_VENDEDOR)
                     .addPathParameter("idnegocio", environment.getIdNegocio() + "")
                     .setTag("GetUsers")
@@ -216,7 +216,7 @@ public class UsersActivity extends BaseActivity implements VendedorMvp.View {
                     .create();
             AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
 
-            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
+            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
             AndroidNetworking.get(ApiEndPoint.GET_USERS_VENDEDOR)
                     .addPathParameter("idnegocio", environment.getIdNegocio()+"")
                     .setTag("GetUsers")
