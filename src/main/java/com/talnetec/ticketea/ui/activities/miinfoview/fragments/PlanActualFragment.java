@@ -532,10 +532,9 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
 
     public String generatePurchaseNumber() {
         Date currentDateDos = new Date();
-        // Milliseconds are divided by 100000, so the value changes once every 100 seconds. For
-        // example, 1,700,000,000,000 ms gives "17000000". Two calls in the same window return the
-        // same number.
-        Long purchaseNumber = new Long(currentDateDos.getTime() / 100000);
+        // Milliseconds are divided by 1000, so the value changes every second. For example,
+        // 1,700,000,000,000 ms gives "1700000000".
+        Long purchaseNumber = new Long(currentDateDos.getTime() / 1000);
         return purchaseNumber.toString();
     }
 
@@ -678,7 +677,7 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
     private void prepararPagoMensual() {
         try {
             // The success JSON must contain "dataMap" and "order". If either is missing, the error
-            // is only logged and no payment is recorded.
+            // is shown and no payment is recorded.
             JSONObject salida = new JSONObject(DatosPersistentes.UI.SUCCESS_JSON);
             JSONObject dataMap = salida.getJSONObject("dataMap");
             JSONObject order = salida.getJSONObject("order");
@@ -698,9 +697,9 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
                 pagoMensualDto.setNro_doc_pago(DatosPersistentes.UI.PagoMensualDto.getNro_doc_pago());
                 pagoMensualDto.setEstado("P");
                 pagoMensualDto.setNro_operacion(Integer.parseInt(order.getString("purchaseNumber")));
-                pagoMensualDto.setTipo_tarjeta(dataMap.getString("BRAND"));
-                pagoMensualDto.setNumero_tarjeta(dataMap.getString("CARD"));
-                pagoMensualDto.setMensaje_transaccion(dataMap.getString("ACTION_DESCRIPTION"));
+                pagoMensualDto.setTipo_tarjeta(dataMap.optString("BRAND"));
+                pagoMensualDto.setNumero_tarjeta(dataMap.optString("CARD"));
+                pagoMensualDto.setMensaje_transaccion(dataMap.optString("ACTION_DESCRIPTION"));
                 LocalDateTime fecha_vencimiento = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_vencimiento());
                 LocalDateTime fecha_registro = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_registro());
                 LocalDateTime fecha_emision = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_emision());
@@ -725,6 +724,7 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
 
         } catch (JSONException e) {
             Log.e("EXCEPTION =>", e.getMessage());
+            Toast.makeText(getActivity(), "No se pudo registrar el pago: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
