@@ -306,7 +306,7 @@ public class PlanesFormaPagoFragment extends Fragment implements ConsultaDeudaMv
 
     public String generatePurchaseNumber() {
         long time = new Date().getTime();
-        return Long.valueOf(time / 100000).toString();
+        return Long.valueOf(time / 1000).toString();
     }
 
 
@@ -420,9 +420,9 @@ public class PlanesFormaPagoFragment extends Fragment implements ConsultaDeudaMv
                 //purchaseNumber
                 pagoMensualDto.setNro_operacion(Integer.parseInt(order.getString("purchaseNumber")));
                 //tarjeta
-                pagoMensualDto.setTipo_tarjeta(dataMap.getString("BRAND"));
-                pagoMensualDto.setNumero_tarjeta(dataMap.getString("CARD"));
-                pagoMensualDto.setMensaje_transaccion(dataMap.getString("ACTION_DESCRIPTION"));
+                pagoMensualDto.setTipo_tarjeta(dataMap.optString("BRAND"));
+                pagoMensualDto.setNumero_tarjeta(dataMap.optString("CARD"));
+                pagoMensualDto.setMensaje_transaccion(dataMap.optString("ACTION_DESCRIPTION"));
                 //Fecha
                 LocalDateTime formatFechaVenc = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_vencimiento());
                 LocalDateTime formatFechaReg = LocalDateTime.parse(DatosPersistentes.UI.PagoMensualDto.getFecha_registro());
@@ -454,6 +454,7 @@ public class PlanesFormaPagoFragment extends Fragment implements ConsultaDeudaMv
 
         } catch (JSONException ex) {
             Log.e("EXCEPTION =>", ex.getMessage());
+            Toast.makeText(getActivity(), "No se pudo registrar el pago: " + ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
