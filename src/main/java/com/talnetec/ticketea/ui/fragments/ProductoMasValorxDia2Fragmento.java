@@ -474,12 +474,12 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
                                     //cuenta los productos restantes después del cuarto.
                                     double mAcumul = 0;
                                     String mMoni = "";
-                                    int mCantidad = 0;
+                                    double mCantidad = 0;
                                     ProductoDto item = new ProductoDto();
                                     for (int i = 0; i < listaFiltradaFinal.size(); i++) {
                                         if (i > 4) {
                                             double mAcumulado = listaFiltradaFinal.get(i).getPrecioProducto();
-                                            int mCanTi = (int) listaFiltradaFinal.get(i).getCantidadProducto();
+                                            double mCanTi = listaFiltradaFinal.get(i).getCantidadProducto();
 
                                             //creando el otros.
                                             mCantidad += mCanTi;
