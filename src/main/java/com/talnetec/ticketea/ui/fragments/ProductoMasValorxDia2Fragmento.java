@@ -260,7 +260,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
                 // Same day, excluding document type 7 and statuses 12 and 13.
                 qBuilderDocumentoTienda2.where(DocumentoTiendaDao.Properties.IdTnNegocio
                                 .eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()),
-                        DocumentoTiendaDao.Properties.FechaRegistro.between(datobetweeen,datafinal),
+                        DocumentoTiendaDao.Properties.FechaRegistro.ge(datobetweeen), DocumentoTiendaDao.Properties.FechaRegistro.lt(datafinal),
                         DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
@@ -270,7 +270,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
                 qBuilderDocumentoTienda2 = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
                 qBuilderDocumentoTienda2.where(DocumentoTiendaDao.Properties.IdTnTienda
                                 .eq(DatosPersistentes.UI.tiendaDto.getIdTnTienda()),
-                        DocumentoTiendaDao.Properties.FechaRegistro.between(datobetweeen,datafinal),
+                        DocumentoTiendaDao.Properties.FechaRegistro.ge(datobetweeen), DocumentoTiendaDao.Properties.FechaRegistro.lt(datafinal),
                         DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
