@@ -277,7 +277,7 @@ public class ProductoMasValorFragmento extends Fragment {
             qb = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
 
             qb.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq(mEnvironment.getIdNegocio()),
-                    DocumentoTiendaDao.Properties.FechaRegistro.between(t1F, t2F), DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
+                    DocumentoTiendaDao.Properties.FechaRegistro.ge(t1F), DocumentoTiendaDao.Properties.FechaRegistro.lt(t2F), DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12), DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
         }
         else {
@@ -285,12 +285,12 @@ public class ProductoMasValorFragmento extends Fragment {
                 Log.e("DATOS PERSISTENTES :", " " + DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio());
                 qb = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
                 qb.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()),
-                        DocumentoTiendaDao.Properties.FechaRegistro.between(t1F, t2F), DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
+                        DocumentoTiendaDao.Properties.FechaRegistro.ge(t1F), DocumentoTiendaDao.Properties.FechaRegistro.lt(t2F), DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12), DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
             } else {
                 qb = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
                 qb.where(DocumentoTiendaDao.Properties.IdTnTienda.eq(DatosPersistentes.UI.tiendaDto.getIdTnTienda()),
-                        DocumentoTiendaDao.Properties.FechaRegistro.between(t1F, t2F), DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
+                        DocumentoTiendaDao.Properties.FechaRegistro.ge(t1F), DocumentoTiendaDao.Properties.FechaRegistro.lt(t2F), DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12), DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
             }
         }
