@@ -246,10 +246,9 @@ public class ProductoMasVendidoFragmento extends Fragment {
         if (DatosPersistentes.UI.tiendaDto == null) {
             builder_documento_x = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
             // With no store selected, the query is fixed to business "15". All three branches
-            // exclude document type 7 and statuses 12 and 13. FechaRegistro.between includes both
-            // bounds.
+            // exclude document type 7 and statuses 12 and 13. The end bound is exclusive.
             builder_documento_x.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq("15"),
-                    DocumentoTiendaDao.Properties.FechaRegistro.between(zcalEnviar1, zcalEnviar2),
+                    DocumentoTiendaDao.Properties.FechaRegistro.ge(zcalEnviar1), DocumentoTiendaDao.Properties.FechaRegistro.lt(zcalEnviar2),
                     DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
@@ -262,7 +261,7 @@ public class ProductoMasVendidoFragmento extends Fragment {
                 //obtener documento de todo un negocio
                 builder_documento_x = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
                 builder_documento_x.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()),
-                        DocumentoTiendaDao.Properties.FechaRegistro.between(zcalEnviar1, zcalEnviar2),
+                        DocumentoTiendaDao.Properties.FechaRegistro.ge(zcalEnviar1), DocumentoTiendaDao.Properties.FechaRegistro.lt(zcalEnviar2),
                         DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
@@ -270,7 +269,7 @@ public class ProductoMasVendidoFragmento extends Fragment {
             } else if (!DatosPersistentes.UI.tiendaDto.getIdTnTienda().equalsIgnoreCase("0")) {
                 builder_documento_x = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
                 builder_documento_x.where(DocumentoTiendaDao.Properties.IdTnTienda.eq(DatosPersistentes.UI.tiendaDto.getIdTnTienda()),
-                        DocumentoTiendaDao.Properties.FechaRegistro.between(zcalEnviar1, zcalEnviar2),
+                        DocumentoTiendaDao.Properties.FechaRegistro.ge(zcalEnviar1), DocumentoTiendaDao.Properties.FechaRegistro.lt(zcalEnviar2),
                         DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
