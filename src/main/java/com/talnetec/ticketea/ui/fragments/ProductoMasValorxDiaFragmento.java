@@ -529,7 +529,7 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
                                 mProductoFinal.setIdProducto("0");
                                 mProductoFinal.setNomProducto("Otros");
                                 String labelM = "";
-                                int totalCant = 0;
+                                double totalCant = 0;
                                 double totalPrecio = 0;
                                 for(int k = 0; k < listaFiltradaFinal.size(); k++){
 
