@@ -528,23 +528,21 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
                                 }
 
 
-                                // "Otros" accumulates every row from index 4 on. The quantity is
-                                // cast to int at each step, so 2.5 + 1.5 gives (int)2.5 = 2, then
-                                // (int)3.5 = 3. The amount adds line totals, and the currency
-                                // comes from the last row summed.
+                                // "Otros" accumulates every row from index 5 on. The amount adds
+                                // line totals, and the currency comes from the last row summed.
                                 ProductoDto otros = new ProductoDto();
                                 otros.setIdProducto("0");
                                 otros.setNomProducto("Otros");
 
                                 double montoOtros = 0;
-                                int cantidadOtros = 0;
+                                double cantidadOtros = 0;
                                 String monedaOtros = "";
 
                                 for (int i = 0; i < listaFiltradaFinal.size(); i++) {
 
-                                    if (i > 3) {
+                                    if (i > 4) {
 
-                                        cantidadOtros = (int) (cantidadOtros + listaFiltradaFinal.get(i).getCantidadProducto());
+                                        cantidadOtros = cantidadOtros + listaFiltradaFinal.get(i).getCantidadProducto();
                                         montoOtros = montoOtros + listaFiltradaFinal.get(i).getPrecioProducto();
 
                                         monedaOtros = listaFiltradaFinal.get(i).getMoneda();
