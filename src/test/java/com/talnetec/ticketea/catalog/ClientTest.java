@@ -87,6 +87,34 @@ public class ClientTest extends CatalogJobs {
         assertFalse(DatabaseManager.getInstance(screen).daoSession().loadAll(Client.class).get(0).isEstado());
     }
 
+    /** A client with another document (PTP/CE) is opened and saved again: it keeps its type and whole document. */
+    @Test
+    public void otherDocumentClientKeepsItsTypeWhenEdited() throws Exception {
+        signInOwner();
+        ClientActivity screen = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        screen.findViewById(R.id.fab_ticketea_cli).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialogClient")).getView();
+        dialog.findViewById(R.id.cb_otro).performClick();
+        ((EditText) dialog.findViewById(R.id.edit_ruc_cli)).setText("001234567890");
+        ((EditText) dialog.findViewById(R.id.edit_name_cli)).setText("Luis Mendoza");
+        dialog.findViewById(R.id.btn_add_client_nt).performClick();
+        waitUntil(() -> !DatabaseManager.getInstance(screen).daoSession().loadAll(Client.class).isEmpty());
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView_sea_cli);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialogClient")).getView()
+                .findViewById(R.id.btn_add_client_nt).performClick();
+        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("dialogClient") == null);
+
+        Client client = DatabaseManager.getInstance(screen).daoSession().loadAll(Client.class).get(0);
+        assertEquals(3, client.getTnTipoClienteIdTnTipoCliente());
+        assertEquals("001234567890", client.getRuc());
+    }
+
     /** The list's search narrows the clients to the names that hold the typed text. */
     @Test
     public void searchNarrowsList() throws Exception {
