@@ -129,6 +129,21 @@ public class ProductTest extends CatalogJobs {
         assertFalse(DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getEstado());
     }
 
+    /** A product edited into an exempt one keeps its price as its net price. */
+    @Test
+    public void exemptProductEditStoresPriceAsNet() throws Exception {
+        signInOwner();
+        ProductActivity screen = Robolectric.buildActivity(ProductActivity.class).setup().get();
+        addProduct(screen, "Leche fresca", "5.90", "10");
+
+        View edit = openFromList(screen, screen.findViewById(R.id.recyclerView_sea_ser));
+        edit.findViewById(R.id.rb_exonerado).performClick();
+        ((EditText) edit.findViewById(R.id.edit_price_con_ser)).setText("4.00");
+        edit.findViewById(R.id.btn_add_product_nt).performClick();
+        waitUntil(() -> backend.store().all("productos").get(0).get("precio").getAsDouble() == 4.0);
+        assertEquals(4.0, DatabaseManager.getInstance(screen).daoSession().loadAll(Product.class).get(0).getPrecioSinIgv(), 0.001);
+    }
+
     /** Taps the list's first product and returns the product dialog it opens. */
     private static View openFromList(ProductActivity screen, RecyclerView list) {
         list.measure(0, 0);
