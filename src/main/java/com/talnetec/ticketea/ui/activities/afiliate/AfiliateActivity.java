@@ -562,7 +562,7 @@ public class AfiliateActivity extends AppCompatActivity implements VendedorMvp.V
 
     public String generatePurchaseNumber() {
         Date currentDate = new Date();
-        Long purchaseNumber = currentDate.getTime() / 100000;
+        Long purchaseNumber = currentDate.getTime() / 1000;
         return purchaseNumber.toString();
     }
 
@@ -691,16 +691,16 @@ public class AfiliateActivity extends AppCompatActivity implements VendedorMvp.V
             String fecha = formatter.format(currentTime);
             mPagoDto.setFecha_transaccion(fecha);
             mPagoDto.setFecha_registro(fecha);
-            mPagoDto.setMensaje_transaccion(dataJson.getString("ACTION_DESCRIPTION"));
+            mPagoDto.setMensaje_transaccion(dataJson.optString("ACTION_DESCRIPTION"));
             mPagoDto.setMonto_pagado(Double.parseDouble(dataJson.getString("AMOUNT")));
             mPagoDto.setNumero_operacion(Integer.parseInt(orderJson.getString("purchaseNumber")));
-            mPagoDto.setNumero_tarjeta(dataJson.getString("CARD"));
+            mPagoDto.setNumero_tarjeta(dataJson.optString("CARD"));
             mPagoDto.setRuc(environment.getRuc());
             mPagoDto.setTipo_pago(DatosPersistentes.UI.TIPO_MEDIO_PAGO);
             mPagoDto.setIdTN_Promocion(DatosPersistentes.UI.ID_TNPROMOCION);
             mPagoDto.setMontoPromocion(DatosPersistentes.UI.PAGO_XPROMOCION);
             mPagoDto.setVendedor("VISA");
-            mPagoDto.setTipo_tarjeta(dataJson.getString("BRAND"));
+            mPagoDto.setTipo_tarjeta(dataJson.optString("BRAND"));
             mPagoDto.setUsuario_creacion(environment.getEmail());
             if (DatosPersistentes.UI.TIENE_PROMOCION == 1) {
                 mPagoDto.setEstado_promocion(1);
