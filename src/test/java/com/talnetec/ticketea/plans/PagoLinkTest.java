@@ -189,7 +189,9 @@ public class PagoLinkTest extends PlansTestBase {
         ((CheckBox) cuenta.findViewById(R.id.checkTerminos)).setChecked(true);
         ((CheckBox) cuenta.findViewById(R.id.checkDeclaracion)).setChecked(true);
         cuenta.findViewById(R.id.btnValidarInformacion).performClick();
-        waitUntil(() -> true);
+        waitUntil(() -> cuenta.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Selecciona un banco",
+                ((TextView) cuenta.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertTrue(backend.store().all("cuenta_pagolink").isEmpty());
     }
 }
