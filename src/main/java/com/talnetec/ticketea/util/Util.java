@@ -60,6 +60,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
@@ -76,6 +77,9 @@ import java.util.Enumeration;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import jxl.Workbook;
+import jxl.write.WritableWorkbook;
+import jxl.write.WriteException;
 import okhttp3.OkHttpClient;
 
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -2525,6 +2529,30 @@ public class Util {
      */
     public static String formatCoin(double num) {
         return String.format(Locale.ENGLISH, "%,.2f", num, 2);
+    }
+
+    /**
+     * Closes what a spreadsheet export opened: the written copy, the template workbook and the
+     * template's stream. Null arguments are skipped, and a close that fails is only logged.
+     */
+    public static void cerrarExportacion(WritableWorkbook copia, Workbook plantilla, InputStream entrada) {
+        if (copia != null) {
+            try {
+                copia.close();
+            } catch (IOException | WriteException e) {
+                Log.e(TAG, "cerrarExportacion: " + e.getMessage());
+            }
+        }
+        if (plantilla != null) {
+            plantilla.close();
+        }
+        if (entrada != null) {
+            try {
+                entrada.close();
+            } catch (IOException e) {
+                Log.e(TAG, "cerrarExportacion: " + e.getMessage());
+            }
+        }
     }
 
     /**

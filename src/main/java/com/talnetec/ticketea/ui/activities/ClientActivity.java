@@ -36,6 +36,7 @@ import com.talnetec.ticketea.model.db.DatabaseManager;
 import com.talnetec.ticketea.ui.adapters.ClientAdapter;
 import com.talnetec.ticketea.ui.fragments.NuevoClienteFragment;
 import com.talnetec.ticketea.ui.util.GeneralDialog;
+import com.talnetec.ticketea.util.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -413,20 +414,7 @@ public class ClientActivity extends BaseActivity implements NuevoClienteFragment
             e.printStackTrace();
             Log.e("WriteException ", "  " + e.getMessage());
         } finally {
-            if (workbook != null) {
-                try {
-                    workbook.close();
-                } catch (IOException | WriteException e) {
-                    Log.e("WriteException ", "  " + e.getMessage());
-                }
-            }
-            if (templateWorkbook != null) templateWorkbook.close();
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException ignore) {
-                }
-            }
+            Util.cerrarExportacion(workbook, templateWorkbook, inputStream);
             if (!exportOk && file != null) file.delete();
         }
 

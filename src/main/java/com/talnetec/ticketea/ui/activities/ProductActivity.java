@@ -440,15 +440,7 @@ public class ProductActivity extends BaseActivity
                 Log.e("WriteException ", "  " + e.getMessage());
                 avisarErrorExportacion();
             } finally {
-                if (existingWorkbook != null) {
-                    existingWorkbook.close();
-                }
-                if (inputStream != null) {
-                    try {
-                        inputStream.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                Util.cerrarExportacion(null, existingWorkbook, inputStream);
             }
 
         }

@@ -43,6 +43,7 @@ import com.talnetec.ticketea.ui.activities.NuevoGastosActivity;
 import com.talnetec.ticketea.ui.adapters.GastosRecyclerAdapter;
 import com.talnetec.ticketea.ui.util.GeneralDialog;
 import com.talnetec.ticketea.util.CustomItemClickListener;
+import com.talnetec.ticketea.util.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -317,15 +318,7 @@ public class GastosCurrentFragment extends Fragment {
             Log.e("WriteException ", "  " + e.getMessage());
             fileName = null;
         } finally {
-            if (workbook != null) {
-                workbook.close();
-            }
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
+            Util.cerrarExportacion(null, workbook, inputStream);
         }
 
     }

@@ -42,6 +42,7 @@ import com.talnetec.ticketea.ui.activities.NuevoGastosActivity;
 import com.talnetec.ticketea.ui.adapters.GastosRecyclerAdapter;
 import com.talnetec.ticketea.ui.util.GeneralDialog;
 import com.talnetec.ticketea.util.CustomItemClickListener;
+import com.talnetec.ticketea.util.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -353,15 +354,7 @@ public class GastosPreviousFragment extends Fragment {
             Log.e("WriteException ", "  " + e.getMessage());
             fileName = null;
         } finally {
-            if (workbook2 != null) {
-                workbook2.close();
-            }
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
+            Util.cerrarExportacion(null, workbook2, inputStream);
         }
 
     }

@@ -867,21 +867,7 @@ public class ProductoMasValorFragmento extends Fragment {
             e.printStackTrace();
             Log.e("WriteException ", "  " + e.getMessage());
         } finally {
-            if (workbookCopia != null) {
-                try {
-                    workbookCopia.close();
-                } catch (IOException | WriteException e) {
-                    Log.e("CLOSE ", "  " + e.getMessage());
-                }
-            }
-            if (workbook != null) workbook.close();
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException e) {
-                    Log.e("CLOSE ", "  " + e.getMessage());
-                }
-            }
+            Util.cerrarExportacion(workbookCopia, workbook, inputStream);
             if (!exito) {
                 new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), fileName).delete();
             }

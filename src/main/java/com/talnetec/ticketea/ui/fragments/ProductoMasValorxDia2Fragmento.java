@@ -892,23 +892,10 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
             e.printStackTrace();
             Log.e("WriteException ", "  "+e.getMessage());
         } finally {
-            if (ww != null) {
-                try {
-                    ww.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            boolean fallida = ww != null;
+            Util.cerrarExportacion(ww, wb, in);
+            if (fallida) {
                 new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), fileName).delete();
-            }
-            if (wb != null) {
-                wb.close();
-            }
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
             }
         }
 

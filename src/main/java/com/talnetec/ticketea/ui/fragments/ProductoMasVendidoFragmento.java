@@ -796,20 +796,7 @@ public class ProductoMasVendidoFragmento extends Fragment {
             e.printStackTrace();
             Log.e("WriteException ", "  " + e.getMessage());
         } finally {
-            if (wb != null) {
-                try {
-                    wb.close();
-                } catch (IOException | WriteException e) {
-                    Log.e("CLOSE ", "  " + e.getMessage());
-                }
-            }
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    Log.e("CLOSE ", "  " + e.getMessage());
-                }
-            }
+            Util.cerrarExportacion(wb, null, in);
         }
     }
 

@@ -798,23 +798,7 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
             e.printStackTrace();
             Log.e( "WriteException ","  "+e.getMessage());
         } finally {
-            if (wb != null) {
-                try {
-                    wb.close();
-                } catch (Exception e) {
-                    Log.e( "WriteException ","  "+e.getMessage());
-                }
-            }
-            if (workbook != null) {
-                workbook.close();
-            }
-            if (myInput != null) {
-                try {
-                    myInput.close();
-                } catch (IOException e) {
-                    Log.e( "IOEXCEPTION ","  "+e.getMessage());
-                }
-            }
+            Util.cerrarExportacion(wb, workbook, myInput);
         }
     }
 

@@ -928,15 +928,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
             Log.e("WriteException ", "  " + e.getMessage());
             fileName = null;
         } finally {
-            if (wSheet != null) {
-                wSheet.close();
-            }
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
+            Util.cerrarExportacion(null, wSheet, in);
         }
 
 

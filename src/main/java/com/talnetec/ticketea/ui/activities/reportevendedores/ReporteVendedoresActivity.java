@@ -35,6 +35,7 @@ import com.talnetec.ticketea.ui.activities.ResumeActivity;
 import com.talnetec.ticketea.ui.activities.eliminarVendedor.VendedorMvp;
 import com.talnetec.ticketea.ui.activities.eliminarVendedor.VendedorPresenter;
 import com.talnetec.ticketea.ui.util.GeneralDialog;
+import com.talnetec.ticketea.util.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -392,15 +393,7 @@ public class ReporteVendedoresActivity extends AppCompatActivity implements Vend
             Log.e("WriteException ", "  " + e.getMessage());
             avisarErrorExportacion();
         } finally {
-            if (existingWorkbook != null) {
-                existingWorkbook.close();
-            }
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException ignored) {
-                }
-            }
+            Util.cerrarExportacion(null, existingWorkbook, is);
         }
     }
 
