@@ -171,23 +171,7 @@ public class ProductoTemporalActivity extends AppCompatActivity {
                     orderProduct.setSyncAt(timestamp);
                     orderProduct.setQuantity(listaProducto.get(i).getCantidadProducto());
                     orderProduct.setPrecio(listaProducto.get(i).getPrecioProducto());
-                    // Net price at 18%, formatted to four decimals with an English locale so
-                    // parseDouble reads a "." decimal point. For example, 11.80 / 1.18 gives
-                    // "10.0000". The trailing 4 has no matching format specifier and is ignored.
-                    String sin_igv = String.format(Locale.ENGLISH, "%.4f", (listaProducto.get(i).getPrecioProducto() / 1.18), 4);
-                    // Type 1 gets the net price and "gra". Types 2 and 3 keep the full price as
-                    // the net price, with "exo" or "ina". Any other nonzero type leaves both
-                    // unset.
-                    if(listaProducto.get(i).getTipoProducto()==1) {
-                       orderProduct.setPrecioSinIgv(Double.parseDouble(sin_igv));
-                       orderProduct.setCategoriaProducto("gra");
-                    } else if (listaProducto.get(i).getTipoProducto()==2) {
-                        orderProduct.setPrecioSinIgv(listaProducto.get(i).getPrecioProducto());
-                        orderProduct.setCategoriaProducto("exo");
-                    }else if(listaProducto.get(i).getTipoProducto()==3){
-                        orderProduct.setPrecioSinIgv(listaProducto.get(i).getPrecioProducto());
-                        orderProduct.setCategoriaProducto("ina");
-                    }
+                    asignarTipo(orderProduct, i);
                     orderProduct.setUnidadMedida(0);
                     orderProduct.setFlgInventario(false);
                     orderProduct.setInventario(0.00);
@@ -285,17 +269,7 @@ public class ProductoTemporalActivity extends AppCompatActivity {
                         orderProduct.setQuantity(listaProducto.get(i).getCantidadProducto());
                         orderProduct.setPrecio(listaProducto.get(i).getPrecioProducto());
                         // Net price and category follow the product type, as in the save path.
-                        String sin_igv = String.format(Locale.ENGLISH, "%.4f", (listaProducto.get(i).getPrecioProducto() / 1.18), 4);
-                        if(listaProducto.get(i).getTipoProducto()==1) {
-                            orderProduct.setPrecioSinIgv(Double.parseDouble(sin_igv));
-                            orderProduct.setCategoriaProducto("gra");
-                        } else if (listaProducto.get(i).getTipoProducto()==2) {
-                            orderProduct.setPrecioSinIgv(listaProducto.get(i).getPrecioProducto());
-                            orderProduct.setCategoriaProducto("exo");
-                        }else if(listaProducto.get(i).getTipoProducto()==3){
-                            orderProduct.setPrecioSinIgv(listaProducto.get(i).getPrecioProducto());
-                            orderProduct.setCategoriaProducto("ina");
-                        }
+                        asignarTipo(orderProduct, i);
                         orderProduct.setUnidadMedida(0);
                         orderProduct.setFlgInventario(false);
                         orderProduct.setInventario(0.00);
@@ -332,5 +306,26 @@ public class ProductoTemporalActivity extends AppCompatActivity {
         intent.putExtra("lista", listaProductos);
         setResult(Activity.RESULT_OK, intent);
         finish();
+    }
+
+    /** Sets the row's net price and category from its product type, for both the save and the back path. */
+    private void asignarTipo(Product orderProduct, int i) {
+        // Net price at 18%, formatted to four decimals with an English locale so
+        // parseDouble reads a "." decimal point. For example, 11.80 / 1.18 gives
+        // "10.0000". The trailing 4 has no matching format specifier and is ignored.
+        String sin_igv = String.format(Locale.ENGLISH, "%.4f", (listaProducto.get(i).getPrecioProducto() / 1.18), 4);
+        // Type 1 gets the net price and "gra". Types 2 and 3 keep the full price as
+        // the net price, with "exo" or "ina". Any other nonzero type leaves both
+        // unset.
+        if(listaProducto.get(i).getTipoProducto()==1) {
+           orderProduct.setPrecioSinIgv(Double.parseDouble(sin_igv));
+           orderProduct.setCategoriaProducto("gra");
+        } else if (listaProducto.get(i).getTipoProducto()==2) {
+            orderProduct.setPrecioSinIgv(listaProducto.get(i).getPrecioProducto());
+            orderProduct.setCategoriaProducto("exo");
+        }else if(listaProducto.get(i).getTipoProducto()==3){
+            orderProduct.setPrecioSinIgv(listaProducto.get(i).getPrecioProducto());
+            orderProduct.setCategoriaProducto("ina");
+        }
     }
 }
