@@ -54,9 +54,7 @@ public class CotizacionPresenter implements CotizacionMvp.Presenter {
         // setParserFactory is global to AndroidNetworking. This date format then applies to every
         // request parsed after this point, not only this one.
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        if (Log.isLoggable(TAG, Log.DEBUG)) {
-            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
-        }
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         // The user id fills the {id} placeholder in the endpoint. The whole Cotizacion goes as the
         // JSON body.
@@ -116,9 +114,7 @@ public class CotizacionPresenter implements CotizacionMvp.Presenter {
                 .create();
 
         AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
-        if (Log.isLoggable(TAG, Log.DEBUG)) {
-            AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY);
-        }
+        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
         // The Cotizacion's own id fills {idCotizacion}, and the whole object is sent again as the
         // body.
