@@ -12,7 +12,7 @@ public class ANError extends Exception {
     public static final String PARSE_ERROR = "parseError";
 
     private final int errorCode;
-    private String errorBody;
+    private final String errorBody;
     private final String errorDetail;
     private final Response response;
 
@@ -30,10 +30,6 @@ public class ANError extends Exception {
 
     public String getErrorBody() {
         return errorBody;
-    }
-
-    public void setErrorBody(String errorBody) {
-        this.errorBody = errorBody;
     }
 
     public String getErrorDetail() {

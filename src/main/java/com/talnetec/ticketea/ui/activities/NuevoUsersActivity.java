@@ -149,18 +149,18 @@ public class NuevoUsersActivity extends EmptyActivity {
                 mainContent0.setVisibility(View.GONE);
                 viewpager.setVisibility(View.VISIBLE);
 
-                if (anError.getErrorBody() == null) anError.setErrorBody(String.valueOf(anError.getErrorDetail()));
+                String errorBody = anError.getErrorBody() != null ? anError.getErrorBody() : String.valueOf(anError.getErrorDetail());
                 // A body containing "desafiliada" is checked before any other error text, so it
                 // always opens the reactivation dialog instead of a message.
-                if (anError.getErrorBody().contains("desafiliada")) {
+                if (errorBody.contains("desafiliada")) {
                     mensajeReactivar();
                 } else {
-                    Log.e("Error Login", anError.getErrorBody());
-                    if (anError.getErrorBody().contains("User account already exists")) {
+                    Log.e("Error Login", errorBody);
+                    if (errorBody.contains("User account already exists")) {
                         Mensaje.Msg(NuevoUsersActivity.this, "La cuenta de usuario ya existe");
-                    } else if (anError.getErrorBody().contains("negocio")) {
+                    } else if (errorBody.contains("negocio")) {
 
-                        Snackbar snackbar = Snackbar.make(mainContent0, "" + anError.getErrorBody(), Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE);
+                        Snackbar snackbar = Snackbar.make(mainContent0, "" + errorBody, Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE);
                         View viewSnackbar = snackbar.getView();
                         viewSnackbar.setBackgroundColor(ContextCompat.getColor(NuevoUsersActivity.this, R.color.color_rojo));
                         snackbar.show();
@@ -168,7 +168,7 @@ public class NuevoUsersActivity extends EmptyActivity {
                         // be acted on. The other error branches fall through and leave the screen.
                         return;
                     } else {
-                        Mensaje.Msg(NuevoUsersActivity.this, anError.getErrorBody());
+                        Mensaje.Msg(NuevoUsersActivity.this, errorBody);
 
                     }
 
@@ -259,14 +259,14 @@ public class NuevoUsersActivity extends EmptyActivity {
                 mainContent.setVisibility(View.VISIBLE);
                 mainContent0.setVisibility(View.GONE);
                 viewpager.setVisibility(View.VISIBLE);
-                if (anError.getErrorBody() == null) anError.setErrorBody(String.valueOf(anError.getErrorDetail()));
+                String errorBody = anError.getErrorBody() != null ? anError.getErrorBody() : String.valueOf(anError.getErrorDetail());
                 // Unlike creation, a failed update never leaves the screen, so the form stays
                 // filled for another try.
-                if (anError.getErrorBody().contains("desafiliada")) {
+                if (errorBody.contains("desafiliada")) {
                     mensajeReactivar();
                 } else {
-                    Log.d("Error update", anError.getErrorBody());
-                    Mensaje.Msg(NuevoUsersActivity.this, anError.getErrorBody());
+                    Log.d("Error update", errorBody);
+                    Mensaje.Msg(NuevoUsersActivity.this, errorBody);
                 }
 
             }
