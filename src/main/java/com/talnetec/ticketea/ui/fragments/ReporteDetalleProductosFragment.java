@@ -76,7 +76,6 @@ public class ReporteDetalleProductosFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
     }
 
     @Override
@@ -84,6 +83,7 @@ public class ReporteDetalleProductosFragment extends Fragment {
         View view=inflater.inflate(R.layout.fragment_reporte_detalle_productos, container,false);
         // Binding must run before eventosClick() and createTabs(), since both use the bound views.
         ButterKnife.bind(this,view);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         eventosClick();
         createTabs();
         return view;
@@ -100,16 +100,26 @@ public class ReporteDetalleProductosFragment extends Fragment {
         viewpagerD.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                // Al desplazarse entre pestañas la moneda vuelve a soles
-                TIPO_MONEDA = "PEN";
-                SIMBOLO_MONEDA = "S/";
-                // Resets the icon together with the fields, so the button never shows dollars
-                // while the state is soles. This callback runs many times during one swipe.
-                btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_soles));
             }
 
             @Override
             public void onPageSelected(int i) {
+                // Al desplazarse entre pestañas la moneda vuelve a soles
+                TIPO_MONEDA = "PEN";
+                SIMBOLO_MONEDA = "S/";
+                // Resets the icon together with the fields, and redraws the selected page in soles,
+                // since it may still show the dollars it was left in. This callback runs once each
+                // time a new page is selected.
+                btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_soles));
+                Fragment pagina = (Fragment) pagerAdapter.instantiateItem(viewpagerD, i);
+                pagerAdapter.finishUpdate(viewpagerD);
+                if (pagina instanceof ProductoMasVendidoFragmento) {
+                    ProductoMasVendidoFragmento p = (ProductoMasVendidoFragmento) pagina;
+                    p.preparandoChart(TIPO_MONEDA,SIMBOLO_MONEDA,getActivity(),p.pieChart,p.mSearchProductos,p.mListaProductosReporte,p.noRptProductos,p.txtMontoTotal,p.labelTitulo);
+                } else {
+                    ProductoMasValorFragmento p = (ProductoMasValorFragmento) pagina;
+                    p.preparandoChart(TIPO_MONEDA,SIMBOLO_MONEDA,getActivity(),p.pieChart,p.mSearchProductos,p.mListaProductosReporte,p.noRptProductos,p.txtMontoTotal,p.labelTitulo);
+                }
                 // Asks the pager to re-check its pages each time a tab is selected.
                 viewpagerD.getAdapter().notifyDataSetChanged();
 
@@ -139,7 +149,7 @@ public class ReporteDetalleProductosFragment extends Fragment {
 
                // The page at the current index must already have its view created. Every lookup
                // below reads from it.
-               View view = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+               View view = vistaPaginaActual();
                View notifi = view.findViewById(R.id.noRptProductos);
                PieChart chart = view.findViewById(R.id.chartProductos);
                SearchView mSearchView = view.findViewById(R.id.mSearchProductos);
@@ -221,7 +231,7 @@ public class ReporteDetalleProductosFragment extends Fragment {
                         ProductoMasVendidoFragmento fragmento= new ProductoMasVendidoFragmento();
                         // The views are looked up after the currency changes. The redraw uses the
                         // new values on the page that is visible now.
-                        View view = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View view = vistaPaginaActual();
                         PieChart chart= view.findViewById(R.id.chartProductos);
                         SearchView mSearchView= view.findViewById(R.id.mSearchProductos);
                         RecyclerView recyclerView= view.findViewById(R.id.listaProductosReporte);
@@ -238,7 +248,7 @@ public class ReporteDetalleProductosFragment extends Fragment {
 
                         ProductoMasVendidoFragmento fragmento= new ProductoMasVendidoFragmento();
 
-                        View view = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View view = vistaPaginaActual();
                         PieChart chart= view.findViewById(R.id.chartProductos);
                         SearchView mSearchView= view.findViewById(R.id.mSearchProductos);
                         RecyclerView recyclerView= view.findViewById(R.id.listaProductosReporte);
@@ -256,7 +266,7 @@ public class ReporteDetalleProductosFragment extends Fragment {
                         btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_dolares));
 
                         ProductoMasValorFragmento fragmento= new ProductoMasValorFragmento();
-                        View view = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View view = vistaPaginaActual();
                         PieChart chart= view.findViewById(R.id.chartProductos);
                         SearchView mSearchView= view.findViewById(R.id.mSearchProductos);
                         RecyclerView recyclerView= view.findViewById(R.id.listaProductosReporte);
@@ -272,7 +282,7 @@ public class ReporteDetalleProductosFragment extends Fragment {
                         btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_soles));
 
                         ProductoMasValorFragmento fragmento= new ProductoMasValorFragmento();
-                        View view = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View view = vistaPaginaActual();
                         PieChart chart= view.findViewById(R.id.chartProductos);
                         SearchView mSearchView= view.findViewById(R.id.mSearchProductos);
                         RecyclerView recyclerView= view.findViewById(R.id.listaProductosReporte);
@@ -289,6 +299,12 @@ public class ReporteDetalleProductosFragment extends Fragment {
 
 
 
+
+    private View vistaPaginaActual() {
+        Fragment pagina = (Fragment) pagerAdapter.instantiateItem(viewpagerD, viewpagerD.getCurrentItem());
+        pagerAdapter.finishUpdate(viewpagerD);
+        return pagina.getView();
+    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
