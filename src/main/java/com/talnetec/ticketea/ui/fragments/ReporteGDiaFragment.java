@@ -418,7 +418,8 @@ public class ReporteGDiaFragment extends Fragment {
             // excludes the rejected and voided statuses.
             queryBuilder.where(
                     DocumentoTiendaDao.Properties.IdTnNegocio.eq("15"),
-                    DocumentoTiendaDao.Properties.FechaRegistro.between(fechainicial, fechafinal),
+                    DocumentoTiendaDao.Properties.FechaRegistro.ge(fechainicial),
+                    DocumentoTiendaDao.Properties.FechaRegistro.lt(fechafinal),
                     DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(tipo_documento_7),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(ESTADO_RECHAZADO),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(ESTADO_ANULADO)
@@ -432,7 +433,8 @@ public class ReporteGDiaFragment extends Fragment {
             queryBuilder = service.queryBuilder();
             queryBuilder.where(
                     DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()),
-                    DocumentoTiendaDao.Properties.FechaRegistro.between(fechainicial, fechafinal),
+                    DocumentoTiendaDao.Properties.FechaRegistro.ge(fechainicial),
+                    DocumentoTiendaDao.Properties.FechaRegistro.lt(fechafinal),
                     DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(tipo_documento_7),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(ESTADO_RECHAZADO),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(ESTADO_ANULADO));
@@ -442,7 +444,8 @@ public class ReporteGDiaFragment extends Fragment {
             queryBuilderNotascredito = service.queryBuilder();
             queryBuilderNotascredito.where(
                     DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()),
-                    DocumentoTiendaDao.Properties.FechaRegistro.between(fechainicial, fechafinal),
+                    DocumentoTiendaDao.Properties.FechaRegistro.ge(fechainicial),
+                    DocumentoTiendaDao.Properties.FechaRegistro.lt(fechafinal),
                     DocumentoTiendaDao.Properties.IdTnTipoDocumento.eq(tipo_documento_7),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(ESTADO_RECHAZADO),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(ESTADO_ANULADO));
@@ -455,7 +458,8 @@ public class ReporteGDiaFragment extends Fragment {
             queryBuilder = service.queryBuilder();
             queryBuilder.where(
                     DocumentoTiendaDao.Properties.IdTnTienda.eq(DatosPersistentes.UI.tiendaDto.getIdTnTienda()),
-                    DocumentoTiendaDao.Properties.FechaRegistro.between(fechainicial, fechafinal),
+                    DocumentoTiendaDao.Properties.FechaRegistro.ge(fechainicial),
+                    DocumentoTiendaDao.Properties.FechaRegistro.lt(fechafinal),
                     DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(tipo_documento_7),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(ESTADO_RECHAZADO),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(ESTADO_ANULADO));
@@ -464,15 +468,15 @@ public class ReporteGDiaFragment extends Fragment {
             queryBuilderNotascredito = service.queryBuilder();
             queryBuilderNotascredito.where(
                     DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()),
-                    DocumentoTiendaDao.Properties.FechaRegistro.between(fechainicial, fechafinal),
+                    DocumentoTiendaDao.Properties.FechaRegistro.ge(fechainicial),
+                    DocumentoTiendaDao.Properties.FechaRegistro.lt(fechafinal),
                     DocumentoTiendaDao.Properties.IdTnTipoDocumento.eq(tipo_documento_7),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(ESTADO_RECHAZADO),
                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(ESTADO_ANULADO));
 
         }
 
-        // greenDAO between includes both ends, so a document stamped exactly at fechafinal also
-        // falls in this list.
+        // The range includes fechainicial and excludes fechafinal, matching the raw totals above.
         List<DocumentoTienda> lista_diario =  queryBuilder.list();
         // Without a selected store no credit-note query is built
         List<DocumentoTienda> lista_diario_notascredito = queryBuilderNotascredito != null
@@ -637,6 +641,7 @@ public class ReporteGDiaFragment extends Fragment {
 
 
             sets.add(d);
+            sets.add(d2);
 
             BarData cd = new BarData(sets);
 
