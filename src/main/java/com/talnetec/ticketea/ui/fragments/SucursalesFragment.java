@@ -117,7 +117,6 @@ public class SucursalesFragment extends Fragment implements SucursalesMvp.View{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         // Created here because onCreateView runs after onCreate and reads the pool ids and the
         // store id from this object.
         environment = new Environment(getActivity().getApplicationContext());
@@ -154,6 +153,7 @@ public class SucursalesFragment extends Fragment implements SucursalesMvp.View{
         // Views are bound only here, so every use of the bound fields below must come after this
         // call.
         ButterKnife.bind(this,view);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         // Shared static handle; preparandoInformacion and every save method read it, so it is
         // assigned before them.
         dbConnection = DatabaseManager.getInstance(getActivity());
@@ -261,6 +261,7 @@ public class SucursalesFragment extends Fragment implements SucursalesMvp.View{
             ArrayList<TiendaDto> tiendaDtos = new ArrayList<>();
             new Sync(clients, providers, products, prestamos, gastos, documentos,tiendaDtos, environment.getTimeStamp(),BaseActivity.android_id);
             if(!isOnline()){
+                mSwipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(getActivity(), "Usted no cuenta con conexión a internet", Toast.LENGTH_SHORT).show();
             }else{
                 LoadInfo(0);
@@ -318,7 +319,7 @@ public class SucursalesFragment extends Fragment implements SucursalesMvp.View{
                 // Prepends a synthetic "REPORTE GENERAL" row with IdTnTienda "0" and Tipo "G",
                 // copying most fields from the first stored row. This branch reads get(0), so it
                 // needs at least one row in TN_Tienda.
-                if(!Strings.isNullOrEmpty(DatosPersistentes.UI.idTiendaPrincipal)){
+                if(!Strings.isNullOrEmpty(DatosPersistentes.UI.idTiendaPrincipal) && !listaTiendas.isEmpty()){
                     TiendaDto tiendaGeneral = new TiendaDto();
                     // The synthetic row exists only in this in-memory list and is not inserted
                     // here, so this fixed id never reaches TN_Tienda through this method.
@@ -370,7 +371,7 @@ public class SucursalesFragment extends Fragment implements SucursalesMvp.View{
     public void showInfoSucursales(Sync sync) {
         txtMensaje.setText("Información actualizada correctamente...");
         for (TiendaDto tienda : sync.getTnTienda()) {
-                Log.e("DOCUMENTOS => ", " " + tienda.getTnDocumento().size());
+                Log.e("DOCUMENTOS => ", " " + (tienda.getTnDocumento() == null ? "null" : tienda.getTnDocumento().size()));
                 if(tienda.getTnDocumento() != null){
                     if(tienda.getTnDocumento().size() > 0){
                         Log.e("DOCUMENTO LIST 0=>", " llega hasta aqui");
@@ -426,13 +427,13 @@ public class SucursalesFragment extends Fragment implements SucursalesMvp.View{
         TiendaDto tiendaLocal = queryTiendas.unique();
         if(tiendaLocal == null){
             Log.e("ENTRA AQUI 2021", " CHICHARRAN  ");
-            Log.e("CHICHARRAN doc 1 ", " "+  tienda.getTnDocumento().size());
+            Log.e("CHICHARRAN doc 1 ", " "+  (tienda.getTnDocumento() == null ? "null" : tienda.getTnDocumento().size()));
             if(tienda.getTnDocumento() != null){
                 if(tienda.getTnDocumento().size() > 0){
                     Log.e("POR QUE NO ", " ENTRA ");
                     for (DocumentoTienda doc : tienda.getTnDocumento()) {
                         dbConnection.daoSession().getDocumentoTiendaDao().insert(doc);
-                        for (DetDocumentoTienda det: doc.getTnDetDocumento()){
+                        for (DetDocumentoTienda det: doc.getTnDetDocumento() != null ? doc.getTnDetDocumento() : new ArrayList<DetDocumentoTienda>()){
                             dbConnection.daoSession().getDetDocumentoTiendaDao().insert(det);
                         }
                     }
@@ -468,7 +469,7 @@ public class SucursalesFragment extends Fragment implements SucursalesMvp.View{
                             // replace the document's detail rows with the received ones
                             dbConnection.daoSession().getDatabase().execSQL("delete from TN_DetDocumentoTienda where ID_TN_DOCUMENTO = ?",
                                     new Object[]{String.valueOf(doc.getIdTnDocumento())});
-                                for(DetDocumentoTienda detLocal: doc.getTnDetDocumento()){
+                                for(DetDocumentoTienda detLocal: doc.getTnDetDocumento() != null ? doc.getTnDetDocumento() : new ArrayList<DetDocumentoTienda>()){
                                     dbConnection.daoSession().getDetDocumentoTiendaDao().insert(detLocal);
                                 }
                         }
@@ -498,14 +499,14 @@ public class SucursalesFragment extends Fragment implements SucursalesMvp.View{
             TiendaDto tiendaLocal = queryTiendas.unique();
             if(tiendaLocal == null){
                 Log.e("ENTRA AQUI 2021", " CHICHARRAN  ");
-                Log.e("CHICHARRAN doc 1 ", " "+  tienda.getTnDocumento().size());
+                Log.e("CHICHARRAN doc 1 ", " "+  (tienda.getTnDocumento() == null ? "null" : tienda.getTnDocumento().size()));
                 dbConnection.daoSession().getTiendaDtoDao().insert(tienda);
                 if(tienda.getTnDocumento() != null){
                     if(tienda.getTnDocumento().size() > 0){
                         Log.e("POR QUE NO ", " ENTRA ");
                         for (DocumentoTienda doc : tienda.getTnDocumento()) {
                             dbConnection.daoSession().getDocumentoTiendaDao().insert(doc);
-                            for (DetDocumentoTienda det: doc.getTnDetDocumento()){
+                            for (DetDocumentoTienda det: doc.getTnDetDocumento() != null ? doc.getTnDetDocumento() : new ArrayList<DetDocumentoTienda>()){
                                 dbConnection.daoSession().getDetDocumentoTiendaDao().insert(det);
                             }
                         }
@@ -519,7 +520,7 @@ public class SucursalesFragment extends Fragment implements SucursalesMvp.View{
                 dbConnection.daoSession().getTiendaDtoDao().update(tienda);
 
 
-                Log.e("CHICHARRAN doc 2 ", " "+  tienda.getTnDocumento().size());
+                Log.e("CHICHARRAN doc 2 ", " "+  (tienda.getTnDocumento() == null ? "null" : tienda.getTnDocumento().size()));
                 if(tienda.getTnDocumento() != null){
                     if(tienda.getTnDocumento().size() > 0){
                         for (DocumentoTienda doc : tienda.getTnDocumento()) {
@@ -546,7 +547,7 @@ public class SucursalesFragment extends Fragment implements SucursalesMvp.View{
                                 // replace the document's detail rows with the received ones
                                 dbConnection.daoSession().getDatabase().execSQL("delete from TN_DetDocumentoTienda where ID_TN_DOCUMENTO = ?",
                                         new Object[]{String.valueOf(doc.getIdTnDocumento())});
-                                    for(DetDocumentoTienda detLocal: doc.getTnDetDocumento()){
+                                    for(DetDocumentoTienda detLocal: doc.getTnDetDocumento() != null ? doc.getTnDetDocumento() : new ArrayList<DetDocumentoTienda>()){
                                         dbConnection.daoSession().getDetDocumentoTiendaDao().insert(detLocal);
                                     }
                             }
