@@ -240,6 +240,9 @@ public class TicketeaEndFragment extends Fragment {
         cFechaActual.set(Calendar.DAY_OF_MONTH, 1);
         // Seteo de hora en Cero para la búsqueda en la ddbb
         cFechaActual.set(Calendar.HOUR_OF_DAY, 0);
+        cFechaActual.set(Calendar.MINUTE, 0);
+        cFechaActual.set(Calendar.SECOND, 0);
+        cFechaActual.set(Calendar.MILLISECOND, 0);
 
         Log.e("FECHA Y HORA APP =>", " " + cFechaActual.getTime());
 
