@@ -124,6 +124,9 @@ public class TicketeaWhaitFragment extends Fragment {
         // that month at hour 0.
         cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
 
 
         QueryBuilder<Documento> queryBuilder = dbConnection.daoSession().getDocumentoDao().queryBuilder();
