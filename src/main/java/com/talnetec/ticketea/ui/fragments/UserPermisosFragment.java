@@ -160,4 +160,13 @@ public class UserPermisosFragment extends Fragment {
     super.onStop();
     Log.i(TAG, "onStop: ");
   }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+  }
 }
