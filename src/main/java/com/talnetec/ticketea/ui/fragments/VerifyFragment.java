@@ -92,7 +92,7 @@ public class VerifyFragment extends DialogFragment {
       EditNameDialogListener listener = (EditNameDialogListener) getActivity();
       listener.onFinishEditDialog(edit_code.getText().toString());
       // Close the dialog and return back to the parent activity
-      d.dismiss();
+      if (d != null) d.dismiss();
     });
 
     label_resend_code.setOnClickListener(view1 -> {
@@ -100,7 +100,7 @@ public class VerifyFragment extends DialogFragment {
       EditNameDialogListener listener = (EditNameDialogListener) getActivity();
       listener.onResendCode();
       // Close the dialog and return back to the parent activity
-      d.dismiss();
+      if (d != null) d.dismiss();
     });
 
     return view;
