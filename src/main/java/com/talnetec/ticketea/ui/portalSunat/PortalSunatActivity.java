@@ -172,4 +172,12 @@ public class PortalSunatActivity extends AppCompatActivity implements WebPageMvc
     public void onErrorLoadPage(String error) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mGeneralDialog.showGeneraldialog(false, R.string.load_portal_sunat);
+        wbSunat.stopLoading();
+        wbSunat.destroy();
+        super.onDestroy();
+    }
 }
