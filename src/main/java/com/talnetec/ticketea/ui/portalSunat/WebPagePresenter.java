@@ -42,7 +42,7 @@ public class WebPagePresenter implements WebPageMvc.Presenter {
     webSetting.setBuiltInZoomControls(true);
     webSetting.setUseWideViewPort(true);
     webSetting.setLoadWithOverviewMode(true);
-    webSetting.setSupportMultipleWindows(true);
+    webSetting.setSupportMultipleWindows(false);
 
     // loadUrl returns before the page loads, so the client set on the next line still receives
     // this page's callbacks.
@@ -73,7 +73,7 @@ public class WebPagePresenter implements WebPageMvc.Presenter {
     public boolean shouldOverrideUrlLoading(WebView view, String urlNewString) {
       // Followed links load inside the same WebView instead of opening an external browser.
       view.loadUrl(urlNewString);
-      return super.shouldOverrideUrlLoading(view, urlNewString);
+      return true;
     }
 
 
