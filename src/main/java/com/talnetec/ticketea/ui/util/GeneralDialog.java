@@ -77,6 +77,7 @@ public class GeneralDialog {
         getProgressDialog().setTitle(_title);
         getProgressDialog().setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         getProgressDialog().show();
+        getProgressDialog().setProgress(0);
 
         // A Handler created without a Looper binds to the calling thread. This method must
         // therefore run on a thread that has a Looper, normally the main thread, and the
@@ -85,7 +86,7 @@ public class GeneralDialog {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                getProgressDialog().incrementProgressBy(1);
+                getProgressDialog().incrementProgressBy(_progressIncrement);
             }
         };
 
@@ -93,8 +94,8 @@ public class GeneralDialog {
             @Override
             public void run() {
                 // i never changes, so the loop ends only through the break once progress reaches
-                // the maximum. From 0 that is 100 steps of 200 ms, about 20 seconds.
-                int i = _progressIncrement;
+                // the maximum. Each 200 ms step adds _progressIncrement to the progress.
+                int i = 0;
 
                 while (i <= getProgressDialog().getMax()) {
                     try {
