@@ -30,12 +30,12 @@ public class NumberParseWords {
         if (n >= 1_000_000) {
             long millones = n / 1_000_000;
             String resto = n % 1_000_000 == 0 ? "" : " " + enLetras(n % 1_000_000);
-            return (millones == 1 ? "UN MILLON" : enLetras(millones) + " MILLONES") + resto;
+            return (millones == 1 ? "UN MILLON" : apocope(enLetras(millones)) + " MILLONES") + resto;
         }
         if (n >= 1000) {
             long miles = n / 1000;
             String resto = n % 1000 == 0 ? "" : " " + enLetras(n % 1000);
-            return (miles == 1 ? "MIL" : enLetras(miles) + " MIL") + resto;
+            return (miles == 1 ? "MIL" : apocope(enLetras(miles)) + " MIL") + resto;
         }
         if (n == 100) {
             return "CIEN";
@@ -47,5 +47,9 @@ public class NumberParseWords {
             return UNIDADES[(int) n];
         }
         return DECENAS[(int) n / 10] + (n % 10 == 0 ? "" : " Y " + UNIDADES[(int) n % 10]);
+    }
+
+    private static String apocope(String letras) {
+        return letras.endsWith("UNO") ? letras.substring(0, letras.length() - 1) : letras;
     }
 }
