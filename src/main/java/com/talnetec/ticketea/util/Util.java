@@ -161,7 +161,7 @@ public class Util {
 
     public static void showKeyboardFrom(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.showSoftInputFromInputMethod(view.getWindowToken(), 0);
+        imm.showSoftInput(view, 0);
     }
 
     public static void hideKeyboard(Activity activity) {
@@ -198,6 +198,23 @@ public class Util {
         return f;
     }
 
+    private static void closePdf(Document document, FileOutputStream fos) {
+        try {
+            if (document.isOpen()) {
+                document.close();
+            }
+        } catch (RuntimeException e) {
+            Log.e(TAG, "closePdf: ", e);
+        }
+        if (fos != null) {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                Log.e(TAG, "closePdf: ", e);
+            }
+        }
+    }
+
     private static void addMetaData(Document document) {
         document.addTitle("Tu Negocio");
         document.addAuthor("Example Studio");
@@ -213,8 +230,10 @@ public class Util {
                 pdfname);
 
         Document document = new Document(PageSize.A4);
+        FileOutputStream fos = null;
         try {
-            PdfWriter.getInstance(document, new FileOutputStream(file));
+            fos = new FileOutputStream(file);
+            PdfWriter.getInstance(document, fos);
             document.open();
             addMetaData(document);
             Paragraph preface = new Paragraph(32);
@@ -236,6 +255,8 @@ public class Util {
             Mensaje.Msg(context, "PDF error!");
             Log.e("ERROR 2", " FileNotFoundException "+e.getMessage());
             e.printStackTrace();
+        } finally {
+            closePdf(document, fos);
         }
     }
 
@@ -289,8 +310,10 @@ public class Util {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + pdfname);
 
         Document document = new Document(PageSize.A4);
+        FileOutputStream fos = null;
         try {
-            PdfWriter.getInstance(document, new FileOutputStream(path));
+            fos = new FileOutputStream(path);
+            PdfWriter.getInstance(document, fos);
             document.open();
             addMetaData(document);
             Paragraph preface = new Paragraph(32);
@@ -314,6 +337,8 @@ public class Util {
             Mensaje.Msg(context, "PDF error!");
             Log.e("ERROR 2", " FileNotFoundException "+e.getMessage());
             e.printStackTrace();
+        } finally {
+            closePdf(document, fos);
         }
     }
 
@@ -581,6 +606,7 @@ public class Util {
         table3.setWidthPercentage(100);
         c1 = new PdfPCell(new Phrase(ruc, smallNormal));
         c1.setHorizontalAlignment(Element.ALIGN_CENTER);
+        table3.addCell(c1);
         c2.setRowspan(4);
         c2.addElement(table3);
         table2.addCell(c2);
@@ -804,10 +830,12 @@ public class Util {
                 c1.setRowspan(4);
                 c1.setBorder(0);
                 table2.addCell(c1);
-            } catch (IOException e) {
+            } catch (IOException | BadElementException e) {
                 Log.e(TAG, "createTable2: ", e);
-            } catch (BadElementException e) {
-                Log.e(TAG, "createTable2: ", e);
+                c1 = new PdfPCell(new Phrase(""));//"LOGO"
+                c1.setRowspan(4);
+                c1.setBorder(0);
+                table2.addCell(c1);
             }
         } else {
             c1 = new PdfPCell(new Phrase(""));//"LOGO"
@@ -2038,16 +2066,16 @@ public class Util {
 
             for (Cuotas c: ticket.getCuotasList()) {
                 c1 = new PdfPCell(new Phrase(c.getNumCuota() + "", smallNormalCuotas));
-                c1.setVerticalAlignment(Element.ALIGN_CENTER);
+                c1.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 c1.setHorizontalAlignment(Element.ALIGN_CENTER);
 
                 fechacuota = formatter.format(c.getFechacuota());
                 c2 = new PdfPCell(new Phrase(fechacuota, smallNormalCuotas));
-                c2.setVerticalAlignment(Element.ALIGN_CENTER);
+                c2.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 c2.setHorizontalAlignment(Element.ALIGN_CENTER);
 
                 c3 = new PdfPCell(new Phrase(c.getTotalcuota() + "", smallNormalCuotas));
-                c3.setVerticalAlignment(Element.ALIGN_CENTER);
+                c3.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 c3.setHorizontalAlignment(Element.ALIGN_CENTER);
 
                 table3.addCell(c1);
@@ -2274,14 +2302,14 @@ public class Util {
         // The amount in words is built from the rounded running total, with soles assumed for any
         // currency other than USD.
         c1 = new PdfPCell(new Phrase("Son: " + priceToLetter(total)+ " " + moneda, smallNormal));
-        c1.setColspan(7);
+        c1.setColspan(table3.getNumberOfColumns());
         table3.addCell(c1);
 
         document.add(table3);
         document.add(preface);
 
         PdfPTable table4 = new PdfPTable(new float[]{4, 1.5f, 1});
-        table3.setWidthPercentage(100);
+        table4.setWidthPercentage(100);
 
         double igv = 0;
         if (ticket.getDocumento().getIdTnTipoDocumento() != 2) {
