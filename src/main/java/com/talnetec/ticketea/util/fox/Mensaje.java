@@ -190,6 +190,7 @@ public class Mensaje{
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(titulo);
+        builder.setMessage(msg);
         LayoutInflater inflater = activity.getLayoutInflater();
         View view=inflater.inflate(R.layout.dialgo_stock,null);
         builder.setView(view);
