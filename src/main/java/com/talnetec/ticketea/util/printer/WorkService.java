@@ -75,19 +75,28 @@ public class WorkService extends Service {
         public void connectBt(final String mac) {
             new Thread(() -> {
                 int result = 0;
+                BluetoothSocket s = null;
                 try {
                     BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
                     BluetoothDevice device = adapter.getRemoteDevice(mac);
                     adapter.cancelDiscovery();
-                    BluetoothSocket s = device.createRfcommSocketToServiceRecord(SPP_UUID);
+                    s = device.createRfcommSocketToServiceRecord(SPP_UUID);
                     s.connect();
                     synchronized (WorkThread.this) {
+                        disconnectBt();
                         socket = s;
                         out = s.getOutputStream();
                     }
                     result = 1;
                 } catch (Exception e) {
                     Log.e(TAG, "connectBt " + mac, e);
+                    if (s != null) {
+                        try {
+                            s.close();
+                        } catch (IOException ce) {
+                            Log.e(TAG, "connectBt close", ce);
+                        }
+                    }
                     disconnectBt();
                 }
                 notifyHandlers(Global.MSG_WORKTHREAD_SEND_CONNECTBTRESULT, result);
