@@ -205,6 +205,7 @@ public class BluetoothServiceFox {
                 Log.e(TAG, "connect " + device, e);
                 try { if (s != null) s.close(); } catch (IOException ignored) { }
                 synchronized (BluetoothServiceFox.this) {
+                    if (connectThread != this) return;
                     state = STATE_NONE;
                     connectThread = null;
                 }
