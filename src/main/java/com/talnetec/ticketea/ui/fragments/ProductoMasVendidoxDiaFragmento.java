@@ -805,6 +805,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
 
         InputStream in = null;
         Workbook wSheet = null;
+        WritableWorkbook copy = null;
         File file = null;
 
         try {
@@ -827,7 +828,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
             WorkbookSettings s = new WorkbookSettings();
             s.setLocale(new Locale("es", "ES"));
             //Cargamos el archivo
-            WritableWorkbook copy = Workbook.createWorkbook(file, wSheet, s);
+            copy = Workbook.createWorkbook(file, wSheet, s);
             //obtenemos la hoja VENTAS
             WritableSheet sheet1 = copy.getSheet("VENTAS");
 
@@ -914,6 +915,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
 
             copy.write();
             copy.close();
+            copy = null;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -928,7 +930,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
             Log.e("WriteException ", "  " + e.getMessage());
             fileName = null;
         } finally {
-            Util.cerrarExportacion(null, wSheet, in);
+            Util.cerrarExportacion(copy, wSheet, in);
         }
 
 
