@@ -832,6 +832,8 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
         SimpleDateFormat sdfClave = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat sdfArchivo = new SimpleDateFormat("yyyy_MM_dd_HH");
         String fechaTitle = sdfArchivo.format(mDateAyer);
+        Workbook workbook = null;
+        WritableWorkbook wworkbook = null;
 
         try{
 
@@ -859,7 +861,6 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
 
             // The bundled template is copied into a new writable workbook at the target path. The
             // template must contain a sheet named "VENTAS".
-            Workbook workbook;
             try {
                 workbook = Workbook.getWorkbook(mInputStream);
             } finally {
@@ -869,7 +870,7 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
             WorkbookSettings ws = new WorkbookSettings();
             ws.setLocale(new Locale("es", "ES"));
 
-            WritableWorkbook wworkbook = Workbook.createWorkbook(file, workbook, ws);
+            wworkbook = Workbook.createWorkbook(file, workbook, ws);
             WritableSheet wsheet = wworkbook.getSheet("VENTAS");
 
             WritableFont cf = new WritableFont(WritableFont.ARIAL, 10, WritableFont.NO_BOLD, false,
@@ -963,7 +964,7 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
 
             wworkbook.write();
             wworkbook.close();
-            workbook.close();
+            wworkbook = null;
 
         }catch (IOException ex){
             ex.printStackTrace();
@@ -977,6 +978,8 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
             e.printStackTrace();
             Log.e("WriteException ", " " + " " + e.getMessage());
             exportacionFallida = true;
+        } finally {
+            Util.cerrarExportacion(wworkbook, workbook, null);
         }
 
     }
