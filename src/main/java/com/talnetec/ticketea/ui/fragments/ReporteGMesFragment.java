@@ -268,14 +268,16 @@ public class ReporteGMesFragment extends Fragment {
             Log.e("DATOS PERSISTENTES :" , " " + DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio());
             qbDocumentoTienda = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
             qbDocumentoTienda.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()),
-                                    DocumentoTiendaDao.Properties.FechaRegistro.between(fechaInicial,fechaFinal),
+                                    DocumentoTiendaDao.Properties.FechaRegistro.ge(fechaInicial),
+                                    DocumentoTiendaDao.Properties.FechaRegistro.lt(fechaFinal),
                                     DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),
                                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
         } else if(!DatosPersistentes.UI.tiendaDto.getIdTnTienda().equalsIgnoreCase("0")){ // se filtra por tienda
             qbDocumentoTienda = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
             qbDocumentoTienda.where(DocumentoTiendaDao.Properties.IdTnTienda.eq(DatosPersistentes.UI.tiendaDto.getIdTnTienda()),
-                                    DocumentoTiendaDao.Properties.FechaRegistro.between(fechaInicial,fechaFinal),
+                                    DocumentoTiendaDao.Properties.FechaRegistro.ge(fechaInicial),
+                                    DocumentoTiendaDao.Properties.FechaRegistro.lt(fechaFinal),
                                     DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),
                                     DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
@@ -334,6 +336,8 @@ public class ReporteGMesFragment extends Fragment {
         // The bar value ends up as the PEN sum of the listed documents whenever sales and expenses
         // differ, and 0 when they are exactly equal. "Total de Perdidas" stays only when expenses
         // win and no PEN sale exists.
+        labelTotal.setText(String.format("Total (S/.) %s", Util.formatCoin(numVentasSol)));
+        txtMontoTotal.setText(String.format("Total ($.) %s", Util.formatCoin(numVentasDol)));
         if(montoTotalS > montoTotal){
             labelTotal.setText("Total de Perdidas");
 
