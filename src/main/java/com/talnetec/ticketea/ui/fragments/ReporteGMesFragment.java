@@ -404,6 +404,7 @@ public class ReporteGMesFragment extends Fragment {
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
+        dataSets.add(set2);
 
         BarData data = new BarData(dataSets);
         mChart.setData(data);
