@@ -215,11 +215,12 @@ public class ReporteGSemFragment extends Fragment {
             if (DatosPersistentes.UI.tiendaDto.getIdTnTienda().equalsIgnoreCase("0")) {
                 Log.e("DATOS PERSISTENTES :", " " + DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio());
                 qb = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
-                // between() is inclusive at both ends, unlike the "<" bound in the raw sums above.
-                // Keep these filters identical to the weekly query so that the week rows cover the
+                // The range excludes maxDateTime_, like the "<" bound in the raw sums above.
+                // Keep the other filters identical to the weekly query so that the week rows cover the
                 // same documents as the month total.
                 qb.where(DocumentoTiendaDao.Properties.IdTnNegocio.eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()),
-                        DocumentoTiendaDao.Properties.FechaRegistro.between(minDateTime_, maxDateTime_),
+                        DocumentoTiendaDao.Properties.FechaRegistro.ge(minDateTime_),
+                        DocumentoTiendaDao.Properties.FechaRegistro.lt(maxDateTime_),
                         DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13)
@@ -229,7 +230,8 @@ public class ReporteGSemFragment extends Fragment {
             } else if (!DatosPersistentes.UI.tiendaDto.getIdTnTienda().equalsIgnoreCase("0")) {
                 qb = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
                 qb.where(DocumentoTiendaDao.Properties.IdTnTienda.eq(DatosPersistentes.UI.tiendaDto.getIdTnTienda()),
-                        DocumentoTiendaDao.Properties.FechaRegistro.between(minDateTime_, maxDateTime_),
+                        DocumentoTiendaDao.Properties.FechaRegistro.ge(minDateTime_),
+                        DocumentoTiendaDao.Properties.FechaRegistro.lt(maxDateTime_),
                         DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13)
