@@ -8,9 +8,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.model.db.DatabaseManager;
 import com.talnetec.ticketea.ui.activities.GananciaActivity;
@@ -19,12 +23,14 @@ import com.talnetec.ticketea.ui.activities.ReporteDiaDetalleActivity;
 import com.talnetec.ticketea.ui.activities.ReporteSemanalDetalleActivity;
 import com.talnetec.ticketea.ui.activities.ResumeActivity;
 import com.talnetec.ticketea.ui.activities.SucursalesActivity;
+import com.talnetec.ticketea.ui.fragments.ProductoMasVendidoFragmento;
 import com.talnetec.ticketea.ui.fragments.ReporteGDiaFragment;
 import com.talnetec.ticketea.ui.fragments.ReporteGMesFragment;
 import com.talnetec.ticketea.ui.fragments.ReporteGSemFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -89,6 +95,49 @@ public class BranchSalesTest extends ReportsTestBase {
         waitUntil(() -> ((TextView) month.findViewById(R.id.txtMontoTotalDetalleProx)).getText().toString().equals("10.00"));
     }
 
+    @Test
+    public void monthProductsAfterTurningThePhoneAndSwipingShowTheCurrencyOfTheButton() throws Exception {
+        GananciaActivity ganancia = openBranch();
+        tab(ganancia, ReporteGMesFragment.class).findViewById(R.id.clickReporteGMensual).performClick();
+        ActivityController<ReporteDetalleProductosActivity> controller = Robolectric.buildActivity(ReporteDetalleProductosActivity.class, next(ganancia, ReporteDetalleProductosActivity.class)).setup();
+        ReporteDetalleProductosActivity month = controller.recreate().get(); // the user turns the phone
+        month.findViewById(R.id.btn_menu).performClick(); // to dollars
+        View bestSellers = tab(month, ProductoMasVendidoFragmento.class);
+        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("10.00"));
+        ViewPager pages = month.findViewById(R.id.viewpagerD);
+        pages.setCurrentItem(1); // swipes to the other tab and back, where the button shows soles
+        pages.setCurrentItem(0);
+        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("90.00"));
+    }
+
+    @Test
+    public void dayAndMonthChartsShowTheExpensesBar() throws Exception {
+        expense(1, false, today(), 15);
+        GananciaActivity ganancia = openBranch();
+        for (BarChart chart : new BarChart[] {tab(ganancia, ReporteGDiaFragment.class).findViewById(R.id.chartDiario),
+                tab(ganancia, ReporteGMesFragment.class).findViewById(R.id.chart1)}) {
+            IBarDataSet gastos = chart.getData().getDataSetByIndex(chart.getData().getDataSetCount() - 1);
+            assertEquals("Gastos", gastos.getLabel());
+            assertEquals(15f, gastos.getEntryForIndex(0).getY(), 0.001f);
+        }
+    }
+
+    @Test
+    public void aPickedMonthWithDollarSalesOnlyShowsItsOwnTotals() throws Exception {
+        Calendar firstOfMonth = today();
+        firstOfMonth.set(Calendar.DAY_OF_MONTH, 1);
+        firstOfMonth.set(Calendar.HOUR_OF_DAY, 0);
+        firstOfMonth.set(Calendar.MINUTE, 0);
+        firstOfMonth.set(Calendar.SECOND, 0);
+        sale(3, "PEN", firstOfMonth, "Arroz", 1, 10); // at midnight, the start of this month
+        sale(3, "USD", day(1, 5), "Cafe", 1, 5);
+        View monthTab = tab(openBranch(), ReporteGMesFragment.class);
+        monthTab.findViewById(R.id.accion_filtrar).performClick();
+        pickMonth(day(1, 1));
+        assertEquals("Total (S/.) 0.00", text(monthTab, R.id.titletotal));
+        assertEquals("Total ($.) 5.00", text(monthTab, R.id.txtMontoTotal));
+    }
+
     /** Records the sales, then opens the general report, pulls the branches' sales down and opens the branch. */
     private GananciaActivity openBranch() throws Exception {
         signInOwner();
@@ -105,7 +154,7 @@ public class BranchSalesTest extends ReportsTestBase {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh(); // the user pulls the list down
-        waitUntil(() -> DatabaseManager.getInstance(branches).daoSession().getDocumentoTiendaDao().count() == 4);
+        waitUntil(() -> DatabaseManager.getInstance(branches).daoSession().getDocumentoTiendaDao().count() == DatabaseManager.getInstance(branches).daoSession().getDocumentoDao().count());
         RecyclerView list = branches.findViewById(R.id.listaSucursales);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -114,7 +163,7 @@ public class BranchSalesTest extends ReportsTestBase {
         return Robolectric.buildActivity(GananciaActivity.class, next(branches, GananciaActivity.class)).setup().get();
     }
 
-    private static View tab(GananciaActivity ganancia, Class<? extends Fragment> type) {
+    private static View tab(FragmentActivity ganancia, Class<? extends Fragment> type) {
         for (Fragment fragment : ganancia.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.getView();
