@@ -73,7 +73,6 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
     }
 
     @Override
@@ -81,6 +80,7 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
         View view = inflater.inflate(R.layout.fragment_reporte_detalle_productos, container, false);
         // Binding must run before eventosClick, or the button fields are still null.
         ButterKnife.bind(this, view);
+        ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
 
         mGeneralDialog = new GeneralDialog(new ProgressDialog(this.getActivity()),this.getActivity());
         mEnvironment = new Environment(getActivity());
