@@ -66,8 +66,6 @@ public class ReporteDiaDetalleFragmento extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppCompatActivity compatActivity = (AppCompatActivity) getActivity();
-        compatActivity.setSupportActionBar(toolbar);
     }
 
 
@@ -78,6 +76,8 @@ public class ReporteDiaDetalleFragmento extends Fragment {
         // Binding must come before eventosClick and createTabs, because both use the bound
         // buttons, pager and tabs.
         ButterKnife.bind(this,root);
+        AppCompatActivity compatActivity = (AppCompatActivity) getActivity();
+        compatActivity.setSupportActionBar(toolbar);
         eventosClick();
         createTabs();
         return root;
