@@ -66,7 +66,6 @@ public class ReporteSemanalDetalleFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
 
 
     }
@@ -78,6 +77,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
         // Binding must come before eventosClick and createTabs, which use the bound buttons, pager
         // and tabs.
         ButterKnife.bind(this,rootView);
+        ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
         eventosClick();
         createTabs();
 
