@@ -1,8 +1,11 @@
 package com.talnetec.ticketea.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import com.talnetec.ticketea.ui.util.DatosPersistentes;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -69,5 +73,23 @@ public class BranchesTest extends CatalogJobs {
         stores.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.relativeChild).performClick();
         next(screen, GananciaActivity.class);
         assertEquals("Centro", DatosPersistentes.UI.tiendaDto.getNombreTienda());
+    }
+
+    /** Without a connection a pull-down on the stores list stops its spinner. */
+    @Test
+    public void offlineRefreshStopsTheSpinner() throws Exception {
+        signInOwner();
+        ResumeActivity resume = Robolectric.buildActivity(ResumeActivity.class).setup().get();
+        resume.findViewById(R.id.cv_report_general).performClick();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SucursalesActivity screen = Robolectric.buildActivity(SucursalesActivity.class, next(resume, SucursalesActivity.class)).setup().get();
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true); // a user's pull-down shows the spinner, then asks for the refresh
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(refresh.isRefreshing());
     }
 }

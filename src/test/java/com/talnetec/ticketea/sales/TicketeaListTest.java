@@ -16,6 +16,7 @@ import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.model.Documento;
 import com.talnetec.ticketea.ui.activities.TicketeaActivity;
 import com.talnetec.ticketea.ui.fragments.TicketeaEndFragment;
+import com.talnetec.ticketea.ui.fragments.TicketeaWhaitFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,6 +61,28 @@ public class TicketeaListTest extends SalesJobTest {
         filter.getDialog().findViewById(R.id.btn_filter_ok).performClick();
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("$ 0.00", dolares.getText().toString());
+    }
+
+    /** A sale made at midnight on the 1st is in this month's tab and not among the older ones. */
+    @Test
+    public void aSaleAtMidnightOnTheFirstIsThisMonths() throws Exception {
+        signInOwner();
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        first.set(Calendar.HOUR_OF_DAY, 0);
+        first.set(Calendar.MINUTE, 0);
+        first.set(Calendar.SECOND, 0);
+        first.set(Calendar.MILLISECOND, 0);
+        document(2, "N001", "PEN", 23.6, first.getTime(), "");
+
+        TicketeaActivity list = Robolectric.buildActivity(TicketeaActivity.class).setup().get();
+        int month = -1, older = -1;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TicketeaEndFragment) month = ((RecyclerView) f.getView().findViewById(R.id.recycler_view_frag1)).getAdapter().getItemCount();
+            if (f instanceof TicketeaWhaitFragment) older = ((RecyclerView) f.getView().findViewById(R.id.recycler_view_frag2)).getAdapter().getItemCount();
+        }
+        assertEquals(1, month);
+        assertEquals(0, older);
     }
 
     private static void document(int tipo, String serie, String moneda, double total, Date fecha, String cliente) {
