@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.model.Cuotas;
 import com.talnetec.ticketea.model.Documento;
@@ -64,6 +66,8 @@ public class CreditInvoicesTest extends QuotesJobs {
                 .listFiles((dir, name) -> name.startsWith(RUC) && name.endsWith(".pdf"));
         assertEquals(1, pdfs.length);
         assertTrue(pdfs[0].length() > 0);
+        String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdfs[0].getPath()), 1);
+        assertTrue(text, text.contains("Son: "));
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.ui.activities.HomeActivity;
 import com.talnetec.ticketea.ui.activities.comprobantevisanet.DialogComprobanteVisa;
@@ -37,5 +39,7 @@ public class ComprobanteVisaTest extends SalesJobTest {
         File[] pdfs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles((d, n) -> n.endsWith(".pdf"));
         assertEquals(1, pdfs.length);
         assertTrue(pdfs[0].length() > 0);
+        String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdfs[0].getPath()), 1);
+        assertTrue(text, text.contains("RUC:"));
     }
 }
