@@ -272,8 +272,10 @@ public class Util {
                 pdfname);
 
         Document document = new Document(PageSize.A4);
+        FileOutputStream fos = null;
         try {
-            PdfWriter.getInstance(document, new FileOutputStream(file));
+            fos = new FileOutputStream(file);
+            PdfWriter.getInstance(document, fos);
             document.open();
             addMetaData(document);
             Paragraph preface = new Paragraph(32);
@@ -295,6 +297,8 @@ public class Util {
             Mensaje.Msg(context, "PDF error!");
             Log.e("ERROR 2", " FileNotFoundException "+e.getMessage());
             e.printStackTrace();
+        } finally {
+            closePdf(document, fos);
         }
     }
 
@@ -348,8 +352,10 @@ public class Util {
         final String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + pdfname;
 
         Document document = new Document(PageSize.A4);
+        FileOutputStream fos = null;
         try {
-            PdfWriter.getInstance(document, new FileOutputStream(path));
+            fos = new FileOutputStream(path);
+            PdfWriter.getInstance(document, fos);
             document.open();
             addMetaData(document);
             Paragraph preface = new Paragraph(32);
@@ -367,6 +373,8 @@ public class Util {
         } catch (FileNotFoundException e) {
             Mensaje.Msg(context, "PDF error!");
             e.printStackTrace();
+        } finally {
+            closePdf(document, fos);
         }
     }
 
@@ -375,8 +383,10 @@ public class Util {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + pdfname);
 
         Document document = new Document(PageSize.A4);
+        FileOutputStream fos = null;
         try {
-            PdfWriter.getInstance(document, new FileOutputStream(file));
+            fos = new FileOutputStream(file);
+            PdfWriter.getInstance(document, fos);
             document.open();
             addMetaData(document);
             Paragraph preface = new Paragraph(32);
@@ -396,6 +406,8 @@ public class Util {
         } catch (FileNotFoundException e) {
             Mensaje.Msg(context, "PDF error!");
             e.printStackTrace();
+        } finally {
+            closePdf(document, fos);
         }
     }
 
@@ -654,10 +666,12 @@ public class Util {
                 c1.setRowspan(4);
                 c1.setBorder(0);
                 table2.addCell(c1);
-            } catch (IOException e) {
+            } catch (IOException | BadElementException e) {
                 Log.e(TAG, "createTable2: ", e);
-            } catch (BadElementException e) {
-                Log.e(TAG, "createTable2: ", e);
+                c1 = new PdfPCell(new Phrase(""));//"LOGO"
+                c1.setRowspan(4);
+                c1.setBorder(0);
+                table2.addCell(c1);
             }
         } else {
             c1 = new PdfPCell(new Phrase(""));//"LOGO"
@@ -738,10 +752,12 @@ public class Util {
                 c1.setRowspan(4);
                 c1.setBorder(0);
                 table2.addCell(c1);
-            } catch (IOException e) {
+            } catch (IOException | BadElementException e) {
                 Log.e(TAG, "createTable2: ", e);
-            } catch (BadElementException e) {
-                Log.e(TAG, "createTable2: ", e);
+                c1 = new PdfPCell(new Phrase(""));//"LOGO"
+                c1.setRowspan(4);
+                c1.setBorder(0);
+                table2.addCell(c1);
             }
         } else {
             c1 = new PdfPCell(new Phrase(""));//"LOGO"
@@ -1923,7 +1939,7 @@ public class Util {
         document.add(preface);
 
         PdfPTable table4 = new PdfPTable(new float[]{4, 1.5f, 1});
-        table3.setWidthPercentage(100);
+        table4.setWidthPercentage(100);
 
         String moneAbrev;
         if (ticket.getCotizacion().getTipoMoneda().equals(USD)) {
