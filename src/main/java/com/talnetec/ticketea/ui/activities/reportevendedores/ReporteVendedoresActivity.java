@@ -232,6 +232,8 @@ public class ReporteVendedoresActivity extends AppCompatActivity implements Vend
         //Seteando horas
         c_desde.set(Calendar.HOUR_OF_DAY, 0);
         c_desde.set(Calendar.MINUTE, 0);
+        c_desde.set(Calendar.SECOND, 0);
+        c_desde.set(Calendar.MILLISECOND, 0);
         c_hasta.set(Calendar.HOUR_OF_DAY, 23);
         c_hasta.set(Calendar.MINUTE, 59);
         c_hasta.set(Calendar.SECOND, 59);
