@@ -666,14 +666,14 @@ public class Util {
                 c1.setRowspan(4);
                 c1.setBorder(0);
                 table2.addCell(c1);
-            } catch (IOException | BadElementException e) {
+            } catch (IOException e) {
                 Log.e(TAG, "createTable2: ", e);
-                c1 = new PdfPCell(new Phrase(""));//"LOGO"
-                c1.setRowspan(4);
-                c1.setBorder(0);
-                table2.addCell(c1);
+            } catch (BadElementException e) {
+                Log.e(TAG, "createTable2: ", e);
             }
-        } else {
+        }
+        // No logo, or stored bytes that are not an image: an empty cell keeps the header's columns.
+        if (c1 == null) {
             c1 = new PdfPCell(new Phrase(""));//"LOGO"
             c1.setRowspan(4);
             c1.setBorder(0);
@@ -752,14 +752,14 @@ public class Util {
                 c1.setRowspan(4);
                 c1.setBorder(0);
                 table2.addCell(c1);
-            } catch (IOException | BadElementException e) {
+            } catch (IOException e) {
                 Log.e(TAG, "createTable2: ", e);
-                c1 = new PdfPCell(new Phrase(""));//"LOGO"
-                c1.setRowspan(4);
-                c1.setBorder(0);
-                table2.addCell(c1);
+            } catch (BadElementException e) {
+                Log.e(TAG, "createTable2: ", e);
             }
-        } else {
+        }
+        // No logo, or stored bytes that are not an image: an empty cell keeps the header's columns.
+        if (c1 == null) {
             c1 = new PdfPCell(new Phrase(""));//"LOGO"
             c1.setRowspan(4);
             c1.setBorder(0);
@@ -846,14 +846,14 @@ public class Util {
                 c1.setRowspan(4);
                 c1.setBorder(0);
                 table2.addCell(c1);
-            } catch (IOException | BadElementException e) {
+            } catch (IOException e) {
                 Log.e(TAG, "createTable2: ", e);
-                c1 = new PdfPCell(new Phrase(""));//"LOGO"
-                c1.setRowspan(4);
-                c1.setBorder(0);
-                table2.addCell(c1);
+            } catch (BadElementException e) {
+                Log.e(TAG, "createTable2: ", e);
             }
-        } else {
+        }
+        // No logo, or stored bytes that are not an image: an empty cell keeps the header's columns.
+        if (c1 == null) {
             c1 = new PdfPCell(new Phrase(""));//"LOGO"
             c1.setRowspan(4);
             c1.setBorder(0);
