@@ -1159,10 +1159,10 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // connection state change
-                case 1:
+                case BluetoothServiceFox.MESSAGE_STATE_CHANGE:
                     switch (msg.arg1) {
                         // connected
-                        case 3:
+                        case BluetoothServiceFox.STATE_CONNECTED:
                             isPrinterReady = true;
                             btnPrint.setBackgroundColor(BaseActivity.this.getResources().getColor(R.color.weird_green));
                             Mensaje.Msg(BaseActivity.this, "Dispositivo Conectado");
@@ -1172,14 +1172,14 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
 
                             break;
                         // connecting
-                        case 2:
+                        case BluetoothServiceFox.STATE_CONNECTING:
                             Mensaje.Msg(BaseActivity.this, "Conectando...");
                             break;
                     }
                     break;
 
                 // connection lost
-                case 5:
+                case BluetoothServiceFox.MESSAGE_CONNECTION_LOST:
                     isPrinterReady = false;
                     btnPrint.setBackgroundColor(BaseActivity.this.getResources().getColor(R.color.md_red_A100));
                     Mensaje.Msg(BaseActivity.this, "La conexión del dispositivo se ha perdido.");
@@ -1189,7 +1189,7 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
                     break;
 
                 // unable to connect
-                case 6:
+                case BluetoothServiceFox.MESSAGE_UNABLE_CONNECT:
                     isPrinterReady = false;
                     btnPrint.setBackgroundColor(BaseActivity.this.getResources().getColor(R.color.md_red_A100));
                     Mensaje.Msg(BaseActivity.this, "No se puede conectar al dispositivo");
