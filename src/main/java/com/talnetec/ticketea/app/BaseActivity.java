@@ -138,10 +138,6 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
     Button btnSync;
     Button btnViewPromociones;
 
-    /**
-     * The 15-day, up-to-3-day and 3-to-30-day queries below exclude these same types using the
-     * literals 7 and 8.
-     */
     private static final int NOTA_CREDITO = 7;
     private static final int NOTA_DEBITO = 8;
 
@@ -937,8 +933,8 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
                 DocumentoDao.Properties.IdTnStatusDocumento.notEq(12),
                 DocumentoDao.Properties.IdTnStatusDocumento.notEq(94),// status documento
                 DocumentoDao.Properties.IdTnStatusDocumento.notEq(96),// status documento
-                DocumentoDao.Properties.IdTnTipoDocumento.notEq(7),
-                DocumentoDao.Properties.IdTnTipoDocumento.notEq(8),
+                DocumentoDao.Properties.IdTnTipoDocumento.notEq(NOTA_CREDITO),
+                DocumentoDao.Properties.IdTnTipoDocumento.notEq(NOTA_DEBITO),
                 DocumentoDao.Properties.IsSync.eq(0));
         List<Documento> documentosNoVencidos = documentoQueryBuilder.list();
 
@@ -979,8 +975,8 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
                 DocumentoDao.Properties.IdTnStatusDocumento.notEq(12),
                 DocumentoDao.Properties.IdTnStatusDocumento.notEq(94),// status documento
                 DocumentoDao.Properties.IdTnStatusDocumento.notEq(96),// status documento
-                DocumentoDao.Properties.IdTnTipoDocumento.notEq(7),
-                DocumentoDao.Properties.IdTnTipoDocumento.notEq(8),
+                DocumentoDao.Properties.IdTnTipoDocumento.notEq(NOTA_CREDITO),
+                DocumentoDao.Properties.IdTnTipoDocumento.notEq(NOTA_DEBITO),
                 DocumentoDao.Properties.IsSync.eq(0));
         List<Documento> documentosNoVencidos = documentoQueryBuilder.list();
 
@@ -1021,8 +1017,8 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
                 DocumentoDao.Properties.IdTnStatusDocumento.notEq(12),
                 DocumentoDao.Properties.IdTnStatusDocumento.notEq(94),// status documento
                 DocumentoDao.Properties.IdTnStatusDocumento.notEq(96),// status documento
-                DocumentoDao.Properties.IdTnTipoDocumento.notEq(7),
-                DocumentoDao.Properties.IdTnTipoDocumento.notEq(8),
+                DocumentoDao.Properties.IdTnTipoDocumento.notEq(NOTA_CREDITO),
+                DocumentoDao.Properties.IdTnTipoDocumento.notEq(NOTA_DEBITO),
                 DocumentoDao.Properties.IsSync.eq(0));
         List<Documento> documentosNoVencidos = documentoQueryBuilder.list();
 
