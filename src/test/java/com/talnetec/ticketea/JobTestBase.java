@@ -107,7 +107,7 @@ public abstract class JobTestBase {
         complete.doneActivity(null);
         next(complete, HomeActivity.class);
 
-        new Environment(RuntimeEnvironment.getApplication()).setConnected(); // signed out, as after a log-out
+        new Environment(RuntimeEnvironment.getApplication()).setDisconnected(); // signed out, as after a log-out
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_email)).setText(EMAIL);
         ((EditText) login.findViewById(R.id.edit_pass)).setText(PASSWORD);
@@ -129,7 +129,7 @@ public abstract class JobTestBase {
                 temporary = mail.get("temporaryPassword").getAsString();
             }
         }
-        new Environment(RuntimeEnvironment.getApplication()).setConnected();
+        new Environment(RuntimeEnvironment.getApplication()).setDisconnected();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_email)).setText(email);
         ((EditText) login.findViewById(R.id.edit_pass)).setText(temporary);
@@ -157,7 +157,7 @@ public abstract class JobTestBase {
         post("plan/" + env.getIdNegocio() + "/" + idPlan, "{}");
         backend.store().find("planesNegocio", "tnNegocioIdNegocio", String.valueOf(env.getIdNegocio()))
                 .get(0).addProperty("cantDocEmitido", documentsIssued);
-        env.setConnected();
+        env.setDisconnected();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_email)).setText(EMAIL);
         ((EditText) login.findViewById(R.id.edit_pass)).setText(PASSWORD);

@@ -729,7 +729,7 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
         // user looked up with cleared data.
         CognitoUser user = userPool.getUser(environment.getEmail());
         user.signOut();
-        environment.setConnected();
+        environment.setDisconnected();
         environment.clear();
         SharedPreferenceUtils.getInstance(BaseActivity.this).clear();
 
@@ -1363,7 +1363,7 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
         // The email is read before environment.clear(), as in closeAllSesion.
         CognitoUser user = userPool.getUser(environment.getEmail());
         user.signOut();
-        environment.setConnected();
+        environment.setDisconnected();
         environment.clear();
         this.getDataDir().deleteOnExit();
         this.getCodeCacheDir().deleteOnExit();

@@ -235,7 +235,7 @@ public class Environment {
     }
 
     /** Marks the session as closed (logout). */
-    public void setConnected() {
+    public void setDisconnected() {
         preferences.edit().putBoolean(KEY_CONNECTED, false).apply();
     }
 

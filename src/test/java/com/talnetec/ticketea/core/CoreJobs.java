@@ -88,7 +88,7 @@ abstract class CoreJobs extends JobTestBase {
         seller.addProperty("tnTiendaIdTnTienda", "1");
         seller.addProperty("estado", true);
         backend.store().insert("usuarios", "idUsuario", seller);
-        new Environment(RuntimeEnvironment.getApplication()).setConnected();
+        new Environment(RuntimeEnvironment.getApplication()).setDisconnected();
         LoginActivity first = typeSignIn(SELLER, "nolase", true);
         waitUntil(() -> first.findViewById(R.id.main_cosntent).getVisibility() == View.VISIBLE);
         signInSellerFirstTime(SELLER, SELLER_PASSWORD);

@@ -51,7 +51,7 @@ public class LoginTest extends CoreJobs {
     @Test
     public void ownerWithoutPlanIsSentToTheBusinessData() throws Exception {
         signUp();
-        environment.setConnected();
+        environment.setDisconnected();
         next(typeSignIn(EMAIL, PASSWORD, false), CompleteActivity.class);
         assertEquals(1, environment.getIdNegocio());
     }
@@ -74,7 +74,7 @@ public class LoginTest extends CoreJobs {
     @Test
     public void wrongPasswordAndSuspendedAccountStayOnSignIn() throws Exception {
         signInOwner();
-        environment.setConnected();
+        environment.setDisconnected();
         LoginActivity wrong = typeSignIn(EMAIL, "malaclave", false);
         waitUntil(() -> dialogText().contains("Incorrecta"));
 
