@@ -26,11 +26,11 @@ public class SincronizarPresenter implements  SincronizarMvp.Presenter{
     private Environment mEnvironment;
     private Context mContext;
 
-    public SincronizarPresenter(SincronizarMvp.View mVistaSincronizar, Environment _ENVIRONMENT, Context context) {
+    public SincronizarPresenter(SincronizarMvp.View mVistaSincronizar, Environment environment, Context context) {
         // All three arguments are required; a null one throws NullPointerException at
         // construction.
         this.mVistaSincronizar = Preconditions.checkNotNull(mVistaSincronizar, "_mVistaSincronizar no puede ser null");
-        this.mEnvironment = Preconditions.checkNotNull(_ENVIRONMENT, "_mEnvironment no puede ser null");
+        this.mEnvironment = Preconditions.checkNotNull(environment, "_mEnvironment no puede ser null");
         this.mContext = Preconditions.checkNotNull(context, "_mContext no puede ser null");
 
     }
