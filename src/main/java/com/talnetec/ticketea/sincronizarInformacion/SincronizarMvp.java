@@ -10,11 +10,11 @@ public interface SincronizarMvp {
     interface View {
 
         void showLoadingInfoCliente(boolean active);
-        void showResponseInfoCliente(Sync actividadesResponse);
+        void showResponseInfoCliente(Sync sync);
         void showErrorInfoCliente(String message);
 
         void showLoadingUpdateInfoCliente(boolean active);
-        void showResponseUpdateInfoCliente(Sync actividadesResponse);
+        void showResponseUpdateInfoCliente(Sync sync);
         void showErrorUpdateInfoCliente(String message);
     }
 
