@@ -153,8 +153,8 @@ public class Provider implements Parcelable {
         return this.tnTipoProveedorIdTnTipoProveedor;
     }
 
-    public void setTnTipoProvidereIdTnTipoProvidere(int tnTipoProvidereIdTnTipoProvidere) {
-        this.tnTipoProveedorIdTnTipoProveedor = tnTipoProvidereIdTnTipoProvidere;
+    public void setTnTipoProvidereIdTnTipoProvidere(int tnTipoProveedorIdTnTipoProveedor) {
+        this.tnTipoProveedorIdTnTipoProveedor = tnTipoProveedorIdTnTipoProveedor;
     }
 
     public String getRuc() {
