@@ -225,9 +225,9 @@ public class Provider implements Parcelable {
      * "ABC" compare equal (0). A null nombre on either side throws NullPointerException.
      */
     public static Comparator<Provider> NameComparator = new Comparator<Provider>() {
-        public int compare(Provider p1, Provider s2) {
+        public int compare(Provider p1, Provider p2) {
             String providerName1 = p1.getNombre().toUpperCase();
-            String providerName2 = s2.getNombre().toUpperCase();
+            String providerName2 = p2.getNombre().toUpperCase();
             return (providerName1.compareTo(providerName2));
         }
     };
