@@ -85,8 +85,7 @@ public class SyncIntentService extends IntentService {
         // This is the last timestamp the server returned. It is the lower bound for the query and
         // is also sent as a path parameter.
         long timestamp = environment.getTimeStamp();
-        Sync sync = null;
-        sync = sync(context, timestamp);
+        Sync sync = sync(context, timestamp);
         // A post happens only when at least one document changed. Changed clients, products and
         // other rows are not sent until a run also has a document.
         if(sync.getTnDocumento().size() > 0){
