@@ -103,10 +103,9 @@ public class SendinBluePresenter implements SendinBlueMvp.Presenter {
                 .readTimeout(120, TimeUnit.SECONDS)
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .build();
-        String url = ApiEndPoint.GET_ENVIO_EMAIL;
         // The email fills the {email} path segment of the endpoint, and the x-api-key header value
         // comes from Environment.
-        AndroidNetworking.get(url)
+        AndroidNetworking.get(ApiEndPoint.GET_ENVIO_EMAIL)
                 .addPathParameter("email",email)
                 .addHeaders("x-api-key", Environment.getSecretClientId())
                 .setPriority(Priority.IMMEDIATE)
