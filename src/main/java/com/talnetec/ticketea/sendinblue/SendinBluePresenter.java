@@ -93,7 +93,6 @@ public class SendinBluePresenter implements SendinBlueMvp.Presenter {
 
     @Override
     public void sendEmailCambio(String email) {
-        Gson gson = new Gson();
         mVista.showSendEmail(true);
 
         // A separate client with 120-second connect, read and write timeouts is built on every
