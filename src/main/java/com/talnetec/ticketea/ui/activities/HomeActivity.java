@@ -63,7 +63,6 @@ import com.talnetec.ticketea.ui.activities.catalogoPlanes.dominio.ResponsePlanes
 import com.talnetec.ticketea.ui.activities.consultaAfiliacion.ConsultaAfiliacionMvp;
 import com.talnetec.ticketea.ui.activities.consultaAfiliacion.ConsultaAfiliacionPresenter;
 import com.talnetec.ticketea.ui.activities.consultaAfiliacion.dominio.PasosDto;
-import com.talnetec.ticketea.ui.activities.menuAfiliate.PasoDto;
 import com.talnetec.ticketea.ui.fragments.PanelFragment;
 import com.talnetec.ticketea.ui.util.DatosPersistentes;
 import com.talnetec.ticketea.ui.util.GeneralDialog;
@@ -165,7 +164,7 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
                                 Manifest.permission.CALL_PHONE,
 
                         };
-                        ActivityCompat.requestPermissions((HomeActivity) HomeActivity.this, PERMISSIONS,1001);
+                        ActivityCompat.requestPermissions(HomeActivity.this, PERMISSIONS,1001);
 
         }
 
@@ -183,7 +182,7 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
                         Manifest.permission.CALL_PHONE
 
                 };
-                ActivityCompat.requestPermissions((HomeActivity) HomeActivity.this, PERMISSIONS,1001);
+                ActivityCompat.requestPermissions(HomeActivity.this, PERMISSIONS,1001);
 
             }
 
@@ -595,11 +594,11 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
                 // Only the first step decides what happens, so the list must contain at least one
                 // entry. State 0 loads the plan catalog, state 2 stores the plan id and opens
                 // AfiliateActivity, and any other state does nothing.
-                if(((PasoDto) pasosDto.getListaPasos().get(0)).getIdestado_pasoafiliacion() == 0){
+                if(pasosDto.getListaPasos().get(0).getIdestado_pasoafiliacion() == 0){
                     Log.e("HomeActivity"," PASOS EN 0 si hay ");
                     mCatalogoPresenter.LoadPlanes();
 
-                } else if(((PasoDto) pasosDto.getListaPasos().get(0)).getIdestado_pasoafiliacion() == 2){
+                } else if(pasosDto.getListaPasos().get(0).getIdestado_pasoafiliacion() == 2){
                     SharedPreferenceUtils.getInstance(this).setValue("plan_activo", pasosDto.getPlan().getIdTnPlan());
 
                     Intent intent = new Intent(this, AfiliateActivity.class);
