@@ -376,22 +376,22 @@ public class AnulacionNuevoActivity extends BaseActivity {
              // voided again, and its stock cannot be returned twice. Each early return shows only
              // one message.
              if (!documento.isSync()) {
-                 Mensaje.MsgType(AnulacionNuevoActivity.this, "Documento no se encuentra sincronizado",11);
+                 Mensaje.MsgType(AnulacionNuevoActivity.this, "Documento no se encuentra sincronizado",Mensaje.TOAST_INFO);
                  return null;
              }
              if (documento.getIdTnStatusDocumento() == 12) {
-                 Mensaje.MsgType(AnulacionNuevoActivity.this, "Documento no puede ser anulado",11);
+                 Mensaje.MsgType(AnulacionNuevoActivity.this, "Documento no puede ser anulado",Mensaje.TOAST_INFO);
                  return null;
              }
             if (documento.getIdTnStatusDocumento() == 13) {
-                 Mensaje.MsgType(AnulacionNuevoActivity.this, "Documento ya se encuentra anulado",11);
+                 Mensaje.MsgType(AnulacionNuevoActivity.this, "Documento ya se encuentra anulado",Mensaje.TOAST_INFO);
                 return null;
              }
              if (documento.getFechaRegistro() != null) {
             Log.e("ANULACION =>", " " + documento.getFechaRegistro()); }
         } catch (Exception ex) {
             Log.e(TAG, "validacion: ", ex);
-            Mensaje.MsgType(AnulacionNuevoActivity.this, "Problemas para realizar la anulación",13);
+            Mensaje.MsgType(AnulacionNuevoActivity.this, "Problemas para realizar la anulación",Mensaje.TOAST_ERROR);
         }
 
         if (documento != null) {
@@ -591,7 +591,7 @@ public class AnulacionNuevoActivity extends BaseActivity {
                         } else if (anError.getErrorBody() != null && anError.getErrorBody().contains("desafiliada")) {
                             mensajeReactivar();
                         } else {
-                            Mensaje.MsgType(AnulacionNuevoActivity.this, "Intentar nuevamente", 11);
+                            Mensaje.MsgType(AnulacionNuevoActivity.this, "Intentar nuevamente", Mensaje.TOAST_INFO);
                         }
 
                     }

@@ -875,7 +875,7 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
                         main_content0.setVisibility(View.GONE);
                         btn_next_acc.setVisibility(View.VISIBLE);
                         if(anError.getErrorBody() != null && anError.getErrorBody().contains("correo")){
-                            Mensaje.MsgType(LoginActivity.this,anError.getErrorBody(),13);
+                            Mensaje.MsgType(LoginActivity.this,anError.getErrorBody(),Mensaje.TOAST_ERROR);
                             VerifyAccountFragment vf = new VerifyAccountFragment();
                             vf.show(getSupportFragmentManager(), "dialogVerify");
                         }

@@ -216,7 +216,7 @@ public class NewAccountActivity extends EmptyActivity implements
                         main_content.setVisibility(View.VISIBLE);
                         main_content0.setVisibility(View.GONE);
                         btn_next_acc.setVisibility(View.VISIBLE);
-                        Mensaje.MsgType(NewAccountActivity.this, "RUC no válido", 13);
+                        Mensaje.MsgType(NewAccountActivity.this, "RUC no válido", Mensaje.TOAST_ERROR);
                         edit_ruc.requestFocus();
                     }
                 }
@@ -227,7 +227,7 @@ public class NewAccountActivity extends EmptyActivity implements
                     main_content0.setVisibility(View.GONE);
 
                     if (anError.getErrorCode() == 404) {
-                        Mensaje.MsgType(NewAccountActivity.this, "El RUC no existe", 13);
+                        Mensaje.MsgType(NewAccountActivity.this, "El RUC no existe", Mensaje.TOAST_ERROR);
                         edit_ruc.requestFocus();
                     } else {
                         registrarenCognito(mRuc);
@@ -416,7 +416,7 @@ public class NewAccountActivity extends EmptyActivity implements
 
             Log.e(TAG, "onFailure: " + exception.getMessage());
             if (exception.getMessage().contains("UsernameExistsException")) {
-                Mensaje.MsgType(NewAccountActivity.this, "Este usuario ya existe", 13);
+                Mensaje.MsgType(NewAccountActivity.this, "Este usuario ya existe", Mensaje.TOAST_ERROR);
                 Intent intent = new Intent(NewAccountActivity.this, LoginActivity.class);
                 startActivity(intent);
             } else if (exception.getMessage().contains("InvalidParameterException")) {
@@ -646,7 +646,7 @@ public class NewAccountActivity extends EmptyActivity implements
                         main_content0.setVisibility(View.GONE);
                         btn_next_acc.setVisibility(View.VISIBLE);
                         if(anError.getErrorBody() != null && anError.getErrorBody().contains("correo")){
-                            Mensaje.MsgType(NewAccountActivity.this, anError.getErrorBody(), 13);
+                            Mensaje.MsgType(NewAccountActivity.this, anError.getErrorBody(), Mensaje.TOAST_ERROR);
                             new VerifyAccountFragment().show(getSupportFragmentManager(), "dialogVerify");
                         }
 
