@@ -483,12 +483,11 @@ public class AnulacionNuevoActivity extends BaseActivity {
                 .getAsObject(Anulacion.class, new ParsedRequestListener<Anulacion>() {
                     @Override
                     public void onResponse(Anulacion response) {
-                        Anulacion anu = response;
                         // The server response is stored under the id of the object that was sent.
-                        anu.setId(anulacion.getId());
+                        response.setId(anulacion.getId());
                         mainContent.setVisibility(View.VISIBLE);
                         mainContent0.setVisibility(View.GONE);
-                        dbConnection.daoSession().insert(anu);
+                        dbConnection.daoSession().insert(response);
 
                         QueryBuilder<Documento> qb = dbConnection.daoSession().getDocumentoDao().queryBuilder();
                         qb.where(DocumentoDao.Properties.IdTnDocumento.eq(anulacion.getIdTnDocumento()));
@@ -499,7 +498,6 @@ public class AnulacionNuevoActivity extends BaseActivity {
                         dbConnection.daoSession().update(documento);
                         //actualizacion de documento
 
-                        String update1 = documento.getIdTnDocumento();
                         // Mirrors the voided document into TN_DocumentoTienda with the same
                         // values. Every value is bound through String.valueOf, so a null field is
                         // stored as the text "null" and the date in Date.toString form. The store
@@ -553,7 +551,7 @@ public class AnulacionNuevoActivity extends BaseActivity {
                                         String.valueOf(documento.getIdTnNegocio()),
                                         String.valueOf(documento.getIdTnStatusDocumento()),
                                         String.valueOf(environment.getIdTienda()),
-                                        String.valueOf(update1)
+                                        String.valueOf(documento.getIdTnDocumento())
                                 });
 
                         // devolver al inventario las cantidades de los items del documento
