@@ -361,14 +361,14 @@ public class AnulacionNuevoActivity extends BaseActivity {
      * registered in the current year. It must also be from the current month, or from the previous
      * month while today is before the 6th. Every rejection shows a message and returns null.
      */
-    private Documento validacion(String tipoDocumento, String serieDdespues, String etCorrelativo) {
+    private Documento validacion(String tipoDocumento, String serieDdespues, String textoCorrelativo) {
 
         Documento documento = null;
         // Parsed inside the try. A correlativo that is not numeric or does not fit in an int
         // is caught below and reported like any other lookup problem.
         try {
-            int  correlativo= Integer.parseInt(etCorrelativo);
-            Log.e(TAG, "tipoDocumento=" + tipoDocumento + "" + "  serie=" + serieDdespues + "  numCorre=" + etCorrelativo);
+            int  correlativo= Integer.parseInt(textoCorrelativo);
+            Log.e(TAG, "tipoDocumento=" + tipoDocumento + "" + "  serie=" + serieDdespues + "  numCorre=" + textoCorrelativo);
             documento = validateDoc(tipoDocumento, serieDdespues, correlativo);
             Log.e("DOCUMENTO C:", " " + documento.toString());
              // The checks run in order: not synced, status 12, then status 13. Status 13 is the
