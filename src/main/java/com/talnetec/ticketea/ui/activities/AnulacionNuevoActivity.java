@@ -401,10 +401,10 @@ public class AnulacionNuevoActivity extends BaseActivity {
             int day = calendario.get(Calendar.DAY_OF_MONTH);
             int mes = calendario.get(Calendar.MONTH);
             int anio = calendario.get(Calendar.YEAR);
-            Calendar calendario1 = Calendar.getInstance();
-            calendario1.setTime(fechaDocumento);
-            int mesDocumento = calendario1.get(Calendar.MONTH);
-            int anioDocumento = calendario1.get(Calendar.YEAR);
+            Calendar calendarioDocumento = Calendar.getInstance();
+            calendarioDocumento.setTime(fechaDocumento);
+            int mesDocumento = calendarioDocumento.get(Calendar.MONTH);
+            int anioDocumento = calendarioDocumento.get(Calendar.YEAR);
 
             if (anio != anioDocumento) {
                 Mensaje.Msg(AnulacionNuevoActivity.this, "Documento fuera de fecha para anulación.");
