@@ -2560,8 +2560,8 @@ public class CompleteActivity extends EmptyActivity implements PlanBasicoMvp.Vie
 
 
         //spGiro
-        ArrayAdapter<GiroComercialDto> adaptador2 = new ArrayAdapter<GiroComercialDto>(this,R.layout.item_spinner_selected,listaGiroComercial);
-        spGiroComercial.setAdapter(adaptador2);
+        ArrayAdapter<GiroComercialDto> adaptadorGiro = new ArrayAdapter<GiroComercialDto>(this,R.layout.item_spinner_selected,listaGiroComercial);
+        spGiroComercial.setAdapter(adaptadorGiro);
 
     }
 
@@ -2644,9 +2644,9 @@ public class CompleteActivity extends EmptyActivity implements PlanBasicoMvp.Vie
             }
         }
 
-        ArrayAdapter<FamiliaDto> adaptador1 = new ArrayAdapter<FamiliaDto>(this,R.layout.item_spinner_selected,familiaDtos);
-        adaptador1.setDropDownViewResource(R.layout.item_spinner_dropdown);
-        spFamilia.setAdapter(adaptador1);
+        ArrayAdapter<FamiliaDto> adaptador = new ArrayAdapter<FamiliaDto>(this,R.layout.item_spinner_selected,familiaDtos);
+        adaptador.setDropDownViewResource(R.layout.item_spinner_dropdown);
+        spFamilia.setAdapter(adaptador);
     }
 
     // Prefills the form with the stored business name and address.
