@@ -304,13 +304,13 @@ public class CompleteActivity extends EmptyActivity implements PlanBasicoMvp.Vie
     private void llenarSpinnerProvincia(DepartamentoDto item) {
         // This filters the full province list by department code in the same way districts are
         // filtered by province.
-        List<ProvinciaDto> listaPrrForSpinner = new ArrayList<>();
+        List<ProvinciaDto> listaProvForSpinner = new ArrayList<>();
         for (int i = 0; i < listaProvincia.size(); i++){
             if(listaProvincia.get(i).getCodDepartamento().equals(item.getIdDepartamento())){
-                listaPrrForSpinner.add(listaProvincia.get(i));
+                listaProvForSpinner.add(listaProvincia.get(i));
             }
         }
-        ArrayAdapter<ProvinciaDto> adapter = new ArrayAdapter<ProvinciaDto>(this,R.layout.item_spinner_selected,listaPrrForSpinner);
+        ArrayAdapter<ProvinciaDto> adapter = new ArrayAdapter<ProvinciaDto>(this,R.layout.item_spinner_selected,listaProvForSpinner);
         adapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
         spProvincia.setAdapter(adapter);
 
