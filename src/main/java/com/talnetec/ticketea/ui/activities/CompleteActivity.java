@@ -163,10 +163,9 @@ public class CompleteActivity extends EmptyActivity implements PlanBasicoMvp.Vie
         spGiroComercial.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                GiroComercialDto item = (GiroComercialDto) parent.getItemAtPosition(position);
                 // Remembers the last chosen commercial line. It stays null until the spinner
                 // reports a first selection.
-                itemGiro = item;
+                itemGiro = (GiroComercialDto) parent.getItemAtPosition(position);
                 Log.e("ITEM GIRO DE MIERDA=>"," "+itemGiro);
             }
 
@@ -2656,8 +2655,7 @@ public class CompleteActivity extends EmptyActivity implements PlanBasicoMvp.Vie
         // the layout stays.
         if  (!Strings.isNullOrEmpty(SharedPreferenceUtils.getInstance(this).getStringValue("razonSocialR", ""))){
 
-            String razonSocialTemp=SharedPreferenceUtils.getInstance(this).getStringValue("razonSocialR", "");
-            edit_enterprise.setText(razonSocialTemp);
+            edit_enterprise.setText(SharedPreferenceUtils.getInstance(this).getStringValue("razonSocialR", ""));
 
         }
         if  (!Strings.isNullOrEmpty(SharedPreferenceUtils.getInstance(this).getStringValue("direccionR", ""))){
