@@ -239,26 +239,26 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
             }
         });
 
-        FloatingActionButton fab_t = findViewById(R.id.fab_ticketea);
-        fab_t.setOnClickListener(view-> {
+        FloatingActionButton fabTicketea = findViewById(R.id.fab_ticketea);
+        fabTicketea.setOnClickListener(view-> {
             Toast.makeText(this,"fab_ticketea", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(HomeActivity.this, TicketeaActivity.class));
         });
-        FloatingActionButton fab_f = findViewById(R.id.fab_friend);
-        fab_f.setOnClickListener(view-> {
+        FloatingActionButton fabFriend = findViewById(R.id.fab_friend);
+        fabFriend.setOnClickListener(view-> {
             Toast.makeText(this,"fab_friend", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(HomeActivity.this, PrestamoActivity.class));
         });
-        FloatingActionButton fab_c =  findViewById(R.id.fab_compare);
-        fab_c.setOnClickListener(view-> {
+        FloatingActionButton fabCompare =  findViewById(R.id.fab_compare);
+        fabCompare.setOnClickListener(view-> {
             Toast.makeText(this,"fab_compare", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(HomeActivity.this, GastosActivity.class));
         });
 
         // Roles "V" and "S" see only the ticket button.
         if(environment.getRol().equals("V")||environment.getRol().equals("S")){
-            fab_f.setVisibility(View.GONE);
-            fab_c.setVisibility(View.GONE);
+            fabFriend.setVisibility(View.GONE);
+            fabCompare.setVisibility(View.GONE);
         }
         // Any extras at all trigger the message, and getString returns null when MENSAJE is
         // absent.
