@@ -504,10 +504,10 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
     public void onBackPressed() {
         // Back sends the user to the launcher instead of finishing, so this activity stays in the
         // task.
-        Intent a = new Intent(Intent.ACTION_MAIN);
-        a.addCategory(Intent.CATEGORY_HOME );
-        a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(a);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME );
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     /**
@@ -543,10 +543,10 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
     public void startNotification(){
         Log.i(TAG, "startNotification: Start AlarmManager");
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        Intent intent1 = new Intent(this, NotificationReceiver.class);
+        Intent intent = new Intent(this, NotificationReceiver.class);
         // Request code 49374 with FLAG_UPDATE_CURRENT reuses the same PendingIntent, so a repeat
         // call replaces the earlier alarm and does not add another.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this,49374 ,  intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this,49374 ,  intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Seconds and milliseconds keep their current values. If 23:10 has already passed today,
