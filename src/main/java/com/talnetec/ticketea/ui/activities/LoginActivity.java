@@ -158,15 +158,15 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
         main_content.setVisibility(View.GONE);
         main_content0.setVisibility(View.VISIBLE);
         btn_next_acc.setVisibility(View.GONE);
-        CognitoUser user_p = environment.getUserPool().getUser(userId);
-        user_p.confirmSignUpInBackground(inputText, false, confirmationCallback);
+        CognitoUser user = environment.getUserPool().getUser(userId);
+        user.confirmSignUpInBackground(inputText, false, confirmationCallback);
     }
 
     @Override
     public void onResendCode() {
         String userId = edit_email.getText().toString().toLowerCase();
-        CognitoUser user_C = environment.getUserPool().getUser(userId);
-        user_C.resendConfirmationCodeInBackground(resendConfCodeHandler);
+        CognitoUser user = environment.getUserPool().getUser(userId);
+        user.resendConfirmationCodeInBackground(resendConfCodeHandler);
     }
 
     VerificationHandler resendConfCodeHandler = new VerificationHandler()
