@@ -130,8 +130,8 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
         environment =new Environment(this);
         mSendinPresenter = new SendinBluePresenter(this, environment);
         if(environment.isConnected()==true){
-            Intent a = new Intent(LoginActivity.this, HomeActivity.class);
-            startActivity(a);
+            Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
+            startActivity(intent);
         }
         edit_email.setInputType(InputType.TYPE_CLASS_TEXT+InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         //Cambia color a textview cuando se enfoca a EditText
@@ -249,8 +249,8 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
 
     @Override
     public void onBackPressed() {
-        Intent a = new Intent(LoginActivity.this, OnBoardingActivity.class);
-        startActivity(a);
+        Intent intent = new Intent(LoginActivity.this, OnBoardingActivity.class);
+        startActivity(intent);
     }
     private AuthenticationHandler getAuthHandler(final Activity activity, final String pPassword) {
 
@@ -362,8 +362,8 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
 
                                         OnBoardingActivity onBoardingActivity = new OnBoardingActivity();
                                         onBoardingActivity.SyncData(LoginActivity.this);
-                                        Intent a = new Intent(LoginActivity.this, HomeActivity.class);
-                                        startActivity(a);
+                                        Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
+                                        startActivity(intent);
                                     }
                                 }
                             }
@@ -715,9 +715,9 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
         String msg = "Hola AppVentas soy el cliente con RUC "+environment.getRuc()+ " la aplicacion me dice que aun no puedo emitir comprobantes ";
         String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + msg;
         if(appInstaledOrNot("com.whatsapp")==true) {
-            Intent a = new Intent(Intent.ACTION_VIEW);
-            a.setData(Uri.parse(url));
-            startActivity(a);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
+            startActivity(intent);
         }else{
             Toast.makeText(this, "WhatsApp no se encuentra instalado en tu celular.", Toast.LENGTH_LONG).show();
         }
@@ -727,9 +727,9 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
        String msg = "Hola AppVentas soy el cliente con el correo  "+edit_email.getText().toString().toLowerCase() + " no puedo iniciar sesión en el aplicativo ";
                String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + Uri.encode(msg);
         if(appInstaledOrNot("com.whatsapp")==true) {
-            Intent a = new Intent(Intent.ACTION_VIEW);
-            a.setData(Uri.parse(url));
-            startActivity(a);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
+            startActivity(intent);
         }else{
             Toast.makeText(this, "WhatsApp no se encuentra instalado en tu celular.", Toast.LENGTH_LONG).show();
         }
