@@ -208,38 +208,38 @@ public class NegocioActivity extends BaseActivity {
      * 0, so the first item is selected. The caller must not pass null.
      */
     private int getIndexDistrito(String idDistrito) {
-        int id_distrito = 0;
+        int index = 0;
 
         for (int i = 0; i < adapterDistrito.getCount(); i++) {
             if (idDistrito.trim().equals(adapterDistrito.getItem(i).getIdDistrito().toString())) {
-                id_distrito = i;
+                index = i;
                 break;
             }
         }
 
-        return id_distrito;
+        return index;
     }
 
     private int getIndexProvincia(String idProvincia) {
-        int id_provincia = 0;
+        int index = 0;
         for (int i = 0; i < adapterProvincia.getCount(); i++) {
             if (idProvincia.trim().equals(adapterProvincia.getItem(i).getIdProvincia().toString())) {
-                id_provincia = i;
+                index = i;
                 break;
             }
         }
-        return id_provincia;
+        return index;
     }
 
     private int getIndexDepartamento(String idDepartamento) {
-        int id_departamento = 0;
+        int index = 0;
         for (int i = 0; i < arrayDepartamento.getCount(); i++) {
             if (idDepartamento.trim().equals(arrayDepartamento.getItem(i).getIdDepartamento().toString())) {
-                id_departamento = i;
+                index = i;
                 break;
             }
         }
-        return id_departamento;
+        return index;
     }
 
     /**
