@@ -55,7 +55,7 @@ public class NegocioActivity extends BaseActivity {
     @BindView(R.id.btn_update_negocio)
     Button btnUpdateNegocio;
     private String UbigeoFilter;
-    private ArrayAdapter<DepartamentoDto> arrayDepartamento;
+    private ArrayAdapter<DepartamentoDto> adapterDepartamento;
     private ArrayAdapter<ProvinciaDto> adapterProvincia;
     private ArrayAdapter<DistritoDto> adapterDistrito;
     private ArrayList<DepartamentoDto> listaDepartamento = new ArrayList<>();
@@ -233,8 +233,8 @@ public class NegocioActivity extends BaseActivity {
 
     private int getIndexDepartamento(String idDepartamento) {
         int index = 0;
-        for (int i = 0; i < arrayDepartamento.getCount(); i++) {
-            if (idDepartamento.trim().equals(arrayDepartamento.getItem(i).getIdDepartamento().toString())) {
+        for (int i = 0; i < adapterDepartamento.getCount(); i++) {
+            if (idDepartamento.trim().equals(adapterDepartamento.getItem(i).getIdDepartamento().toString())) {
                 index = i;
                 break;
             }
@@ -2691,10 +2691,10 @@ public class NegocioActivity extends BaseActivity {
 
         // ArrayAdapter displays each DepartamentoDto through its toString(). No separate drop-down
         // layout is set, so simple_list_item_1 is also used for the open drop-down rows.
-        arrayDepartamento = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, listaDepartamento);
+        adapterDepartamento = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, listaDepartamento);
         // A Spinner with a non-empty adapter starts at position 0. Unless the restore below
         // changes it, AMAZONAS "01" is shown first.
-        spDepartamento.setAdapter(arrayDepartamento);
+        spDepartamento.setAdapter(adapterDepartamento);
 
 
 
