@@ -687,11 +687,11 @@ public class NuevoGastosActivity extends EmptyActivity {
      * The argument is a package name. The result is true only when the package manager finds that
      * package.
      */
-    private boolean appInstaledOrNot(String url) {
+    private boolean appInstaledOrNot(String packageName) {
         PackageManager packageManager = getPackageManager();
         boolean app_installed;
         try {
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

@@ -209,11 +209,11 @@ public class NuevoUsersActivity extends EmptyActivity {
     /**
      * A package lookup that throws NameNotFoundException means the package is not installed.
      */
-    private boolean appInstaledOrNot(String url) {
+    private boolean appInstaledOrNot(String packageName) {
         PackageManager packageManager = getPackageManager();
         boolean app_installed;
         try {
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

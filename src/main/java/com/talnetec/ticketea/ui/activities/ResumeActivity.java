@@ -221,11 +221,11 @@ public class ResumeActivity extends BaseActivity implements VerificarPlanMvp.Vie
      * The argument is a package name. NameNotFoundException from getPackageInfo means not
      * installed; GET_ACTIVITIES does not affect the result.
      */
-    private boolean appInstaledOrNot(String url) {
+    private boolean appInstaledOrNot(String packageName) {
         PackageManager packageManager = getPackageManager();
         boolean app_installed;
         try {
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
