@@ -367,7 +367,7 @@ public class OnBoardingActivity extends EmptyActivity {
                         }
                     });
         } else {
-            Mensaje.MsgType(_ctx, "Comprueba tu conexión", 11);
+            Mensaje.MsgType(_ctx, "Comprueba tu conexión", Mensaje.TOAST_INFO);
         }
     }
 
@@ -376,7 +376,7 @@ public class OnBoardingActivity extends EmptyActivity {
         // Shows the first two comma-separated parts on separate lines, so the body is expected to
         // contain at least one comma.
         String dato[] = error.split(",");
-        Mensaje.MsgType(mContext, dato[0]+"\n"+dato[1], 13);
+        Mensaje.MsgType(mContext, dato[0]+"\n"+dato[1], Mensaje.TOAST_ERROR);
 
     }
 
