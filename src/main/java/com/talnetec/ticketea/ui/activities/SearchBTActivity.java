@@ -254,7 +254,7 @@ public class SearchBTActivity extends BaseActivity implements View.OnClickListen
             SearchBTActivity theActivity = mActivity.get();
             SharedPreferenceUtils printerPreferences = SharedPreferenceUtils.getInstance(theActivity);
             // Bluetooth connection result
-            if (msg.what == 100005) {
+            if (msg.what == Global.MSG_WORKTHREAD_SEND_CONNECTBTRESULT) {
                 int result =msg.arg1;
                 String toastinfo = (1==result)?Global.toast_success:Global.toast_fail;
                 Toast.makeText(theActivity,toastinfo, Toast.LENGTH_SHORT).show();
