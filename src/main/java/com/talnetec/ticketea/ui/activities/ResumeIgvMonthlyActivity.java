@@ -242,8 +242,8 @@ public class ResumeIgvMonthlyActivity extends EmptyActivity {
     public void onBackPressed() {
         // Back starts ResumeActivity without calling super, so this activity is not finished and
         // stays on the back stack.
-        Intent camera = new Intent(this, ResumeActivity.class);
-        startActivity(camera);
+        Intent intent = new Intent(this, ResumeActivity.class);
+        startActivity(intent);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ResumeIgvMonthlyActivity extends EmptyActivity {
     @OnClick(R.id.btn_back)
     public void onViewClickedBtnBack() {
         // Same navigation as the back key.
-        Intent camera = new Intent(this, ResumeActivity.class);
-        startActivity(camera);
+        Intent intent = new Intent(this, ResumeActivity.class);
+        startActivity(intent);
     }
 }

@@ -97,8 +97,8 @@ public class ResumeMonthlyActivity extends EmptyActivity {
 
 
         findViewById(R.id.btn_back).setOnClickListener(view -> {
-            Intent camera = new Intent(this, ResumeActivity.class);
-            startActivity(camera);
+            Intent intent = new Intent(this, ResumeActivity.class);
+            startActivity(intent);
         });
 
     }
@@ -176,8 +176,8 @@ public class ResumeMonthlyActivity extends EmptyActivity {
 
     @Override
     public void onBackPressed() {
-        Intent camera = new Intent(this, ResumeActivity.class);
-        startActivity(camera);
+        Intent intent = new Intent(this, ResumeActivity.class);
+        startActivity(intent);
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -927,8 +927,8 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
     public void onBackPressed() {
         // super.onBackPressed() is not called, so this activity is not finished. ResumeActivity is
         // started on top of it, the same as with the back button set up in onCreate.
-        Intent result = new Intent(this, ResumeActivity.class);
-        startActivity(result);
+        Intent intent = new Intent(this, ResumeActivity.class);
+        startActivity(intent);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
