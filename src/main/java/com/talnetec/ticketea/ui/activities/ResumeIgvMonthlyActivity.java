@@ -149,11 +149,11 @@ public class ResumeIgvMonthlyActivity extends EmptyActivity {
         List<String> datosCrudos = new ArrayList<>();
         while (rawQuery.moveToNext()) {
 
-            String mesd = rawQuery.getString(0);
+            String mes = rawQuery.getString(0);
             String dato = rawQuery.getString(1);
 
             // Each row is kept as "MM#sum", e.g. "03#18.5".
-            String resultado = mesd + "#" + dato;
+            String resultado = mes + "#" + dato;
             Log.i(TAG, "onCreate: " + resultado);
 
             datosCrudos.add(resultado);
@@ -171,8 +171,8 @@ public class ResumeIgvMonthlyActivity extends EmptyActivity {
 
         mChart = findViewById(R.id.chart1);
 
-        Description productos = mChart.getDescription();
-        productos.setEnabled(false);
+        Description description = mChart.getDescription();
+        description.setEnabled(false);
 
         mChart.setMaxVisibleValueCount(30);
 
@@ -251,11 +251,11 @@ public class ResumeIgvMonthlyActivity extends EmptyActivity {
 
         // findItem returns null for an id absent from the inflated menu. Both action_share and
         // action_money must stay in menu_add_ticket, or these calls throw.
-        MenuItem settingsItem = menu.findItem(R.id.action_share);
-        settingsItem.setVisible(false);
+        MenuItem shareItem = menu.findItem(R.id.action_share);
+        shareItem.setVisible(false);
 
-        MenuItem settingItem2 = menu.findItem(R.id.action_money);
-        settingItem2.setVisible(false);
+        MenuItem moneyItem = menu.findItem(R.id.action_money);
+        moneyItem.setVisible(false);
 
         return true;
     }
