@@ -1093,19 +1093,19 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
      * Turns one monthly response into chart entries and list rows, then makes the result views
      * visible.
      */
-    private void armandoLista(ListaReporteMensualDto responseTops) {
+    private void armandoLista(ListaReporteMensualDto responseMensual) {
         // discard the entries of a previously loaded year
         e1.clear();
         e2.clear();
         int pos = 0;
         // The x value is the month number of the DTO, so each point sits at its own month (1 = Ene).
-        for (int i=0; i < responseTops.getResponseMensual().size();i++){
-            pos = responseTops.getResponseMensual().get(i).getiD_MES();
-            Log.e(TAG," VALORES ARMANDO LISTA  POS : "+ pos + " " +responseTops.getResponseMensual().get(i).getTotaL_VENTAS_SOLES() + " DOLARES "+responseTops.getResponseMensual().get(i).getTotaL_VENTAS_DOLARES());
+        for (int i=0; i < responseMensual.getResponseMensual().size();i++){
+            pos = responseMensual.getResponseMensual().get(i).getiD_MES();
+            Log.e(TAG," VALORES ARMANDO LISTA  POS : "+ pos + " " +responseMensual.getResponseMensual().get(i).getTotaL_VENTAS_SOLES() + " DOLARES "+responseMensual.getResponseMensual().get(i).getTotaL_VENTAS_DOLARES());
             // e1 carries soles and e2 carries dollars. generateDataLine builds set1 from e1 and
             // set2 from e2, so swapping the lists would swap the legend labels.
-            e1.add(new Entry(pos,(float) responseTops.getResponseMensual().get(i).getTotaL_VENTAS_SOLES()));
-            e2.add(new Entry(pos,(float) responseTops.getResponseMensual().get(i).getTotaL_VENTAS_DOLARES()));
+            e1.add(new Entry(pos,(float) responseMensual.getResponseMensual().get(i).getTotaL_VENTAS_SOLES()));
+            e2.add(new Entry(pos,(float) responseMensual.getResponseMensual().get(i).getTotaL_VENTAS_DOLARES()));
         }
 
         // The chart is rebuilt only after the loop has filled both entry lists.
@@ -1114,10 +1114,10 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
         noInfoView.setVisibility(View.GONE);
         mChart.setVisibility(View.VISIBLE);
         headerlista.setVisibility(View.VISIBLE);
-        Log.e("REPORTE MENSUAL => "," "+responseTops.toString());
+        Log.e("REPORTE MENSUAL => "," "+responseMensual.toString());
         // A new adapter and layout manager are created on every response, replacing those of the
         // year shown before.
-        ReporteAnualAdaptador adapter = new ReporteAnualAdaptador(responseTops.getResponseMensual(),clickReporte);
+        ReporteAnualAdaptador adapter = new ReporteAnualAdaptador(responseMensual.getResponseMensual(),clickReporte);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         anualList.setHasFixedSize(true); /** para que no modifique el tamaño del RecyclerView */
 
@@ -1142,10 +1142,10 @@ public class ResumeYearActivity extends EmptyActivity implements RptAnualMvp.Vie
 
     private ReporteAnualAdaptador.clickDetReporte clickReporte = new ReporteAnualAdaptador.clickDetReporte() {
         @Override
-        public void onClickDetalle(ReporteAnualDto view, int pos) {
+        public void onClickDetalle(ReporteAnualDto item, int pos) {
             // The selected id is handed over through the static DatosPersistentes field instead of
             // an Intent extra, so it must be assigned before startActivity.
-            DatosPersistentes.UI.ID_RPT_DET_MENSUAL = view.getiD_RESUMENES_MES();
+            DatosPersistentes.UI.ID_RPT_DET_MENSUAL = item.getiD_RESUMENES_MES();
             Intent i = new Intent(ResumeYearActivity.this,ResumenDetAnualActivity.class);
             startActivity(i);
         }
