@@ -222,97 +222,97 @@ public class ResumeAnalysActivity extends EmptyActivity implements OnChartValueS
 
         // Category ids 1 to 12 are hard-coded and must match positions 0 to 11 of xData; the query
         // for id N fills gastoN. The bounds are concatenated as plain long numbers.
-        String queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 1 and FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        Cursor cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        String queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 1 and FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        Cursor cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         // An aggregate query without GROUP BY always returns exactly one row, so column 0 of the
         // first row is the sum. When no rows match, sum() returns SQL NULL rather than 0, and the
         // value read from it is left to the cursor implementation.
         cursor.moveToFirst();
 
-        float totalIngreso = 0;
+        float totalGastos = 0;
 
         // Running total of all twelve categories; it is the denominator for every percentage
         // below.
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
 
         resumeMensual.setGasto1(cursor.getFloat(0));
 
         cursor.close();
-        queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 2 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 2 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         cursor.moveToFirst();
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
         resumeMensual.setGasto2(cursor.getFloat(0));
 
         cursor.close();
-        queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 3 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 3 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         cursor.moveToFirst();
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
         resumeMensual.setGasto3(cursor.getFloat(0));
 
         cursor.close();
-        queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 4 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 4 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         cursor.moveToFirst();
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
         resumeMensual.setGasto4(cursor.getFloat(0));
 
 
         cursor.close();
-        queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 5 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 5 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         cursor.moveToFirst();
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
         resumeMensual.setGasto5(cursor.getFloat(0));
 
         cursor.close();
-        queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 6 and FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 6 and FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         cursor.moveToFirst();
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
         resumeMensual.setGasto6(cursor.getFloat(0));
 
         cursor.close();
-        queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 7 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 7 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         cursor.moveToFirst();
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
         resumeMensual.setGasto7(cursor.getFloat(0));
 
         cursor.close();
-        queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 8 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 8 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         cursor.moveToFirst();
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
         resumeMensual.setGasto8(cursor.getFloat(0));
 
         cursor.close();
-        queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 9 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 9 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         cursor.moveToFirst();
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
         resumeMensual.setGasto9(cursor.getFloat(0));
 
         cursor.close();
-        queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 10 and FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 10 and FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         cursor.moveToFirst();
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
         resumeMensual.setGasto10(cursor.getFloat(0));
 
         cursor.close();
-        queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 11 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 11 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         cursor.moveToFirst();
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
         resumeMensual.setGasto11(cursor.getFloat(0));
 
         cursor.close();
-        queryStringIngreso = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 12 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
-        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringIngreso, new String[]{});
+        queryStringGastos = "select sum(MONTO_TOTAL) from TN_Gastos where ID_CATEGORIA_COMPRA = 12 and  FECHA_REGISTRO >= " + calInit + " and FECHA_REGISTRO < " + calEnd;
+        cursor = dbConnection.daoSession().getDatabase().rawQuery(queryStringGastos, new String[]{});
         cursor.moveToFirst();
-        totalIngreso += cursor.getFloat(0);
+        totalGastos += cursor.getFloat(0);
         resumeMensual.setGasto12(cursor.getFloat(0));
         cursor.close();
 
@@ -325,59 +325,59 @@ public class ResumeAnalysActivity extends EmptyActivity implements OnChartValueS
 
         // Guards against dividing by zero. With a zero total every percentage would be 0/0 = NaN,
         // so the else branch writes fixed zeros instead.
-        if(totalIngreso>0){
+        if(totalGastos>0){
             // Share of the month's total, e.g. 50 spent out of a total of 200 gives 50 / 200 * 100
             // = 25.00.
-            float porcentaje1 = resumeMensual.getGasto1() / totalIngreso * 100;
+            float porcentaje1 = resumeMensual.getGasto1() / totalGastos * 100;
             // Locale.ENGLISH fixes the separators whatever the device locale: 1234.5 is shown as
             // "1,234.50".
             gasto1Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje1) + "%");
             gasto1.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto1()));
 
-            float porcentaje2 = resumeMensual.getGasto2() / totalIngreso * 100;
+            float porcentaje2 = resumeMensual.getGasto2() / totalGastos * 100;
             gasto2Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje2) + "%");
             gasto2.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto2()));
 
-            float porcentaje3 = resumeMensual.getGasto3() / totalIngreso * 100;
+            float porcentaje3 = resumeMensual.getGasto3() / totalGastos * 100;
             gasto3Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje3) + "%");
             gasto3.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto3()));
 
-            float porcentaje4 = resumeMensual.getGasto4() / totalIngreso * 100;
+            float porcentaje4 = resumeMensual.getGasto4() / totalGastos * 100;
             gasto4Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje4) + "%");
             gasto4.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto4()));
 
-            float porcentaje5 = resumeMensual.getGasto5() / totalIngreso * 100;
+            float porcentaje5 = resumeMensual.getGasto5() / totalGastos * 100;
             gasto5Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje5) + "%");
             gasto5.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto5()));
 
-            float porcentaje6 = resumeMensual.getGasto6() / totalIngreso * 100;
+            float porcentaje6 = resumeMensual.getGasto6() / totalGastos * 100;
             gasto6Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje6) + "%");
             gasto6.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto6()));
 
 
-            float porcentaje7 = resumeMensual.getGasto7() / totalIngreso * 100;
+            float porcentaje7 = resumeMensual.getGasto7() / totalGastos * 100;
             gasto7Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje7) + "%");
             gasto7.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto7()));
 
-            float porcentaje8 = resumeMensual.getGasto8() / totalIngreso * 100;
+            float porcentaje8 = resumeMensual.getGasto8() / totalGastos * 100;
             gasto8Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje8) + "%");
             gasto8.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto8()));
 
-            float porcentaje9 = resumeMensual.getGasto9() / totalIngreso * 100;
+            float porcentaje9 = resumeMensual.getGasto9() / totalGastos * 100;
             gasto9Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje9) + "%");
             gasto9.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto9()));
 
 
-            float porcentaje10 = resumeMensual.getGasto10() / totalIngreso * 100;
+            float porcentaje10 = resumeMensual.getGasto10() / totalGastos * 100;
             gasto10Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje10) + "%");
             gasto10.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto10()));
 
 
-            float porcentaje11 = resumeMensual.getGasto11() / totalIngreso * 100;
+            float porcentaje11 = resumeMensual.getGasto11() / totalGastos * 100;
             gasto11Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje11) + "%");
             gasto11.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto11()));
 
-            float porcentaje12 = resumeMensual.getGasto12() / totalIngreso * 100;
+            float porcentaje12 = resumeMensual.getGasto12() / totalGastos * 100;
             gasto12Percent.setText(String.format(Locale.ENGLISH,"%,.2f", porcentaje12) + "%");
             gasto12.setText("S/. " + String.format(Locale.ENGLISH,"%,.2f",resumeMensual.getGasto12()));
 
