@@ -544,12 +544,12 @@ public class ResumeAnalysActivity extends EmptyActivity implements OnChartValueS
     }
 
     private void setData() {
-        ArrayList<PieEntry> yVals1 = new ArrayList<>();
+        ArrayList<PieEntry> yVals = new ArrayList<>();
         for (int i = 0; i < yData.length; i++) {
             // Zero categories are left out of the chart, so an all-zero month yields an empty data
             // set.
             if (yData[i] > 0)
-                yVals1.add(new PieEntry(yData[i], xData[i % xData.length]));
+                yVals.add(new PieEntry(yData[i], xData[i % xData.length]));
         }
 
 
@@ -574,7 +574,7 @@ public class ResumeAnalysActivity extends EmptyActivity implements OnChartValueS
 
 
 
-        PieDataSet dataSet = new PieDataSet(yVals1, "");
+        PieDataSet dataSet = new PieDataSet(yVals, "");
 
         dataSet.setColors(colors);
 
