@@ -256,11 +256,11 @@ public class ResumeDailyActivity extends EmptyActivity {
             if (listaDet.get(i).getFormaPago() != null) {
 
               if (listaDet.get(i).getFormaPago().equalsIgnoreCase("efectivo")) {
-                double ingresoEf = listaDet.get(i).getMontoTotal();
+                double ingresoEfectivo = listaDet.get(i).getMontoTotal();
               } else if (listaDet.get(i).getFormaPago().equalsIgnoreCase("tarjeta")) {
-                double ingremtarj = listaDet.get(i).getMontoTotal();
+                double ingresoTarjeta = listaDet.get(i).getMontoTotal();
               } else if (listaDet.get(i).getFormaPago().equalsIgnoreCase("deposito")) {
-                double ingremtdep = listaDet.get(i).getMontoTotal();
+                double ingresoDeposito = listaDet.get(i).getMontoTotal();
               }
             }
 
@@ -269,11 +269,11 @@ public class ResumeDailyActivity extends EmptyActivity {
             double montoTotalNota = listaDet.get(i).getMontoTotal();
             if (listaDet.get(i).getFormaPago() != null) {
               if (listaDet.get(i).getFormaPago().equalsIgnoreCase("efectivo")) {
-                double ingcmntado = listaDet.get(i).getMontoTotal();
+                double ingresoEfectivoDolares = listaDet.get(i).getMontoTotal();
               } else if (listaDet.get(i).getFormaPago().equalsIgnoreCase("tarjeta")) {
-                double ingmTmTdoc = listaDet.get(i).getMontoTotal();
+                double ingresoTarjetaDolares = listaDet.get(i).getMontoTotal();
               } else if (listaDet.get(i).getFormaPago().equalsIgnoreCase("deposito")) {
-                double ingmTmTdoc = listaDet.get(i).getMontoTotal();
+                double ingresoDepositoDolares = listaDet.get(i).getMontoTotal();
               }
             }
 
