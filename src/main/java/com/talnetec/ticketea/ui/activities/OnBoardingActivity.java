@@ -419,12 +419,12 @@ public class OnBoardingActivity extends EmptyActivity {
         for (Client item : o.getTnCliente()) {
             QueryBuilder<Client> gQueryCliente = dbConnection.daoSession().getClientDao().queryBuilder();
             gQueryCliente.where(ClientDao.Properties.IdTnCliente.eq(item.getIdTnCliente()));
-            Client e1 = gQueryCliente.unique();
-            if (e1 == null) {
+            Client existente = gQueryCliente.unique();
+            if (existente == null) {
                 dbConnection.daoSession().getClientDao().insert(item);
             } else {
-                if (Long.parseLong(e1.getSyncAt()) < Long.parseLong(item.getSyncAt())) {
-                    item.setId(e1.getId());
+                if (Long.parseLong(existente.getSyncAt()) < Long.parseLong(item.getSyncAt())) {
+                    item.setId(existente.getId());
                     dbConnection.daoSession().getClientDao().update(item);
                 }
             }
@@ -432,12 +432,12 @@ public class OnBoardingActivity extends EmptyActivity {
         for (Provider item : o.getTnProveedor()) {
             QueryBuilder<Provider> gQueryProvedor = dbConnection.daoSession().getProviderDao().queryBuilder();
             gQueryProvedor.where(ProviderDao.Properties.IdTnProveedor.eq(item.getIdTnProveedor()));
-            Provider e1 = gQueryProvedor.unique();
-            if (e1 == null) {
+            Provider existente = gQueryProvedor.unique();
+            if (existente == null) {
                 dbConnection.daoSession().getProviderDao().insert(item);
             } else {
-                if (Long.parseLong(e1.getSyncAt()) < Long.parseLong(item.getSyncAt())) {
-                    item.setId(e1.getId());
+                if (Long.parseLong(existente.getSyncAt()) < Long.parseLong(item.getSyncAt())) {
+                    item.setId(existente.getId());
                     dbConnection.daoSession().getProviderDao().update(item);
                 }
             }
@@ -445,12 +445,12 @@ public class OnBoardingActivity extends EmptyActivity {
         for (Product item : o.getTnProdServicio()) {
             QueryBuilder<Product> gQueryProduct = dbConnection.daoSession().getProductDao().queryBuilder();
             gQueryProduct.where(ProductDao.Properties.IdTnProdServicio.eq(item.getIdTnProdServicio()));
-            Product e1 = gQueryProduct.unique();
-            if (e1 == null) {
+            Product existente = gQueryProduct.unique();
+            if (existente == null) {
                 dbConnection.daoSession().getProductDao().insert(item);
             } else {
-                if (Long.parseLong(e1.getSyncAt()) < Long.parseLong(item.getSyncAt())) {
-                    item.setId(e1.getId());
+                if (Long.parseLong(existente.getSyncAt()) < Long.parseLong(item.getSyncAt())) {
+                    item.setId(existente.getId());
                     dbConnection.daoSession().getProductDao().update(item);
                 }
             }
@@ -459,12 +459,12 @@ public class OnBoardingActivity extends EmptyActivity {
         for (Prestamo item : o.getTnPrestamo()) {
             QueryBuilder<Prestamo> gQueryPrestamo = dbConnection.daoSession().getPrestamoDao().queryBuilder();
             gQueryPrestamo.where(PrestamoDao.Properties.IdTnPrestamo.eq(item.getIdTnPrestamo()));
-            Prestamo e1 = gQueryPrestamo.unique();
-            if (e1 == null) {
+            Prestamo existente = gQueryPrestamo.unique();
+            if (existente == null) {
                 dbConnection.daoSession().getPrestamoDao().insert(item);
             } else {
-                if (Long.parseLong(e1.getSyncAt()) < Long.parseLong(item.getSyncAt())) {
-                    item.setId(e1.getId());
+                if (Long.parseLong(existente.getSyncAt()) < Long.parseLong(item.getSyncAt())) {
+                    item.setId(existente.getId());
                     dbConnection.daoSession().getPrestamoDao().update(item);
                 }
             }
@@ -473,12 +473,12 @@ public class OnBoardingActivity extends EmptyActivity {
         for (Gastos item : o.getTnGastos()) {
             QueryBuilder<Gastos> gQueryGastos = dbConnection.daoSession().getGastosDao().queryBuilder();
             gQueryGastos.where(GastosDao.Properties.IdTnGastos.eq(item.getIdTnGastos()));
-            Gastos e1 = gQueryGastos.unique();
-            if (e1 == null) {
+            Gastos existente = gQueryGastos.unique();
+            if (existente == null) {
                 dbConnection.daoSession().getGastosDao().insert(item);
             } else {
-                if (Long.parseLong(e1.getSyncAt()) < Long.parseLong(item.getSyncAt())) {
-                    item.setId(e1.getId());
+                if (Long.parseLong(existente.getSyncAt()) < Long.parseLong(item.getSyncAt())) {
+                    item.setId(existente.getId());
                     dbConnection.daoSession().getGastosDao().update(item);
                 }
             }
@@ -492,11 +492,11 @@ public class OnBoardingActivity extends EmptyActivity {
             Log.e("TIENDA QUE ES", " "+item.toString());
             QueryBuilder<TiendaDto> gQueryTienda = dbConnection.daoSession().getTiendaDtoDao().queryBuilder();
             gQueryTienda.where(TiendaDtoDao.Properties.IdTnTienda.eq(item.getIdTnTienda()));
-            TiendaDto e1 = gQueryTienda.unique();
-            if (e1 == null) {
+            TiendaDto existente = gQueryTienda.unique();
+            if (existente == null) {
                 dbConnection.daoSession().getTiendaDtoDao().insert(item);
             } else {
-                    item.setId(e1.getId());
+                    item.setId(existente.getId());
                     dbConnection.daoSession().getTiendaDtoDao().update(item);
             }
         }
@@ -504,18 +504,18 @@ public class OnBoardingActivity extends EmptyActivity {
         for (Documento item : o.getTnDocumento()) {
             QueryBuilder<Documento> gQueryDocumento = dbConnection.daoSession().getDocumentoDao().queryBuilder();
             gQueryDocumento.where(DocumentoDao.Properties.IdTnDocumento.eq(item.getIdTnDocumento()));
-            Documento e1 = gQueryDocumento.unique();
+            Documento existente = gQueryDocumento.unique();
             // Marked synced before saving, so sync() no longer picks the document up through the
             // IsSync filter.
             item.setIsSync(true);
             Log.e("TAGF==>", " "+ item.getSyncAt());
-            if (e1 == null) {
+            if (existente == null) {
                 dbConnection.daoSession().getDocumentoDao().insert(item);
                 if (item.getTnDetDocumento() != null) {
                     if (item.getTnDetDocumento().size() > 0) {
 
-                        for (DetDocumento item2 : item.getTnDetDocumento()) {
-                            dbConnection.daoSession().getDetDocumentoDao().insert(item2);
+                        for (DetDocumento det : item.getTnDetDocumento()) {
+                            dbConnection.daoSession().getDetDocumentoDao().insert(det);
                         }
                     }
                 }
@@ -523,9 +523,9 @@ public class OnBoardingActivity extends EmptyActivity {
             } else {
                 // Uses <=, unlike the other tables, so an equal SyncAt still replaces the
                 // document. When the server copy is older, its details are left untouched.
-                if (Long.parseLong(e1.getSyncAt()) <= Long.parseLong(item.getSyncAt())) {
+                if (Long.parseLong(existente.getSyncAt()) <= Long.parseLong(item.getSyncAt())) {
                     Log.e("ENTRO AQUI ", " AER ");
-                    item.setId(e1.getId());
+                    item.setId(existente.getId());
                     dbConnection.daoSession().getDocumentoDao().update(item);
 
                     // Old details are deleted before the server's are inserted, so details are
@@ -536,8 +536,8 @@ public class OnBoardingActivity extends EmptyActivity {
 
                     if (item.getTnDetDocumento() != null) {
                         if (item.getTnDetDocumento().size() > 0) {
-                            for (DetDocumento item2 : item.getTnDetDocumento()) {
-                                dbConnection.daoSession().getDetDocumentoDao().insert(item2);
+                            for (DetDocumento det : item.getTnDetDocumento()) {
+                                dbConnection.daoSession().getDetDocumentoDao().insert(det);
                             }
                         }
                     }
