@@ -573,16 +573,16 @@ public class OnBoardingActivity extends EmptyActivity {
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, 9);
         calendar.set(Calendar.MINUTE, 45);
-        Intent intent1 = new Intent(OnBoardingActivity.this, NotificationReceiver.class);
+        Intent intent = new Intent(OnBoardingActivity.this, NotificationReceiver.class);
         boolean alarmUp = false;
         // FLAG_NO_CREATE returns null when no matching PendingIntent exists. Request code 100, the
         // intent and the flags must match the creation call below, or the check never finds the
         // alarm.
         if (Build.VERSION.SDK_INT >= 23) {
-            alarmUp = (PendingIntent.getBroadcast(OnBoardingActivity.this, 100, intent1,
+            alarmUp = (PendingIntent.getBroadcast(OnBoardingActivity.this, 100, intent,
                     PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE) != null);
         } else {
-            alarmUp = (PendingIntent.getBroadcast(OnBoardingActivity.this, 100, intent1,
+            alarmUp = (PendingIntent.getBroadcast(OnBoardingActivity.this, 100, intent,
                     PendingIntent.FLAG_NO_CREATE) != null);
         }
 
@@ -593,9 +593,9 @@ public class OnBoardingActivity extends EmptyActivity {
 
             PendingIntent pendingIntent = null;
             if (Build.VERSION.SDK_INT >= 23) {
-                pendingIntent = PendingIntent.getBroadcast(OnBoardingActivity.this, 100, intent1, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getBroadcast(OnBoardingActivity.this, 100, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }else {
-                pendingIntent = PendingIntent.getBroadcast(OnBoardingActivity.this, 100, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getBroadcast(OnBoardingActivity.this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
