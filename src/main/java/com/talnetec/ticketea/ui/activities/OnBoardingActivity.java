@@ -150,25 +150,26 @@ public class OnBoardingActivity extends EmptyActivity {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                // i is the left page and v the offset from 0 to 1. For example, i=1 and v=0.5
-                // gives the colour halfway between pages 2 and 3. On page 3 the target stays at
-                // index 3, so pageColorList[4] is never read.
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // position is the left page and positionOffset the offset from 0 to 1. For
+                // example, position=1 and positionOffset=0.5 give the colour halfway between pages
+                // 2 and 3. On page 3 the target stays at index 3, so pageColorList[4] is never
+                // read.
                 int colorUpdate = (Integer) argbEvaluator.evaluate(
-                        v,
-                        pageColorList[i],
-                        pageColorList[i != 3 ? i + 1 : i]
+                        positionOffset,
+                        pageColorList[position],
+                        pageColorList[position != 3 ? position + 1 : position]
                 );
                 viewPager.setBackgroundColor(colorUpdate);
             }
 
             @Override
-            public void onPageSelected(int i) {
-                pagePosition = i;
+            public void onPageSelected(int position) {
+                pagePosition = position;
                 updateIndicator(pagePosition);
 
                 // Only indexes 0–3 set a colour; any other index keeps the current background.
-                switch (i) {
+                switch (position) {
                     case 0:
                         viewPager.setBackgroundColor(page01Color);
                         break;
@@ -185,7 +186,7 @@ public class OnBoardingActivity extends EmptyActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
