@@ -265,9 +265,8 @@ public class OnBoardingActivity extends EmptyActivity {
         }
         // The store list is always sent empty.
         ArrayList<TiendaDto> tienda= new ArrayList<TiendaDto>();
-        Sync sync = new Sync( Listclient,ListProvider, ListProduct,
+        return new Sync( Listclient,ListProvider, ListProduct,
                 ListPrestamo, ListGastos, ListDocumento, tienda,timeStamp,BaseActivity.android_id);
-        return sync;
     }
     /**
      * Returns one more than the larger of the two timestamps. For example, local 1000 and stored
