@@ -47,8 +47,8 @@ public class NuevoPrestamoActivity extends EmptyActivity implements AdapterView.
     Long Id;
     String idPrestamo;
     /**
-     * Parallel to flags: index i pairs a category name with its drawable, so both arrays must keep
-     * the same length and order (12 entries).
+     * Parallel to catIcons: index i pairs a category name with its drawable, so both arrays must
+     * keep the same length and order (12 entries).
      */
     String[] catNames = {
             "Alquileres",
@@ -90,7 +90,7 @@ public class NuevoPrestamoActivity extends EmptyActivity implements AdapterView.
     @BindView(R.id.compat_returned)
     SwitchCompat compat_returned;
 
-    int[] flags = {
+    int[] catIcons = {
             R.drawable.cat_1,
             R.drawable.cat_2,
             R.drawable.cat_3,
@@ -157,7 +157,7 @@ public class NuevoPrestamoActivity extends EmptyActivity implements AdapterView.
                 }
             }
         });
-        new PrestamoSpinnerAdapter(this, flags, catNames);
+        new PrestamoSpinnerAdapter(this, catIcons, catNames);
 
         edit_date_nt = findViewById(R.id.edit_date_nt);
         // Defaults to today in dd/MM/yyyy, the same pattern the save handler parses back. Both
