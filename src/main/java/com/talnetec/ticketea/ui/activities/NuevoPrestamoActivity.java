@@ -218,7 +218,7 @@ public class NuevoPrestamoActivity extends EmptyActivity implements AdapterView.
 
                 // Starts as the current time and is replaced by the parsed date text. If parsing
                 // fails, the current time is saved.
-                Date nt = Calendar.getInstance(Locale.ENGLISH).getTime();
+                Date fechaPrestamo = Calendar.getInstance(Locale.ENGLISH).getTime();
 
                 // Seconds since the epoch, not milliseconds.
                 Long tsLong = System.currentTimeMillis()/1000;
@@ -226,7 +226,7 @@ public class NuevoPrestamoActivity extends EmptyActivity implements AdapterView.
 
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-                    nt = format.parse(edit_date_nt.getText()+"");
+                    fechaPrestamo = format.parse(edit_date_nt.getText()+"");
 
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -236,14 +236,14 @@ public class NuevoPrestamoActivity extends EmptyActivity implements AdapterView.
                     // The new key is the account email followed by the epoch seconds as decimal
                     // digits, e.g. "user" + 1700000000 gives "user1700000000".
                     idPrestamo = environment.getEmail() + (System.currentTimeMillis() / 1000);
-                    Prestamo prestamo = new Prestamo(Id,idPrestamo, name, desc, nt, isChecked, typePrestamo, 1, timeStamp);
+                    Prestamo prestamo = new Prestamo(Id,idPrestamo, name, desc, fechaPrestamo, isChecked, typePrestamo, 1, timeStamp);
                     dbConnection.daoSession().insert(prestamo);
                     Intent intent = new Intent(NuevoPrestamoActivity.this, PrestamoActivity.class);
                     startActivity(intent);
                 }else{
                     // Reuses Id and idPrestamo taken from the extra, so the existing row is
                     // updated rather than a new one added.
-                    Prestamo prestamo = new Prestamo(Id,idPrestamo, name, desc, nt, isChecked, typePrestamo, 1, timeStamp);
+                    Prestamo prestamo = new Prestamo(Id,idPrestamo, name, desc, fechaPrestamo, isChecked, typePrestamo, 1, timeStamp);
                     dbConnection.daoSession().update(prestamo);
                     Intent intent = new Intent(NuevoPrestamoActivity.this, PrestamoActivity.class);
                     startActivity(intent);
