@@ -162,8 +162,7 @@ public class NuevoPrestamoActivity extends EmptyActivity implements AdapterView.
         edit_date_nt = findViewById(R.id.edit_date_nt);
         // Defaults to today in dd/MM/yyyy, the same pattern the save handler parses back. Both
         // places must use the same pattern.
-        String date_ = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance(Locale.ENGLISH).getTime());
-        edit_date_nt.setText(date_);
+        edit_date_nt.setText(new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance(Locale.ENGLISH).getTime()));
 
         // Any extras at all switch to edit mode, so "prestamo" must be present then, or
         // isTerminados() is called on null.
