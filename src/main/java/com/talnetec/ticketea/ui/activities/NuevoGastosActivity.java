@@ -200,31 +200,31 @@ public class NuevoGastosActivity extends EmptyActivity {
             txt_title.setText("GASTOS");
             btn_save.setText("Actualizar");
             Bundle bundle = getIntent().getExtras();
-            Gastos gastot = bundle.getParcelable("gastos");
-            idGastos= gastot.getIdTnGastos();
-            Id = gastot.getId();
-            idProvider = gastot.getIdTnProveedor();
+            Gastos gasto = bundle.getParcelable("gastos");
+            idGastos= gasto.getIdTnGastos();
+            Id = gasto.getId();
+            idProvider = gasto.getIdTnProveedor();
             // Category numbers run from 1 to 12, three per group. 1–3 sit in first_group at index
             // n-1, 4–6 in second_group at n-4, 7–9 in third_group at n-7, and 10 and up in
             // forth_group at n-10. For example, category 8 checks third_group's child 1. At this
             // point only first_group has a listener attached; the other three are attached further
             // down.
-            if(gastot.getIdCategoriaCompra()<=3) {
-                ((RadioButton) first_group.getChildAt(gastot.getIdCategoriaCompra() - 1)).setChecked(true);
-            }else if(gastot.getIdCategoriaCompra()<=6){
+            if(gasto.getIdCategoriaCompra()<=3) {
+                ((RadioButton) first_group.getChildAt(gasto.getIdCategoriaCompra() - 1)).setChecked(true);
+            }else if(gasto.getIdCategoriaCompra()<=6){
                 ((RadioButton) first_group.getChildAt(0)).setChecked(false);
-                ((RadioButton) second_group.getChildAt(gastot.getIdCategoriaCompra() - 4)).setChecked(true);
-            }else if(gastot.getIdCategoriaCompra() <=9){
+                ((RadioButton) second_group.getChildAt(gasto.getIdCategoriaCompra() - 4)).setChecked(true);
+            }else if(gasto.getIdCategoriaCompra() <=9){
                 ((RadioButton) first_group.getChildAt(0)).setChecked(false);
-                ((RadioButton) third_group.getChildAt(gastot.getIdCategoriaCompra()-7)).setChecked(true);
+                ((RadioButton) third_group.getChildAt(gasto.getIdCategoriaCompra()-7)).setChecked(true);
             }else{
                 ((RadioButton) first_group.getChildAt(0)).setChecked(false);
-                ((RadioButton) forth_group.getChildAt(gastot.getIdCategoriaCompra()-10)).setChecked(true);
+                ((RadioButton) forth_group.getChildAt(gasto.getIdCategoriaCompra()-10)).setChecked(true);
             }
-            idCategoria = gastot.getIdCategoriaCompra();
+            idCategoria = gasto.getIdCategoriaCompra();
             // The icon is built from the category number, because for categories above 3 no group
             // listener is attached yet to set it from the button tag.
-            idImg=getResources().getIdentifier(getPackageName()+":drawable/cat_"+gastot.getIdCategoriaCompra()+"_on",null,null);
+            idImg=getResources().getIdentifier(getPackageName()+":drawable/cat_"+gasto.getIdCategoriaCompra()+"_on",null,null);
             edit_monto.setCompoundDrawablesWithIntrinsicBounds(idImg, 0, 0, 0);
             // A null or empty id means the expense has no provider. Otherwise exactly one local
             // provider row is expected: greenDAO's unique() returns null for no match and throws
@@ -241,21 +241,21 @@ public class NuevoGastosActivity extends EmptyActivity {
                 selectedName.setVisibility(View.VISIBLE);
                 btn_get_provider_nt.setText(R.string.modify_provider);
             }
-            edit_monto.setText(""+gastot.getMontoTotal());
-            igv_nv.setText(""+gastot.getMontoIgv());
-            edit_desc_nt.setText(""+gastot.getDescripcion());
+            edit_monto.setText(""+gasto.getMontoTotal());
+            igv_nv.setText(""+gasto.getMontoIgv());
+            edit_desc_nt.setText(""+gasto.getDescripcion());
             // The total shown is rebuilt as subtotal plus IGV rather than read from getMontoTotal.
-            total_nv.setText(""+(gastot.getMontoSinIgv()+gastot.getMontoIgv()));
-            sub_nv.setText(""+gastot.getMontoSinIgv());
-            datetimeGastos = gastot.getFechaRegistro();
-            edit_date_nt.setText(new SimpleDateFormat("dd/MM/yyyy").format(gastot.getFechaRegistro()));
-            edit_date_nt.setText(DateFormat.format("dd/MM/yyyy", gastot.getFechaRegistro()));
-            edit_factura.setText(""+gastot.getIndicadorFactura());
+            total_nv.setText(""+(gasto.getMontoSinIgv()+gasto.getMontoIgv()));
+            sub_nv.setText(""+gasto.getMontoSinIgv());
+            datetimeGastos = gasto.getFechaRegistro();
+            edit_date_nt.setText(new SimpleDateFormat("dd/MM/yyyy").format(gasto.getFechaRegistro()));
+            edit_date_nt.setText(DateFormat.format("dd/MM/yyyy", gasto.getFechaRegistro()));
+            edit_factura.setText(""+gasto.getIndicadorFactura());
             // The switch listener is attached only further down, so checking the switch here
             // changes nothing else. The branch below sets isFactura and the invoice section by
             // hand.
-            expandableButton2.setChecked(gastot.isFacturas());
-            if(gastot.isFacturas()){
+            expandableButton2.setChecked(gasto.isFacturas());
+            if(gasto.isFacturas()){
                 isFactura =true;
                 expandableLayout2.setVisibility(View.VISIBLE);
             }else{
