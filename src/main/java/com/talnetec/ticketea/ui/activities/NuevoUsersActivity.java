@@ -228,8 +228,7 @@ public class NuevoUsersActivity extends EmptyActivity {
         // no intent is sent.
         if (installed) {
             Intent sendIntent = new Intent("android.intent.action.VIEW");
-            String whatsappnumero = DatosPersistentes.UI.NUMERO_TELEFONICO_WSP;
-            sendIntent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + whatsappnumero + "&text=" + mensaje));
+            sendIntent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + mensaje));
             startActivity(sendIntent);
         } else {
             Toast.makeText(this, "WhatsApp no se encuentra instalado en tu celular.",
