@@ -70,14 +70,14 @@ public class SearchProductDescuentoActivity extends EmptyActivity {
         if (extras != null) {
 
             // getInt falls back to 0 when the key is missing, so the title and mode are unchanged.
-            int Notas = extras.getInt(SearchProductDescuentoActivity.nota_credito_tipo);
-            if (Notas == 1) {
+            int tipo = extras.getInt(SearchProductDescuentoActivity.nota_credito_tipo);
+            if (tipo == 1) {
                 txtTitle.setText("Aumento en el Valor");
                 TIPO_NOTA = 1;
-            } else if (Notas == 5) {
+            } else if (tipo == 5) {
                 txtTitle.setText("Descuento por Item");
                 TIPO_NOTA = 5;
-            } else if (Notas == 6) {
+            } else if (tipo == 6) {
                 txtTitle.setText("Devolución por Item");
                 TIPO_NOTA = 6;
             }
