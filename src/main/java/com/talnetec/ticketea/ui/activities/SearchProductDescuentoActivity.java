@@ -83,8 +83,8 @@ public class SearchProductDescuentoActivity extends EmptyActivity {
             }
             // Callers that pass any extras must also pass product_old, because the loop reads the
             // list without a null check.
-            List<Product> temList = extras.getParcelableArrayList(SearchProductDescuentoActivity.product_old);
-            for (Product product : temList) {
+            List<Product> oldProducts = extras.getParcelableArrayList(SearchProductDescuentoActivity.product_old);
+            for (Product product : oldProducts) {
                 mProducts.add(product);
             }
 
