@@ -531,34 +531,34 @@ public class ProductActivity extends BaseActivity
      * costs server count × local count comparisons.
      */
     @Override
-    public void showResponseProduct(ProductosServiciosDto productosId) {
+    public void showResponseProduct(ProductosServiciosDto productosServiciosDto) {
 
-        Log.e("LISTA PRODUC=>", " " + productosId.getResponseProductos().size());
+        Log.e("LISTA PRODUC=>", " " + productosServiciosDto.getResponseProductos().size());
         Log.e("LISTA PRODUC=>", " SQLITE " + mProducts.size());
-        if (productosId.getResponseProductos().size() > 0) {
-            for (int i = 0; i < productosId.getResponseProductos().size(); i++) {
+        if (productosServiciosDto.getResponseProductos().size() > 0) {
+            for (int i = 0; i < productosServiciosDto.getResponseProductos().size(); i++) {
 
                 for (int j = 0; j < mProducts.size(); j++) {
 
-                    if (((Product) productosId.getResponseProductos().get(i)).getIdTnProdServicio().equalsIgnoreCase(mProducts.get(j).getIdTnProdServicio())) {
+                    if (((Product) productosServiciosDto.getResponseProductos().get(i)).getIdTnProdServicio().equalsIgnoreCase(mProducts.get(j).getIdTnProdServicio())) {
                         Product productEdit = new Product();
                         // Keeps the local primary key so update() writes to the existing row.
                         productEdit.setId(mProducts.get(j).getId());
-                        productEdit.setCodProductoBarras(((Product) productosId.getResponseProductos().get(i)).getCodProductoBarras());
-                        productEdit.setIdTnProdServicio(((Product) productosId.getResponseProductos().get(i)).getIdTnProdServicio());
-                        productEdit.setIdTipoProd(((Product) productosId.getResponseProductos().get(i)).getIdTipoProd());
-                        productEdit.setNombre(((Product) productosId.getResponseProductos().get(i)).getNombre());
-                        productEdit.setSyncAt(((Product) productosId.getResponseProductos().get(i)).getSyncAt());
-                        productEdit.setPrecio(((Product) productosId.getResponseProductos().get(i)).getPrecio());
-                        productEdit.setPrecioSinIgv(((Product) productosId.getResponseProductos().get(i)).getPrecioSinIgv());
-                        productEdit.setUnidadMedida(((Product) productosId.getResponseProductos().get(i)).getUnidadMedida());
-                        productEdit.setFlgInventario(((Product) productosId.getResponseProductos().get(i)).getFlgInventario());
-                        productEdit.setInventario(((Product) productosId.getResponseProductos().get(i)).getInventario());
-                        productEdit.setFechaEnvio(((Product) productosId.getResponseProductos().get(i)).getFechaEnvio());
-                        productEdit.setShowCatalogue(((Product) productosId.getResponseProductos().get(i)).getShowCatalogue());
-                        productEdit.setSection(((Product) productosId.getResponseProductos().get(i)).isSection());
-                        productEdit.setCategoriaProducto(((Product) productosId.getResponseProductos().get(i)).getCategoriaProducto());
-                        productEdit.setEstado(((Product) productosId.getResponseProductos().get(i)).getEstado());
+                        productEdit.setCodProductoBarras(((Product) productosServiciosDto.getResponseProductos().get(i)).getCodProductoBarras());
+                        productEdit.setIdTnProdServicio(((Product) productosServiciosDto.getResponseProductos().get(i)).getIdTnProdServicio());
+                        productEdit.setIdTipoProd(((Product) productosServiciosDto.getResponseProductos().get(i)).getIdTipoProd());
+                        productEdit.setNombre(((Product) productosServiciosDto.getResponseProductos().get(i)).getNombre());
+                        productEdit.setSyncAt(((Product) productosServiciosDto.getResponseProductos().get(i)).getSyncAt());
+                        productEdit.setPrecio(((Product) productosServiciosDto.getResponseProductos().get(i)).getPrecio());
+                        productEdit.setPrecioSinIgv(((Product) productosServiciosDto.getResponseProductos().get(i)).getPrecioSinIgv());
+                        productEdit.setUnidadMedida(((Product) productosServiciosDto.getResponseProductos().get(i)).getUnidadMedida());
+                        productEdit.setFlgInventario(((Product) productosServiciosDto.getResponseProductos().get(i)).getFlgInventario());
+                        productEdit.setInventario(((Product) productosServiciosDto.getResponseProductos().get(i)).getInventario());
+                        productEdit.setFechaEnvio(((Product) productosServiciosDto.getResponseProductos().get(i)).getFechaEnvio());
+                        productEdit.setShowCatalogue(((Product) productosServiciosDto.getResponseProductos().get(i)).getShowCatalogue());
+                        productEdit.setSection(((Product) productosServiciosDto.getResponseProductos().get(i)).isSection());
+                        productEdit.setCategoriaProducto(((Product) productosServiciosDto.getResponseProductos().get(i)).getCategoriaProducto());
+                        productEdit.setEstado(((Product) productosServiciosDto.getResponseProductos().get(i)).getEstado());
                         dbConnection.daoSession().getProductDao().update(productEdit);
 
                     }
