@@ -345,14 +345,13 @@ public class ProductActivity extends BaseActivity
                 if (file.exists()) {
                     file.delete();
                 }
-                File downloadsDirectory = new File(mFileDirectory, fileName);
                 existingWorkbook = Workbook.getWorkbook(inputStream);
 
                 WorkbookSettings workbookSettings = new WorkbookSettings();
                 workbookSettings.setLocale(new Locale("es", "ES"));
                 // Creating the workbook from the template copies its content and formatting; the
                 // cells below are then written over it.
-                WritableWorkbook workbook = Workbook.createWorkbook(downloadsDirectory, existingWorkbook, workbookSettings);
+                WritableWorkbook workbook = Workbook.createWorkbook(file, existingWorkbook, workbookSettings);
                 WritableSheet sheet = workbook.getSheet("INVENTARIO");
 
                 WritableFont headerFont = new WritableFont(WritableFont.ARIAL, 10, WritableFont.NO_BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.AUTOMATIC);
