@@ -338,8 +338,8 @@ public class ProductActivity extends BaseActivity
             try {
                 Log.e("ProductActivity", "ENTRO AQUI");
                 inputStream = assetManager.open("reporte_inventario.xls");
-                File filerWb = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
-                File mFileDirectory = new File(filerWb.getAbsolutePath());
+                File downloadsDirectory = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+                File mFileDirectory = new File(downloadsDirectory.getAbsolutePath());
                 File file = new File(mFileDirectory, fileName);
                 // Removes an export from the same hour so the new one replaces it.
                 if (file.exists()) {
@@ -455,24 +455,24 @@ public class ProductActivity extends BaseActivity
      * Shares the named file from Downloads. Nothing happens if the file does not exist.
      */
     private void shareFile(String filename) {
-        File filerWb = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
-        String path = filerWb.getPath() + File.separator + filename;
+        File downloadsDirectory = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        String path = downloadsDirectory.getPath() + File.separator + filename;
         File file = new File(path);
         if (file.exists()) {
 
-            Uri path1;
+            Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                path1 = FileProvider.getUriForFile(this,
+                uri = FileProvider.getUriForFile(this,
                         "com.talnetec.ticketea.provider",
                         file);
 
             } else {
-                path1 = Uri.fromFile(file);
+                uri = Uri.fromFile(file);
             }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.setType("application/excel");
-            intent.putExtra(Intent.EXTRA_STREAM, path1);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(intent);
         }
 
