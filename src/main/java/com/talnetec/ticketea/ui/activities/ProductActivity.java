@@ -393,19 +393,18 @@ public class ProductActivity extends BaseActivity
 
                 String fechaReporte = sdf.format(date);
 
-                // Despite its name, 7 is used as a column: jxl's Label takes (column, row), both
-                // zero-based. Company name and RUC go in column 7, rows 3 and 4. The date goes in
-                // column 6, row 5.
-                int rowParaInfoDocument = 7;
-                sheet.addCell(new Label(rowParaInfoDocument, 3, this.environment.getRaison() == null ? "Inventario" : this.environment.getRaison(), cellFormatHeader));
-                sheet.addCell(new Label(rowParaInfoDocument, 4, this.environment.getRuc() == null ? "" : "RUC :" + this.environment.getRuc(), cellFormatTotal));
-                sheet.addCell(new Label(rowParaInfoDocument - 1, 5, "Fecha del Reporte " + fechaReporte));
+                // jxl's Label takes (column, row), both zero-based. Company name and RUC go in
+                // column 7, rows 3 and 4. The date goes in column 6, row 5.
+                int colParaInfoDocument = 7;
+                sheet.addCell(new Label(colParaInfoDocument, 3, this.environment.getRaison() == null ? "Inventario" : this.environment.getRaison(), cellFormatHeader));
+                sheet.addCell(new Label(colParaInfoDocument, 4, this.environment.getRuc() == null ? "" : "RUC :" + this.environment.getRuc(), cellFormatTotal));
+                sheet.addCell(new Label(colParaInfoDocument - 1, 5, "Fecha del Reporte " + fechaReporte));
 
 
                 // 7 - 4 = 3, so names go in column 3 (D). Price goes in column 7 (H), price
                 // without IGV in column 8 (I), and stock in column 10 (K). Items start at row 11,
                 // which is spreadsheet row 12, with one row per product.
-                int colAncho = rowParaInfoDocument - 4;
+                int colAncho = colParaInfoDocument - 4;
                 int rowInfoItems = 11;
 
                 for (Product producto : inventarioProductos) {
@@ -414,9 +413,9 @@ public class ProductActivity extends BaseActivity
                     sheet.addCell(new Label(colAncho, rowInfoItems, producto.getNombre() == null ? "" : producto.getNombre(), cellFormatDescripcion));
                     // Price and price without IGV must be non-null, because doubleValue() is
                     // called on them.
-                    sheet.addCell(new Label(rowParaInfoDocument, rowInfoItems, String.valueOf(Util.formatCoin(producto.getPrecio().doubleValue()) == null ? "" : Util.formatCoin(producto.getPrecio().doubleValue())), cellFormat));
-                    sheet.addCell(new Label(rowParaInfoDocument + 1, rowInfoItems, String.valueOf(Util.formatCoin(producto.getPrecioSinIgv().doubleValue()) == null ? "" : Util.formatCoin(producto.getPrecioSinIgv().doubleValue())), cellFormat));
-                    sheet.addCell(new Label(rowParaInfoDocument + 3, rowInfoItems, String.valueOf(producto.getInventario()) == null ? "" : String.valueOf(producto.getInventario()), cellFormat));
+                    sheet.addCell(new Label(colParaInfoDocument, rowInfoItems, String.valueOf(Util.formatCoin(producto.getPrecio().doubleValue()) == null ? "" : Util.formatCoin(producto.getPrecio().doubleValue())), cellFormat));
+                    sheet.addCell(new Label(colParaInfoDocument + 1, rowInfoItems, String.valueOf(Util.formatCoin(producto.getPrecioSinIgv().doubleValue()) == null ? "" : Util.formatCoin(producto.getPrecioSinIgv().doubleValue())), cellFormat));
+                    sheet.addCell(new Label(colParaInfoDocument + 3, rowInfoItems, String.valueOf(producto.getInventario()) == null ? "" : String.valueOf(producto.getInventario()), cellFormat));
 
                     rowInfoItems += 1;
 
