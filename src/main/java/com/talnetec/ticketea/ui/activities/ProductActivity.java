@@ -309,7 +309,7 @@ public class ProductActivity extends BaseActivity
     /**
      * Runs on the Exportar background thread and exports the list that matches the current mode.
      */
-    private void iniciarMetodo() {
+    private void exportarLista() {
         if (STATE_INVENTARIO) {
             exportarAexcell(mProductsInventario);
         } else {
@@ -596,7 +596,7 @@ public class ProductActivity extends BaseActivity
 
         @Override
         protected Void doInBackground(Void... voids) {
-            iniciarMetodo();
+            exportarLista();
             return null;
         }
 
