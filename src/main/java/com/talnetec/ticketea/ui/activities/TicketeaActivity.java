@@ -159,9 +159,9 @@ public class TicketeaActivity extends BaseActivity {
                     }
                 });
 
-        AlertDialog alert11 = builder.create();
+        AlertDialog alert = builder.create();
 
-        alert11.show();
+        alert.show();
     }
 
     private void prepararInfoUsuarioCero(final int cant_comprobantes) {
@@ -200,9 +200,9 @@ public class TicketeaActivity extends BaseActivity {
                     }
                 });
 
-        AlertDialog alert11 = builder.create();
+        AlertDialog alert = builder.create();
 
-        alert11.show();
+        alert.show();
 
     }
 
