@@ -382,8 +382,8 @@ public class UsersActivity extends BaseActivity implements VendedorMvp.View {
         }
         // The snackbar anchors on mainContent0, the loading placeholder.
         Snackbar snackbar = Snackbar.make(mainContent0, "" + error, Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE);
-        View snackBar = snackbar.getView();
-        snackBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_rojo));
+        View snackbarView = snackbar.getView();
+        snackbarView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_rojo));
         snackbar.show();
     }
 
