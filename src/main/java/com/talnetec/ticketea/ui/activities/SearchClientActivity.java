@@ -189,7 +189,7 @@ public class SearchClientActivity extends EmptyActivity implements NuevoClienteF
             }
 
             @Override
-            public boolean onQueryTextSubmit(String arg0) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
