@@ -314,13 +314,13 @@ public class DatosContactoActivity extends AppCompatActivity {
                 // Fields are checked in order: name, address, phone. Only the first empty one is
                 // reported, and verification starts only when all three are filled.
                 if (Strings.isNullOrEmpty(edtNombre.getText().toString())){
-                    Mensaje.MsgType(DatosContactoActivity.this, "Debe de ingresar un nombre", 13);
+                    Mensaje.MsgType(DatosContactoActivity.this, "Debe de ingresar un nombre", Mensaje.TOAST_ERROR);
                 }else {
                     if (Strings.isNullOrEmpty(edtDirec.getText().toString())){
-                        Mensaje.MsgType(DatosContactoActivity.this, "Debe de ingresar una dirección", 13);
+                        Mensaje.MsgType(DatosContactoActivity.this, "Debe de ingresar una dirección", Mensaje.TOAST_ERROR);
                     }else {
                         if (Strings.isNullOrEmpty(edtTelef.getText().toString())){
-                            Mensaje.MsgType(DatosContactoActivity.this, "Debe de ingresar un teléfono", 13);
+                            Mensaje.MsgType(DatosContactoActivity.this, "Debe de ingresar un teléfono", Mensaje.TOAST_ERROR);
                         }else {
                             validarNumeroTelf(edtTelef.getText().toString());
                         }

@@ -139,13 +139,13 @@ public class VerificacionDatosActivity extends AppCompatActivity {
                 // The checks run in order, so only the first empty field is reported.
                 if (Strings.isNullOrEmpty(edtNombre.getText().toString())) {
                     Mensaje.MsgType(VerificacionDatosActivity.this, "Debe de ingresar un nombre",
-                            13);
+                            Mensaje.TOAST_ERROR);
                 } else if (Strings.isNullOrEmpty(edtDirec.getText().toString())) {
                     Mensaje.MsgType(VerificacionDatosActivity.this, "Debe de ingresar una dirección",
-                            13);
+                            Mensaje.TOAST_ERROR);
                 } else if (Strings.isNullOrEmpty(edtTelef.getText().toString())) {
                     Mensaje.MsgType(VerificacionDatosActivity.this,
-                            "Debe de ingresar un teléfono", 13);
+                            "Debe de ingresar un teléfono", Mensaje.TOAST_ERROR);
                 } else {
                     Intent intent = new Intent(VerificacionDatosActivity.this,
                             VerificationCodeActivity.class);

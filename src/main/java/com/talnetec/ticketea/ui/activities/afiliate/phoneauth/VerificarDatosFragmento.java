@@ -122,22 +122,22 @@ public class VerificarDatosFragmento extends DialogFragment {
             public void onClick(View view) {
                 if (Strings.isNullOrEmpty(edtNombre.getText().toString())) {
                     Mensaje.MsgType(getActivity(), "Debe de ingresar un nombre",
-                            13);
+                            Mensaje.TOAST_ERROR);
                 } else if (Strings.isNullOrEmpty(edtDirec.getText().toString())) {
                     Mensaje.MsgType(getActivity(), "Debe de ingresar una dirección",
-                            13);
+                            Mensaje.TOAST_ERROR);
                 } else if (Strings.isNullOrEmpty(edtTelef.getText().toString())) {
                     Log.e("Numero que ", " trae ");
                     Mensaje.MsgType(getActivity(),
-                            "Debe de ingresar un número de telefono válido", 13);
+                            "Debe de ingresar un número de telefono válido", Mensaje.TOAST_ERROR);
                 }  else if (edtTelef.getText().length() < 9) {
                     Log.e("Numero que 2", " trae " + edtTelef.getText().charAt(0) + " " + edtTelef.getText().length());
                     Mensaje.MsgType(getActivity(),
-                            "Debe de ingresar un número de telefono válido", 13);
+                            "Debe de ingresar un número de telefono válido", Mensaje.TOAST_ERROR);
                 }  else if (edtTelef.getText().charAt(0) != '9') {
                     Log.e("Numero que 3", " trae " + edtTelef.getText().charAt(0) + " " + edtTelef.getText().length());
                     Mensaje.MsgType(getActivity(),
-                            "Debe de ingresar un número de telefono válido", 13);
+                            "Debe de ingresar un número de telefono válido", Mensaje.TOAST_ERROR);
                 } else {
                     Intent intent = new Intent(getActivity(),
                             VerificationCodeActivity.class);
