@@ -88,13 +88,13 @@ public class VerificacionDatosActivity extends AppCompatActivity {
      */
     private PhoneAuthProvider.OnVerificationStateChangedCallbacks mCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
         @Override
-        public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
-            super.onCodeSent(s, forceResendingToken);
-            Log.e("CODE SENT ", " " + s);
+        public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
+            super.onCodeSent(verificationId, forceResendingToken);
+            Log.e("CODE SENT ", " " + verificationId);
 
             // Kept because verifyCode builds the credential from it; it stays null until this
             // callback fires.
-            verificationCodeBySystem = s;
+            verificationCodeBySystem = verificationId;
 
         }
 
