@@ -57,7 +57,7 @@ public interface VendedorMvp {
          * actualizarPaso and actualizarPasoTarjeta have separate callbacks, showActualizarPaso and
          * showActualizarPasoTarjeta, so a View can tell the two updates apart.
          */
-        void actualizarPaso(int idPlan);
+        void actualizarPaso(int idNegocio);
 
         /**
          * createLogError has only a loading toggle and a result callback. There is no error
@@ -65,7 +65,7 @@ public interface VendedorMvp {
          */
         void createLogError(ErroTransaccionDto errorTra);
 
-        void actualizarPasoTarjeta(int idPlan);
+        void actualizarPasoTarjeta(int idNegocio);
 
         void createPagoEfectivo(PagoEfectivoDto pagoEfectivoDto);
 

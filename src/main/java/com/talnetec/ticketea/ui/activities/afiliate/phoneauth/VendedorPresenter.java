@@ -193,12 +193,12 @@ public class VendedorPresenter implements VendedorMvp.Presenter{
     }
 
     @Override
-    public void actualizarPaso(int idUsuario) {
+    public void actualizarPaso(int idNegocio) {
 
         mVista.showLoadingActualizarPaso(true);
 
         Log.e("idPaso"," "+ DatosPersistentes.UI.idPasoAf);
-        Log.e("idNegocio"," "+idUsuario);
+        Log.e("idNegocio"," "+idNegocio);
         Log.e("idUsuario"," "+environment.getIdUsuario());
 
         Log.e("URI ", ApiEndPoint.ACTUALIZAR_PASO);
@@ -235,11 +235,11 @@ public class VendedorPresenter implements VendedorMvp.Presenter{
     }
 
     @Override
-    public void actualizarPasoTarjeta(int idUsuario) {
+    public void actualizarPasoTarjeta(int idNegocio) {
         mVista.showLoadingActualizarPasoTarjeta(true);
 
         Log.e("idPaso ACT"," "+ DatosPersistentes.UI.idPasoAf);
-        Log.e("idNegocio ACT"," "+idUsuario);
+        Log.e("idNegocio ACT"," "+idNegocio);
         Log.e("idUsuario ACT"," "+environment.getIdUsuario());
 
         Log.e("URI ACT", ApiEndPoint.ACTUALIZAR_PASO);
