@@ -33,7 +33,7 @@ public interface VendedorMvp {
          * Token generation reports failure through two methods, showErrorRespnse and
          * onErrorResponseToken, and a View must implement both.
          */
-        void generarTokenSeguridad(String password, String correo);
+        void generarTokenSeguridad(String clientId, String clientSecret);
 
         void generarPin(EnviarDatosGenerarPin generarPin);
 
