@@ -22,6 +22,6 @@ public interface AfiliacionPagoLinkMvp {
         /**
          * flag is sent to the server as the flgpagolink path value.
          */
-        void crearAfiliacionPagoLink(int idUsuario, int flag,String codDispositivo,String nombre);
+        void crearAfiliacionPagoLink(int idUsuario, int flag,String codDispositivo,String accessToken);
     }
 }

@@ -36,7 +36,7 @@ public class AfiliacionPagoLinkPresenter implements AfiliacionPagoLinkMvp.Presen
      * delivers a result or an error.
      */
     @Override
-    public void crearAfiliacionPagoLink(int idUsuario, int flag, String codDispositivo, String nombre) {
+    public void crearAfiliacionPagoLink(int idUsuario, int flag, String codDispositivo, String accessToken) {
 
         // The JSON body carries the Cognito user name and access token held by the environment.
         JwtToken token = new JwtToken();
