@@ -99,7 +99,7 @@ public class MedioPagoAdaptador extends RecyclerView.Adapter<MedioPagoAdaptador.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        String b = "Pendiente";
+        String estado = "Pendiente";
         Context context = mContextWeakReference.get();
         Log.e(TAG, "ENTRRO AQUI" + context);
         // With the context gone, the row keeps whatever it showed before.
@@ -131,13 +131,13 @@ public class MedioPagoAdaptador extends RecyclerView.Adapter<MedioPagoAdaptador.
             holder.categorie.setBackgroundResource(R.drawable.text_corner_pagopendiente);
         } else if (operacionPagoLink.getEstadoOrden().equalsIgnoreCase("EXPIRED")) {
             holder.categorie.setBackgroundResource(R.drawable.text_corner_pagovencido);
-            b = "Vencido";
+            estado = "Vencido";
         } else if (operacionPagoLink.getEstadoOrden().equalsIgnoreCase("COMPLETED")) {
             holder.categorie.setBackgroundResource(R.drawable.text_corner_pagorealizado);
-            b = "Pagado";
+            estado = "Pagado";
         }
 
-        holder.categorie.setText(b);
+        holder.categorie.setText(estado);
     }
 
     @Override
