@@ -72,8 +72,8 @@ public class MedioPagoAdaptador extends RecyclerView.Adapter<MedioPagoAdaptador.
                     if (position == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    OperacionPagoLink cotizacion = getItem(position);
-                    mOItemClickD.clickItemDetalle(cotizacion, position);
+                    OperacionPagoLink operacion = getItem(position);
+                    mOItemClickD.clickItemDetalle(operacion, position);
                 }
             });
         }
