@@ -150,7 +150,7 @@ public class PagoLinkFragmento extends Fragment implements ListadoPagoLinkMvp.Vi
         // recalculated; with none shown, the list and the total label are left untouched.
         if (operacionPagoLinkList.size()>0){
             lista_pagolink.setVisibility(View.VISIBLE);
-            medioPagoAdaptador= new MedioPagoAdaptador(getActivity(), operacionPagoLinkList, mOnItemClick, mItemCotizacion, mItemDelete);
+            medioPagoAdaptador= new MedioPagoAdaptador(getActivity(), operacionPagoLinkList, mOnItemClick, mItemOperacionDetalle, mItemDelete);
             Log.e("ADAPTADOR=>", " "+medioPagoAdaptador);
             if (lista_pagolink.getItemDecorationCount()==0){
                 lista_pagolink.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
@@ -192,7 +192,7 @@ public class PagoLinkFragmento extends Fragment implements ListadoPagoLinkMvp.Vi
         }
     };
 
-    private MedioPagoAdaptador.onItemOperacionDetalle mItemCotizacion = new MedioPagoAdaptador.onItemOperacionDetalle() {
+    private MedioPagoAdaptador.onItemOperacionDetalle mItemOperacionDetalle = new MedioPagoAdaptador.onItemOperacionDetalle() {
         @Override
         public void clickItemDetalle(OperacionPagoLink operacionPagoLink, int position) {
             DatosPersistentes.UI.CUOTA_INICIAL=0.00;
@@ -204,8 +204,8 @@ public class PagoLinkFragmento extends Fragment implements ListadoPagoLinkMvp.Vi
             // The chosen operation reaches the next screen through the static DatosPersistentes.UI
             // holder, not through the intent.
             DatosPersistentes.UI.ItemPagoLink=operacionPagoLink;
-            Intent iCotizacion = new Intent(getActivity(), ConvertirDocumentoPagoLinkFragment.class);
-            startActivityForResult(iCotizacion, 998);
+            Intent iOperacion = new Intent(getActivity(), ConvertirDocumentoPagoLinkFragment.class);
+            startActivityForResult(iOperacion, 998);
         }
     };
 
