@@ -449,9 +449,9 @@ public class PagoLinkGeneradoActivity extends AppCompatActivity {
             }
 
             // The phone goes into the query string as it is; the link is encoded as the text value.
-            String sdk = "http://api.whatsapp.com/send?phone=" + telefonoSuministrado + "&text=" + Uri.encode(p_link);
+            String url = "http://api.whatsapp.com/send?phone=" + telefonoSuministrado + "&text=" + Uri.encode(p_link);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(sdk));
+            intent.setData(Uri.parse(url));
             startActivity(intent);
             // The sheet is hidden only after the intent is started.
             mBottomSheetLayout.setVisibility(View.GONE);
