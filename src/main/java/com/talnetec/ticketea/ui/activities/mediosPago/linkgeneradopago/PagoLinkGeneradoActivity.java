@@ -327,7 +327,7 @@ public class PagoLinkGeneradoActivity extends AppCompatActivity {
                 }
             }
 
-            Toast.makeText(this, "Mensaje enviado correctamente", 0).show();
+            Toast.makeText(this, "Mensaje enviado correctamente", Toast.LENGTH_SHORT).show();
             mBottomSheetLayout.setVisibility(View.GONE);
 
         });
