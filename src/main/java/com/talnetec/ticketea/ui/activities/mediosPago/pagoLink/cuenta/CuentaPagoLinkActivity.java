@@ -617,9 +617,9 @@ public class CuentaPagoLinkActivity extends AppCompatActivity implements CuentaP
 
 
     @Override
-    public void showLoadingConsulta(boolean b) {
+    public void showLoadingConsulta(boolean isLoadingConsulta) {
 
-        mGeneralDialog.showGeneraldialog(b, R.string.load_consultandodoc);
+        mGeneralDialog.showGeneraldialog(isLoadingConsulta, R.string.load_consultandodoc);
     }
 
     @Override
