@@ -447,16 +447,16 @@ public class CuentaPagoLinkActivity extends AppCompatActivity implements CuentaP
         });
 
         btn_back.setOnClickListener(v -> {
-            backHome();
+            backConfig();
         });
 
 
     }
 
     /**
-     * Goes back to the settings screen, not to home, with the new-form flag set.
+     * Goes back to the settings screen with the new-form flag set.
      */
-    private void backHome() {
+    private void backConfig() {
 
         Intent intent = new Intent( getApplicationContext(), ConfigActivity.class);
         intent.putExtra(FORM_NEW_TICKETEA , true );
