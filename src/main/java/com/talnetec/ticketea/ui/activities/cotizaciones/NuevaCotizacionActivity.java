@@ -120,7 +120,7 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
 
     /** The quote being edited, null for a new one. */
     private Cotizacion cotizacionEditar;
-    private ArrayList<Product> ser = new ArrayList<>();
+    private ArrayList<Product> productosSeleccionados = new ArrayList<>();
     private String idCliente;
     private String idTipoRutReceptor;
     private double totalNeto, totalExo, totalIna, totalIgv, total;
@@ -172,7 +172,7 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
         ib_search_ruc.setOnClickListener(v -> consultarDocumento());
         btn_get_service_cot.setOnClickListener(v -> {
             Intent intent = new Intent(this, SearchProductActivity.class);
-            intent.putParcelableArrayListExtra("productsOld", ser);
+            intent.putParcelableArrayListExtra("productsOld", productosSeleccionados);
             startActivityForResult(intent, REQUEST_PRODUCTS);
         });
         prodTemporal.setOnClickListener(v -> {
@@ -180,13 +180,13 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
             startActivityForResult(new Intent(this, ProductoTemporalActivity.class), REQUEST_TEMPORALES);
         });
         descuentoProducto.setOnClickListener(v -> {
-            if (ser.isEmpty()) {
+            if (productosSeleccionados.isEmpty()) {
                 Toast.makeText(this, R.string.sin_articulos_cotizacion, Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent intent = new Intent(this, SearchProductDescuentoActivity.class);
             intent.putExtra(SearchProductDescuentoActivity.nota_credito_tipo, 5);
-            intent.putExtra(SearchProductDescuentoActivity.product_old, ser);
+            intent.putExtra(SearchProductDescuentoActivity.product_old, productosSeleccionados);
             startActivityForResult(intent, REQUEST_DESCUENTO);
         });
         edit_paied_onaccount.setOnFocusChangeListener((v, hasFocus) -> {
@@ -322,7 +322,7 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
         if (cot.getTipoMoneda() != null) {
             label_tipo_moneda.setText(cot.getTipoMoneda());
         }
-        ser = new ArrayList<>();
+        productosSeleccionados = new ArrayList<>();
         if (cot.getTnDetCotizacion() != null) {
             for (DetCotizacion det : cot.getTnDetCotizacion()) {
                 Product product = new Product();
@@ -337,7 +337,7 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
                 product.setQuantity(det.getCantidad_item() == null ? 1 : det.getCantidad_item());
                 product.setCategoriaProducto(det.getCategoria_Producto() == null ? "gra" : det.getCategoria_Producto());
                 product.setEstado(true);
-                ser.add(product);
+                productosSeleccionados.add(product);
             }
         }
         if (cot.getPagado_cuenta() != null) {
@@ -348,11 +348,11 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
     /** Shows one line per item and recomputes the totals the way a sale does. */
     private void mostrarProductos() {
         selectedServices.removeAllViews();
-        parentSelectedServices.setVisibility(ser.isEmpty() ? View.GONE : View.VISIBLE);
-        btn_get_service_cot.setText(ser.isEmpty() ? R.string.agregar_articulos : R.string.modify_article);
+        parentSelectedServices.setVisibility(productosSeleccionados.isEmpty() ? View.GONE : View.VISIBLE);
+        btn_get_service_cot.setText(productosSeleccionados.isEmpty() ? R.string.agregar_articulos : R.string.modify_article);
         totalNeto = totalExo = totalIna = totalIgv = 0;
         String simbolo = "USD".equals(label_tipo_moneda.getText().toString()) ? "$" : "S/";
-        for (Product so : ser) {
+        for (Product so : productosSeleccionados) {
             double precio = truncar(so.getPrecio());
             double sinIgv = so.getPrecioSinIgv() != null ? so.getPrecioSinIgv()
                     : ("exo".equals(so.getCategoriaProducto()) || "ina".equals(so.getCategoriaProducto())) ? precio : precio / (1 + mEnvironment.getTasaIgv() / 100);
@@ -378,7 +378,7 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
         sub_nv.setText(String.valueOf(redondear(totalNeto + totalExo + totalIna)));
         igv_nv.setText(String.valueOf(totalIgv));
         total_nv.setText(String.format(Locale.ENGLISH, "%.2f", total));
-        if (cotizacionEditar == null || ser.isEmpty()) {
+        if (cotizacionEditar == null || productosSeleccionados.isEmpty()) {
             edit_paied_onaccount.setText(String.valueOf(total));
         }
         calcularDebe();
@@ -413,7 +413,7 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
     }
 
     private void guardarCotizacion() {
-        if (ser.isEmpty()) {
+        if (productosSeleccionados.isEmpty()) {
             Toast.makeText(this, R.string.sin_articulos_cotizacion, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -457,7 +457,7 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
 
         List<DetCotizacion> detalles = new ArrayList<>();
         int linea = 0;
-        for (Product so : ser) {
+        for (Product so : productosSeleccionados) {
             linea++;
             double precio = truncar(so.getPrecio());
             double sinIgv = so.getPrecioSinIgv() != null ? so.getPrecioSinIgv()
@@ -536,23 +536,23 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
             ArrayList<Product> products = (ArrayList<Product>) data.getSerializableExtra("products");
             if (products != null) {
                 ArrayList<Product> merged = new ArrayList<>();
-                for (Product p : ser) if (p.getIdTnProdServicio() == null) merged.add(p);
+                for (Product p : productosSeleccionados) if (p.getIdTnProdServicio() == null) merged.add(p);
                 merged.addAll(products);
-                ser = merged;
+                productosSeleccionados = merged;
                 mostrarProductos();
             }
         } else if (requestCode == REQUEST_TEMPORALES && resultCode == Activity.RESULT_OK) {
             @SuppressWarnings("unchecked")
             ArrayList<Product> lista = (ArrayList<Product>) data.getSerializableExtra("lista");
             if (lista != null) {
-                ser.addAll(lista);
+                productosSeleccionados.addAll(lista);
                 mostrarProductos();
             }
         } else if (requestCode == REQUEST_DESCUENTO && resultCode == Activity.RESULT_OK) {
             @SuppressWarnings("unchecked")
             ArrayList<Product> products = (ArrayList<Product>) data.getSerializableExtra("products");
             if (products != null) {
-                ser = products;
+                productosSeleccionados = products;
                 mostrarProductos();
             }
         }

@@ -152,7 +152,7 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
 
     private ArrayList<DetOrdenPagoLink> detOrdenPagoLink;
     private static final double TASA_IGV = 18.00;
-    ArrayList<Product> ser;
+    ArrayList<Product> productosSeleccionados;
     private DatabaseManager dbConnection;
 
     /**
@@ -583,13 +583,13 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
         btnProductoServicio.setOnClickListener(v -> {
 
                 int ser01 = 0;
-                if (ser != null) {
-                    ser01 = ser.size();
+                if (productosSeleccionados != null) {
+                    ser01 = productosSeleccionados.size();
                 }
 
                 Intent intent = new Intent(getActivity(), SearchProductActivity.class);
                 if (ser01 > 0) {
-                    intent.putExtra("productsOld", ser);
+                    intent.putExtra("productsOld", productosSeleccionados);
                 }
                 startActivityForResult(intent, 1);
         });
@@ -893,7 +893,7 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
                 Log.e("TAG", "ENTRA AQU  requestCode == SearchProductDescuentoActivity.REQUEST_CODE");
                 if(data.getSerializableExtra("products") != null) {
                     Log.e("TAG", "ENTRA AQU  requestCode == SearchProductDescuentoActivity.REQUEST_CODE 2");
-                    ser = (ArrayList<Product>) data.getSerializableExtra("products");
+                    productosSeleccionados = (ArrayList<Product>) data.getSerializableExtra("products");
                     ticketTotalIGV = 0.00;
                     ticketTotal = 0.00;
                     ticketSubTotal = 0.00;
@@ -907,7 +907,7 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
 
 
 
-                    for (Product product : ser) {
+                    for (Product product : productosSeleccionados) {
                         iterador = iterador + 1;
                         Double precioVenta            = 0.00;
                         Double precioSinIgv           = 0.00;
