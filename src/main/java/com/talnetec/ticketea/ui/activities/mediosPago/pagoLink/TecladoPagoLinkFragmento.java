@@ -582,13 +582,13 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
         // The current selection is passed only when non-empty, so the picker can start from it.
         btnProductoServicio.setOnClickListener(v -> {
 
-                int ser01 = 0;
+                int cantidadSeleccionados = 0;
                 if (productosSeleccionados != null) {
-                    ser01 = productosSeleccionados.size();
+                    cantidadSeleccionados = productosSeleccionados.size();
                 }
 
                 Intent intent = new Intent(getActivity(), SearchProductActivity.class);
-                if (ser01 > 0) {
+                if (cantidadSeleccionados > 0) {
                     intent.putExtra("productsOld", productosSeleccionados);
                 }
                 startActivityForResult(intent, 1);
