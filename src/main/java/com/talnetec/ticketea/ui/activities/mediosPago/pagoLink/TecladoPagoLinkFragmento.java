@@ -553,9 +553,9 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
                     }else{
                         // Clearing the field resets the total and both labels to 0.00.
                         ticketTotal = 0.00;
-                        String ficks = String.format(Locale.ENGLISH, "%.2f",0.00);
+                        String montoARecibirV = String.format(Locale.ENGLISH, "%.2f",0.00);
                         String ticketTotalV = String.format(Locale.ENGLISH, "%.2f", ticketTotal);
-                        txtMontoaRecibir.setText(ficks);
+                        txtMontoaRecibir.setText(montoARecibirV);
                         btncobrarpagolink.setText(ticketTotalV);
                     }
                 }
