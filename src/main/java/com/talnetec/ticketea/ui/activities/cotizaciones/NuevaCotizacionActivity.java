@@ -352,13 +352,13 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
         btn_get_service_cot.setText(productosSeleccionados.isEmpty() ? R.string.agregar_articulos : R.string.modify_article);
         totalNeto = totalExo = totalIna = totalIgv = 0;
         String simbolo = "USD".equals(label_tipo_moneda.getText().toString()) ? "$" : "S/";
-        for (Product so : productosSeleccionados) {
-            double precio = truncar(so.getPrecio());
-            double sinIgv = so.getPrecioSinIgv() != null ? so.getPrecioSinIgv()
-                    : ("exo".equals(so.getCategoriaProducto()) || "ina".equals(so.getCategoriaProducto())) ? precio : precio / (1 + mEnvironment.getTasaIgv() / 100);
-            double cantidad = so.getQuantity();
+        for (Product producto : productosSeleccionados) {
+            double precio = truncar(producto.getPrecio());
+            double sinIgv = producto.getPrecioSinIgv() != null ? producto.getPrecioSinIgv()
+                    : ("exo".equals(producto.getCategoriaProducto()) || "ina".equals(producto.getCategoriaProducto())) ? precio : precio / (1 + mEnvironment.getTasaIgv() / 100);
+            double cantidad = producto.getQuantity();
             double valorVenta = redondear(sinIgv * cantidad);
-            String categoria = so.getCategoriaProducto() == null ? "gra" : so.getCategoriaProducto();
+            String categoria = producto.getCategoriaProducto() == null ? "gra" : producto.getCategoriaProducto();
             if (categoria.equals("exo")) {
                 totalExo += valorVenta;
             } else if (categoria.equals("ina")) {
@@ -368,7 +368,7 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
                 totalIgv += redondear(precio * cantidad) - valorVenta;
             }
             TextView linea = new TextView(this);
-            linea.setText(String.format(Locale.ENGLISH, "%s   %s %.2f x %s   %s %.2f", so.getNombre(), simbolo, precio,
+            linea.setText(String.format(Locale.ENGLISH, "%s   %s %.2f x %s   %s %.2f", producto.getNombre(), simbolo, precio,
                     formatoCantidad(cantidad), simbolo, redondear(precio * cantidad)));
             linea.setPadding(16, 8, 16, 8);
             selectedServices.addView(linea);
@@ -457,16 +457,16 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
 
         List<DetCotizacion> detalles = new ArrayList<>();
         int linea = 0;
-        for (Product so : productosSeleccionados) {
+        for (Product producto : productosSeleccionados) {
             linea++;
-            double precio = truncar(so.getPrecio());
-            double sinIgv = so.getPrecioSinIgv() != null ? so.getPrecioSinIgv()
-                    : ("exo".equals(so.getCategoriaProducto()) || "ina".equals(so.getCategoriaProducto())) ? precio : precio / (1 + mEnvironment.getTasaIgv() / 100);
-            double cantidad = so.getQuantity();
-            String categoria = so.getCategoriaProducto() == null ? "gra" : so.getCategoriaProducto();
+            double precio = truncar(producto.getPrecio());
+            double sinIgv = producto.getPrecioSinIgv() != null ? producto.getPrecioSinIgv()
+                    : ("exo".equals(producto.getCategoriaProducto()) || "ina".equals(producto.getCategoriaProducto())) ? precio : precio / (1 + mEnvironment.getTasaIgv() / 100);
+            double cantidad = producto.getQuantity();
+            String categoria = producto.getCategoriaProducto() == null ? "gra" : producto.getCategoriaProducto();
             DetCotizacion det = new DetCotizacion();
             det.setIdTN_Cotizacion(cot.getIdTN_Cotizacion());
-            det.setTN_Prod_Servicio_idTN_Prod_Servicio(so.getIdTnProdServicio());
+            det.setTN_Prod_Servicio_idTN_Prod_Servicio(producto.getIdTnProdServicio());
             det.setNroLinea_detalle(linea);
             det.setCantidad_item(cantidad);
             det.setPrcItem(precio);
@@ -476,7 +476,7 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
             det.setCodigo_tipoIGV("1000");
             det.setTasaIgv(18.0);
             det.setImpuestoIgv(categoria.equals("gra") ? redondear(redondear(precio * cantidad) - redondear(sinIgv * cantidad)) : 0.0);
-            det.setNombreItem(so.getNombre());
+            det.setNombreItem(producto.getNombre());
             det.setCategoria_Producto(categoria);
             detalles.add(det);
         }
