@@ -3,6 +3,7 @@ package com.talnetec.ticketea.ui.activities.cotizaciones;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -129,7 +130,7 @@ public class NuevaCotizacionActivity extends EmptyActivity implements Cotizacion
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nueva_cotizacion);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 
