@@ -326,10 +326,10 @@ public class CotizacionFragmento extends Fragment implements GetCotizacionMvp.Vi
             Intent mIntent = new Intent(getActivity(), NuevaCotizacionActivity.class);
             Bundle mBundle = new Bundle();
             // The item travels both in the static field and as the "cotizacion" extra. A result
-            // for 3025 reloads the list.
+            // for UPDATE_COTIZACIONES reloads the list.
             mBundle.putParcelable("cotizacion", mItem);
             mIntent.putExtras(mBundle);
-            startActivityForResult(mIntent, 3025);
+            startActivityForResult(mIntent, CotizacionActivity.UPDATE_COTIZACIONES);
         }
     };
     private CotizacionAdapter.onItemEliminarCotizacionClick mItemDelete = new CotizacionAdapter.onItemEliminarCotizacionClick() {
@@ -463,14 +463,15 @@ public class CotizacionFragmento extends Fragment implements GetCotizacionMvp.Vi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e(TAG, " CODES : " + requestCode + " -- " + resultCode + " -- " + data);
-        // Result code 2000 skips the refresh. Only requests 3025 and 990 reload the list; request
-        // 994 from the conversion screen does not.
+        // Result code 2000 skips the refresh. Only requests UPDATE_COTIZACIONES and
+        // REQUEST_LOAD_COTIZACIONES reload the list; request 994 from the conversion screen does
+        // not.
         if (resultCode != 2000) {
-            if (requestCode == 3025) {
+            if (requestCode == CotizacionActivity.UPDATE_COTIZACIONES) {
                 Log.e(TAG, "ENTRO AQUI 1 ");
                 prepararListaCotizaciones();
             }
-            if (requestCode == 990) {
+            if (requestCode == CotizacionActivity.REQUEST_LOAD_COTIZACIONES) {
                 Log.e(TAG, "ENTRO AQUI 2 ");
                 prepararListaCotizaciones();
             }
