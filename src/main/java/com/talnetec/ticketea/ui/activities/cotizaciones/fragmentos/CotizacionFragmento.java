@@ -198,11 +198,11 @@ public class CotizacionFragmento extends Fragment implements GetCotizacionMvp.Vi
                 sbCotizacion.setSync(cotizacionList.get(i).getIsSync());
                 sbCotizacion.setSyncAt(cotizacionList.get(i).getSyncAt());
 
-                QueryBuilder<DetCotizacion> DETOQ = dbConnection.daoSession().getDetCotizacionDao().queryBuilder();
-                DETOQ.where(DetCotizacionDao.Properties.IdTN_Cotizacion.eq(cotizacionList.get(i).getIdTN_Cotizacion()));
+                QueryBuilder<DetCotizacion> queryDetalle = dbConnection.daoSession().getDetCotizacionDao().queryBuilder();
+                queryDetalle.where(DetCotizacionDao.Properties.IdTN_Cotizacion.eq(cotizacionList.get(i).getIdTN_Cotizacion()));
 
                 /*Se agregan todos los detalles de la cotizaciones*/
-                sbCotizacion.setTnDetCotizacion(DETOQ.list());
+                sbCotizacion.setTnDetCotizacion(queryDetalle.list());
 
                 sbCotizacionList.add(sbCotizacion);
 
