@@ -149,9 +149,9 @@ public class CotizacionFragmento extends Fragment implements GetCotizacionMvp.Vi
                 .orderDesc(CotizacionDao.Properties.Fecha_registro).list();
         //Preparamos la lista
         List<Cotizacion> sbCotizacionList = new ArrayList<>();
-        //Declaramos los ahorros
-        double ahorros_soles = 0.0;
-        double ahorros_dolares = 0.0;
+        //Declaramos los totales
+        double total_soles = 0.0;
+        double total_dolares = 0.0;
 
         if (cotizacionList.size() > 0) {
             for (int i = 0; i < cotizacionList.size(); i++) {
@@ -159,9 +159,9 @@ public class CotizacionFragmento extends Fragment implements GetCotizacionMvp.Vi
                 // 100, USD 50 and EUR 20 give 100 soles and 70 dollars. A null currency code
                 // throws here.
                 if (cotizacionList.get(i).getTipoMoneda().equals("PEN")) {
-                    ahorros_soles += cotizacionList.get(i).getMonto_total();
+                    total_soles += cotizacionList.get(i).getMonto_total();
                 } else {
-                    ahorros_dolares += cotizacionList.get(i).getMonto_total();
+                    total_dolares += cotizacionList.get(i).getMonto_total();
                 }
 
                 // Each row is copied into a new Cotizacion, and its details are loaded by
@@ -221,14 +221,14 @@ public class CotizacionFragmento extends Fragment implements GetCotizacionMvp.Vi
             lista_cotizaciones.setLayoutManager(new LinearLayoutManager(getActivity()));
 
             lista_cotizaciones.setAdapter(cotizacionAdapter);
-            total_soles_cotizaciones.setText(String.format("S/ %s", Util.formatCoin(ahorros_soles)));
-            total_dolares_cotizaciones.setText(String.format("$ %s", Util.formatCoin(ahorros_dolares)));
+            total_soles_cotizaciones.setText(String.format("S/ %s", Util.formatCoin(total_soles)));
+            total_dolares_cotizaciones.setText(String.format("$ %s", Util.formatCoin(total_dolares)));
         } else {
             // When no quote exists, both totals are reset to zero.
             empty_state_container.setVisibility(View.VISIBLE);
             lista_cotizaciones.setVisibility(View.GONE);
-            total_soles_cotizaciones.setText(String.format("S/ %s", Util.formatCoin(ahorros_soles)));
-            total_dolares_cotizaciones.setText(String.format("$ %s", Util.formatCoin(ahorros_dolares)));
+            total_soles_cotizaciones.setText(String.format("S/ %s", Util.formatCoin(total_soles)));
+            total_dolares_cotizaciones.setText(String.format("$ %s", Util.formatCoin(total_dolares)));
         }
     }
 
