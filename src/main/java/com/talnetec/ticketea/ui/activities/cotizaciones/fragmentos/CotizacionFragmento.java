@@ -240,8 +240,8 @@ public class CotizacionFragmento extends Fragment implements GetCotizacionMvp.Vi
         menuItem = menu.findItem(R.id.action_sync_cotizacion);
         MenuItem mMenuItem = menu.findItem(R.id.action_search);
         //ACTION DE SINCRO PARA TODAS LAS COTIZACIONES
-        View view1 = menuItem.getActionView();
-        View tv = view1.findViewById(R.id.appCompatTextViewSync);
+        View actionView = menuItem.getActionView();
+        View tv = actionView.findViewById(R.id.appCompatTextViewSync);
         // Items with an action view do not reach onOptionsItemSelected, so the click is taken on
         // the inner text view. The sync action layout must contain appCompatTextViewSync.
         tv.setOnClickListener(new View.OnClickListener() {
