@@ -63,8 +63,8 @@ public class CotizacionAdapter extends RecyclerView.Adapter<CotizacionAdapter.My
             ic_convertir.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     if (MyViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    Cotizacion sale = CotizacionAdapter.this.getItem(MyViewHolder.this.getAdapterPosition());
-                    CotizacionAdapter.this.mOitemClick.clickCotizacion(sale, MyViewHolder.this.getAdapterPosition());
+                    Cotizacion cotizacion = CotizacionAdapter.this.getItem(MyViewHolder.this.getAdapterPosition());
+                    CotizacionAdapter.this.mOitemClick.clickCotizacion(cotizacion, MyViewHolder.this.getAdapterPosition());
                 }
             });
             // Taps on the convert or delete icon go to their own listeners, so this listener only
@@ -72,9 +72,9 @@ public class CotizacionAdapter extends RecyclerView.Adapter<CotizacionAdapter.My
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     if (MyViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    Cotizacion sale = CotizacionAdapter.this.getItem(MyViewHolder.this.getAdapterPosition());
+                    Cotizacion cotizacion = CotizacionAdapter.this.getItem(MyViewHolder.this.getAdapterPosition());
 
-                    CotizacionAdapter.this.mOItemClickD.clickItemCotizacion(sale, MyViewHolder.this.getAdapterPosition());
+                    CotizacionAdapter.this.mOItemClickD.clickItemCotizacion(cotizacion, MyViewHolder.this.getAdapterPosition());
 
                 }
             });
