@@ -159,12 +159,12 @@ public class CotizacionAdapter extends RecyclerView.Adapter<CotizacionAdapter.My
 
         // "$" is used only for exactly "USD". Any other code shows "S/". getTipoMoneda must not be
         // null.
-        String state = "S/";
+        String simbolo = "S/";
         if (cot.getTipoMoneda().equals("USD")) {
-            state = "$";
+            simbolo = "$";
         }
         // Locale.ENGLISH keeps a decimal point on every device, e.g. 1234.5 shows as "S/ 1234.50".
-        myViewHolder.price.setText(state + " " + String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(cot.getMonto_total()), Integer.valueOf(2)}));
+        myViewHolder.price.setText(simbolo + " " + String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(cot.getMonto_total()), Integer.valueOf(2)}));
 
     }
 
