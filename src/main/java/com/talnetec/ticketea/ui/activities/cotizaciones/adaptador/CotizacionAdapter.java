@@ -107,11 +107,11 @@ public class CotizacionAdapter extends RecyclerView.Adapter<CotizacionAdapter.My
      * Both lists start as the same object. Later filtering points cotizacionList at a new list,
      * while filterList stays the original.
      */
-    public CotizacionAdapter(Context context, List<Cotizacion> cotizacionList, onItemCotizacionClick presenter, onItemCotizacionClickA mOItemClickD, onItemEliminarCotizacionClick mOnItemDelete) {
+    public CotizacionAdapter(Context context, List<Cotizacion> cotizacionList, onItemCotizacionClick mOitemClick, onItemCotizacionClickA mOItemClickD, onItemEliminarCotizacionClick mOnItemDelete) {
         this.mContextWeakReference = new WeakReference<>(context);
         this.cotizacionList = cotizacionList;
         this.filterList = cotizacionList;
-        this.mOitemClick = presenter;
+        this.mOitemClick = mOitemClick;
         this.mOItemClickD = mOItemClickD;
         this.mOnItemDelete = mOnItemDelete;
     }
