@@ -128,19 +128,19 @@ public class CotizacionAdapter extends RecyclerView.Adapter<CotizacionAdapter.My
     }
 
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Context context = (Context) this.mContextWeakReference.get();
+        Context context = this.mContextWeakReference.get();
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cotizaciones_list_row, viewGroup, false), context);
     }
 
     public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        Context context = (Context) this.mContextWeakReference.get();
+        Context context = this.mContextWeakReference.get();
 
         Log.e(TAG,"ENTRRO AQUI"+context);
         // With no context the holder keeps whatever text it had from an earlier bind.
         if (context == null) {
             return;
         }
-        Cotizacion cot = (Cotizacion) this.cotizacionList.get(i);
+        Cotizacion cot = this.cotizacionList.get(i);
         Log.e(TAG, " " + cot.getRazon_social());
         // A null or empty business name falls back to the number, e.g. correlativo 15 shows
         // "COTIZACIÓN N° 15".

@@ -32,8 +32,8 @@ public class CotizacionFIlter extends Filter {
             ArrayList<Cotizacion> invoiceVentasList = new ArrayList<>();
             for (int i = 0; i < this.filterList.size(); i++) {
 
-                int correlativo = ((Cotizacion) this.filterList.get(i)).getCorrelativo();
-                String razon = ((Cotizacion) this.filterList.get(i)).getRazon_social() == null ? "" :((Cotizacion) this.filterList.get(i)).getRazon_social() ;
+                int correlativo = this.filterList.get(i).getCorrelativo();
+                String razon = this.filterList.get(i).getRazon_social() == null ? "" :this.filterList.get(i).getRazon_social() ;
 
                 razon = razon.toUpperCase();
 
