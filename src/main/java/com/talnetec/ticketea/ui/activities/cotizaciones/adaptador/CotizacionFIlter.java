@@ -29,7 +29,7 @@ public class CotizacionFIlter extends Filter {
             // Upper-casing both the query and the name makes the match case-insensitive. The
             // number is matched as text, e.g. "12" matches 12, 112 and 1203.
             String filter = charSequence.toString().toUpperCase();
-            ArrayList<Cotizacion> invoiceVentasList = new ArrayList<>();
+            ArrayList<Cotizacion> cotizaciones = new ArrayList<>();
             for (int i = 0; i < this.filterList.size(); i++) {
 
                 int correlativo = this.filterList.get(i).getCorrelativo();
@@ -39,13 +39,13 @@ public class CotizacionFIlter extends Filter {
 
                 // The else-if adds a quotation that matches on both number and name only once.
                 if (String.valueOf(correlativo).contains(filter)) {
-                    invoiceVentasList.add(this.filterList.get(i));
+                    cotizaciones.add(this.filterList.get(i));
                 }  else if (razon.contains(filter)) {
-                    invoiceVentasList.add(this.filterList.get(i));
+                    cotizaciones.add(this.filterList.get(i));
                 }
             }
-            results.count = invoiceVentasList.size();
-            results.values = invoiceVentasList;
+            results.count = cotizaciones.size();
+            results.values = cotizaciones;
         }
         return results;
     }
