@@ -1507,10 +1507,10 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
     }
 
     private void prepararMensajeWsp() {
-        String msg1 = "Hola MiComercio.example soy el cliente con el RUC " + environment.getRuc() + " tengo un problema con mi plan ";
+        String msg = "Hola MiComercio.example soy el cliente con el RUC " + environment.getRuc() + " tengo un problema con mi plan ";
         if (appInstaledOrNot("com.whatsapp")) {
             Intent wspIntent = new Intent(Intent.ACTION_VIEW);
-            String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + msg1;
+            String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + msg;
             wspIntent.setData(Uri.parse(url));
             startActivity(wspIntent);
         } else {
@@ -1521,10 +1521,10 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
     }
 
     private void prepararMensajeWspReactivar() {
-        String msg1 = "Hola MiComercio.example soy el cliente con RUC " + environment.getRuc() + " quiero reactivar mi servicio de Facturación electronica ";
+        String msg = "Hola MiComercio.example soy el cliente con RUC " + environment.getRuc() + " quiero reactivar mi servicio de Facturación electronica ";
         if (appInstaledOrNot("com.whatsapp")) {
             Intent wspIntent = new Intent(Intent.ACTION_VIEW);
-            String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + msg1;
+            String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + msg;
             wspIntent.setData(Uri.parse(url));
             startActivity(wspIntent);
         } else {
@@ -1563,11 +1563,11 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
     }
 
     private void prepararMensajeWspInactivo() {
-        String msg1 = "Hola MiComercio.example soy el cliente con RUC " + environment.getRuc() + " la aplicacion me dice que aun no puedo emitir comprobantes ";
+        String msg = "Hola MiComercio.example soy el cliente con RUC " + environment.getRuc() + " la aplicacion me dice que aun no puedo emitir comprobantes ";
         if (appInstaledOrNot("com.whatsapp")) {
 
             Intent wspIntent = new Intent(Intent.ACTION_VIEW);
-            String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + msg1;
+            String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + msg;
             wspIntent.setData(Uri.parse(url));
             startActivity(wspIntent);
         } else {
@@ -1591,11 +1591,11 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
     }
 
     private void prepararMensajeWspPreafiliacion() {
-        String msg1 = "Hola MiComercio.example soy el cliente con RUC " + environment.getRuc() + " la aplicacion me dice que aun no puedo emitir comprobantes ";
+        String msg = "Hola MiComercio.example soy el cliente con RUC " + environment.getRuc() + " la aplicacion me dice que aun no puedo emitir comprobantes ";
         if (appInstaledOrNot("com.whatsapp")) {
 
             Intent wspIntent = new Intent(Intent.ACTION_VIEW);
-            String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + msg1;
+            String url = "http://api.whatsapp.com/send?phone=" + DatosPersistentes.UI.NUMERO_TELEFONICO_WSP + "&text=" + msg;
             wspIntent.setData(Uri.parse(url));
             startActivity(wspIntent);
         } else {
