@@ -1028,7 +1028,7 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                                 detDocumento.setIdTnDetDocumento(0);
                                 detDocumento.setNombreItem(productsCartList.getNombreItem());
                                 detDocumento.setIdTnDocumento(ticketIdDocument);
-                                String ts1 = Long.valueOf((System.currentTimeMillis() / 1000)).toString();
+                                String syncAt = Long.valueOf((System.currentTimeMillis() / 1000)).toString();
                                 // Lines with no product id get a null product. A missing category
                                 // is stored as "gra".
                                 if (Strings.isNullOrEmpty(productsCartList.getTN_Prod_Servicio_idTN_Prod_Servicio())) {
@@ -1069,7 +1069,7 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                                 // Whatever totalAmountItem holds at this point is rounded to two
                                 // decimals and stored as the line's tax.
                                 detDocumento.setImpuestoIgv(Double.parseDouble(formatRoudingTwoDecimal.format(totalAmountItem)));
-                                detDocumento.setSyncAt(ts1);
+                                detDocumento.setSyncAt(syncAt);
                                 ticketDetDocumentos.add(detDocumento);
 
                             }
