@@ -867,8 +867,8 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
 
             /*Fin de validaciones*/
                     ticketIdDocument = environment.getEmail() + System.currentTimeMillis() / 1000;
-                    String date1 = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance(Locale.ENGLISH).getTime()) + " " + Util.formatHour(Calendar.getInstance().getTime());
-                    Date ticketFechaRegistro = Util.parseDate(date1);
+                    String fechaRegistroTexto = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance(Locale.ENGLISH).getTime()) + " " + Util.formatHour(Calendar.getInstance().getTime());
+                    Date ticketFechaRegistro = Util.parseDate(fechaRegistroTexto);
 
                     ticketObs = editObs.getText().toString().trim();
 
