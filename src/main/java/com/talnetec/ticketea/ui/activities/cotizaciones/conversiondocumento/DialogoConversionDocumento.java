@@ -999,51 +999,51 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                         try {
                             // index is increased before use, so line numbers start at 1.
                             int index = 0;
-                            for (DetCotizacion productsCartList : DatosPersistentes.UI.ItemCotizacion.getTnDetCotizacion()) {
+                            for (DetCotizacion detCotizacion : DatosPersistentes.UI.ItemCotizacion.getTnDetCotizacion()) {
                                 index++;
-                                Double montoItemSINIGV = Util.toNumberFormatEnglish(productsCartList.getPrcItemSinIgv().toString());
-                                Double cantidad_item_decimal = productsCartList.getCantidad_item();
+                                Double montoItemSINIGV = Util.toNumberFormatEnglish(detCotizacion.getPrcItemSinIgv().toString());
+                                Double cantidad_item_decimal = detCotizacion.getCantidad_item();
                                 // The price with tax is cut, not rounded, to two decimals, e.g.
                                 // 11.809 becomes 11.8. The price without tax is used as stored.
-                                Double montoItemCONIGV = Util.toNumberFormatEnglish(formatTruncateTwoDecimal.format(productsCartList.getPrcItem()));
+                                Double montoItemCONIGV = Util.toNumberFormatEnglish(formatTruncateTwoDecimal.format(detCotizacion.getPrcItem()));
 
-                                if (productsCartList.getCategoria_Producto().equals("gra")) {
+                                if (detCotizacion.getCategoria_Producto().equals("gra")) {
                                     // Tax of a taxed ("gra") line is its rounded total with tax
                                     // minus its rounded total without tax. Example: price 11.80
                                     // with tax, 10.00 without, quantity 2: 23.60 - 20.00 = 3.60.
                                     double currentAmount = (Double.parseDouble(formatRoudingTwoDecimal.format(montoItemCONIGV * cantidad_item_decimal)) - Double.parseDouble(formatRoudingTwoDecimal.format(montoItemSINIGV * cantidad_item_decimal)));
                                     totalAmountItem = currentAmount;
-                                } else if (productsCartList.getCategoria_Producto().equals("exo")) {
+                                } else if (detCotizacion.getCategoria_Producto().equals("exo")) {
                                     // For "exo" and "ina" lines the tax comes from the quotation
                                     // line as is. Any other category keeps the value from the
                                     // previous line, as the comment on totalAmountItem says.
-                                    double currentAmount = productsCartList.impuestoIgv;
+                                    double currentAmount = detCotizacion.impuestoIgv;
                                     totalAmountItem = currentAmount;
-                                } else if (productsCartList.getCategoria_Producto().equals("ina")) {
-                                    double currentAmount = productsCartList.impuestoIgv;
+                                } else if (detCotizacion.getCategoria_Producto().equals("ina")) {
+                                    double currentAmount = detCotizacion.impuestoIgv;
                                     totalAmountItem = currentAmount;
                                 }
 
                                 DetDocumento detDocumento = new DetDocumento();
                                 detDocumento.setIdTnDetDocumento(0);
-                                detDocumento.setNombreItem(productsCartList.getNombreItem());
+                                detDocumento.setNombreItem(detCotizacion.getNombreItem());
                                 detDocumento.setIdTnDocumento(ticketIdDocument);
                                 String syncAt = Long.valueOf((System.currentTimeMillis() / 1000)).toString();
                                 // Lines with no product id get a null product. A missing category
                                 // is stored as "gra".
-                                if (Strings.isNullOrEmpty(productsCartList.getTN_Prod_Servicio_idTN_Prod_Servicio())) {
+                                if (Strings.isNullOrEmpty(detCotizacion.getTN_Prod_Servicio_idTN_Prod_Servicio())) {
 
-                                    Log.e(TAG, "DOCUMENTO ==> " + productsCartList.categoria_Producto);
+                                    Log.e(TAG, "DOCUMENTO ==> " + detCotizacion.categoria_Producto);
                                     detDocumento.setTnProdServicioIdTnProdServicio(null);
-                                    if (productsCartList.categoria_Producto != null) {
-                                        detDocumento.setCategoriaProducto(productsCartList.categoria_Producto);
+                                    if (detCotizacion.categoria_Producto != null) {
+                                        detDocumento.setCategoriaProducto(detCotizacion.categoria_Producto);
                                     } else {
 
                                         detDocumento.setCategoriaProducto("gra");
                                     }
                                 } else {
-                                    detDocumento.setTnProdServicioIdTnProdServicio(productsCartList.getTN_Prod_Servicio_idTN_Prod_Servicio());
-                                    detDocumento.setCategoriaProducto(productsCartList.categoria_Producto);
+                                    detDocumento.setTnProdServicioIdTnProdServicio(detCotizacion.getTN_Prod_Servicio_idTN_Prod_Servicio());
+                                    detDocumento.setCategoriaProducto(detCotizacion.categoria_Producto);
                                 }
                                 detDocumento.setCantidadItem(cantidad_item_decimal);
                                 // The line amount is quantity times the price without tax, rounded
@@ -1052,11 +1052,11 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                                 detDocumento.setTnProdServicioIdTnProdServicioNavigation(null);
                                 // Any category other than the three known ones is coded like
                                 // "gra".
-                                if (productsCartList.getCategoria_Producto().equals("gra")) {
+                                if (detCotizacion.getCategoria_Producto().equals("gra")) {
                                     detDocumento.setIndExe("10");//gravado
-                                } else if (productsCartList.getCategoria_Producto().equals("exo")) {
+                                } else if (detCotizacion.getCategoria_Producto().equals("exo")) {
                                     detDocumento.setIndExe("20");//exonerado
-                                } else if (productsCartList.getCategoria_Producto().equals("ina")) {
+                                } else if (detCotizacion.getCategoria_Producto().equals("ina")) {
                                     detDocumento.setIndExe("30");
                                 } else {
                                     detDocumento.setIndExe("10");
@@ -1065,7 +1065,7 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                                 detDocumento.setPrcItem(montoItemCONIGV);
                                 detDocumento.setPrcItemSinIgv(montoItemSINIGV);
                                 detDocumento.setNroLineaDetalle(index);
-                                detDocumento.setTasaIgv(productsCartList.tasaIgv);
+                                detDocumento.setTasaIgv(detCotizacion.tasaIgv);
                                 // Whatever totalAmountItem holds at this point is rounded to two
                                 // decimals and stored as the line's tax.
                                 detDocumento.setImpuestoIgv(Double.parseDouble(formatRoudingTwoDecimal.format(totalAmountItem)));
@@ -1829,22 +1829,22 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                 double amountGravado = 0;
                 double amountTotal = 0;
 
-                for (DetDocumento productsCartList : doc.getTnDetDocumento()) {
+                for (DetDocumento detDocumento : doc.getTnDetDocumento()) {
 
                     // Prices without tax, exempt and unaffected amounts are each counted only for
                     // their own category.
-                    Double montoItemCONIGV = Util.toNumberFormatEnglish(formatTruncateTwoDecimal.format(productsCartList.getPrcItem()));
+                    Double montoItemCONIGV = Util.toNumberFormatEnglish(formatTruncateTwoDecimal.format(detDocumento.getPrcItem()));
                     Double montoItemSINIGV = 0.0;
                     Double montoExoItem = 0.0;
                     Double montoInaItem = 0.0;
-                    if (productsCartList.getCategoriaProducto().equals("gra")) {
-                        montoItemSINIGV = Util.toNumberFormatEnglish(productsCartList.getPrcItemSinIgv().toString());
-                    } else if (productsCartList.getCategoriaProducto().equals("exo")) {
-                        montoExoItem = Util.toNumberFormatEnglish(productsCartList.getPrcItem().toString());
-                    } else if (productsCartList.getCategoriaProducto().equals("ina")) {
-                        montoInaItem = Util.toNumberFormatEnglish(productsCartList.getPrcItem().toString());
+                    if (detDocumento.getCategoriaProducto().equals("gra")) {
+                        montoItemSINIGV = Util.toNumberFormatEnglish(detDocumento.getPrcItemSinIgv().toString());
+                    } else if (detDocumento.getCategoriaProducto().equals("exo")) {
+                        montoExoItem = Util.toNumberFormatEnglish(detDocumento.getPrcItem().toString());
+                    } else if (detDocumento.getCategoriaProducto().equals("ina")) {
+                        montoInaItem = Util.toNumberFormatEnglish(detDocumento.getPrcItem().toString());
                     }
-                    double cantidadItem = productsCartList.getCantidadItem();
+                    double cantidadItem = detDocumento.getCantidadItem();
                     amountExoneratedData += montoExoItem * cantidadItem;
                     amountInafectedData += montoInaItem * cantidadItem;
                     // Each line's total is rounded before summing, so the receipt total can differ
@@ -1852,7 +1852,7 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                     amountTotal += Double.parseDouble(formatRoudingTwoDecimal.format(montoItemCONIGV * cantidadItem));
                     amountGravado += Double.parseDouble(formatRoudingTwoDecimal.format(montoItemSINIGV * cantidadItem));
 
-                    String productName = productsCartList.getNombreItem();
+                    String productName = detDocumento.getNombreItem();
                     String producNameFull;
 
                     String amountTotalItem = padLeft(Util.formatCoin(montoItemCONIGV * cantidadItem), 8);
