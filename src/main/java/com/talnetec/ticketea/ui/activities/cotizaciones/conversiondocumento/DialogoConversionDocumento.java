@@ -763,8 +763,8 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
         Log.e(TAG, " datos CON RUC " + DatosPersistentes.UI.ItemCotizacion.toString());
 
         Gson gsonEnv = new Gson();
-        String jsonLogin = gsonEnv.toJson(DatosPersistentes.UI.ItemCotizacion);
-        Log.e("GSON COTIZACION==>", " " + jsonLogin);
+        String jsonCotizacion = gsonEnv.toJson(DatosPersistentes.UI.ItemCotizacion);
+        Log.e("GSON COTIZACION==>", " " + jsonCotizacion);
 
 
         //VALIDADCIONES
