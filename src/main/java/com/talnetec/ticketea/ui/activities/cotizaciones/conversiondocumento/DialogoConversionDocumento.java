@@ -1118,9 +1118,9 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
 
         Log.e(TAG, " correlativo " + mDocument.getCorrelativo() + " DOC COMPLETO " + mDocument.toString());
 
-        Gson gsonCuotas = new Gson();
-        String jsonCuotas = gsonCuotas.toJson(mDocument);
-        Log.e(TAG, " GSON =>" + jsonCuotas);
+        Gson gsonDocumento = new Gson();
+        String jsonDocumento = gsonDocumento.toJson(mDocument);
+        Log.e(TAG, " GSON =>" + jsonDocumento);
 
         if (mDocument != null) {
 
