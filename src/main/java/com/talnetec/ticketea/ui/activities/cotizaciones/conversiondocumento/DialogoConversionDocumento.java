@@ -1716,7 +1716,7 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                 // The logo is printed only when enabled in preferences and a logo is stored. It is
                 // Base64 with default flags.
                 if (!ticketLogo.equals("") && confLogo){
-                    byte[] decodedLogo = Base64.decode(ticketLogo, 0);
+                    byte[] decodedLogo = Base64.decode(ticketLogo, Base64.DEFAULT);
                     Bitmap logoBitmap = BitmapFactory.decodeByteArray(decodedLogo, 0, decodedLogo.length);
                     mService.sendPicture(logoBitmap, 250, 1, 0);
                     mService.write(PrinterCommands.FEED_LINE);
