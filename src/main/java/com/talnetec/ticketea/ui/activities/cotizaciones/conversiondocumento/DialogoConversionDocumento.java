@@ -1155,11 +1155,11 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
                 //aqui capturo el id q devuelve
                 for (int i = 0; i < mDocument.getCuotasList().size(); i++) {
                     Cuotas cuotas = new Cuotas();
-                    cuotas.setIdTN_Cuota(((Cuotas) mDocument.getCuotasList().get(i)).getIdTN_Cuota());
-                    cuotas.setIdTN_Documento(((Cuotas) mDocument.getCuotasList().get(i)).getIdTN_Documento());
-                    cuotas.setTotalcuota(((Cuotas) mDocument.getCuotasList().get(i)).getTotalcuota());
-                    cuotas.setNumCuota(((Cuotas) mDocument.getCuotasList().get(i)).getNumCuota());
-                    cuotas.setFechacuota(((Cuotas) mDocument.getCuotasList().get(i)).getFechacuota());
+                    cuotas.setIdTN_Cuota(mDocument.getCuotasList().get(i).getIdTN_Cuota());
+                    cuotas.setIdTN_Documento(mDocument.getCuotasList().get(i).getIdTN_Documento());
+                    cuotas.setTotalcuota(mDocument.getCuotasList().get(i).getTotalcuota());
+                    cuotas.setNumCuota(mDocument.getCuotasList().get(i).getNumCuota());
+                    cuotas.setFechacuota(mDocument.getCuotasList().get(i).getFechacuota());
                     cuotas.setEstado_cuota(0);
                     cuotas.setFecha_pago(new Date());
                     dbConnection.daoSession().insert(cuotas);
