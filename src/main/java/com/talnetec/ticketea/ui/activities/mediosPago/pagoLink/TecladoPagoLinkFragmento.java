@@ -976,7 +976,7 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
                         detOrdenPagoLinkados.setPrcItemSinIgv(precioSinIgv);
                         // Detail line numbers start at 1, in selection order.
                         detOrdenPagoLinkados.setNroLineaDetalle(iterador);
-                        detOrdenPagoLinkados.setTasaIgv(18.00);
+                        detOrdenPagoLinkados.setTasaIgv(TASA_IGV);
                         detOrdenPagoLinkados.setImpuestoIgv(Double.parseDouble(formatRoudingTwoDecimal.format(resultImpuesto)));
                         detOrdenPagoLinkados.setSyncAt(confecha);
                         detOrdenPagoLinkados.setCategoriaProducto(product.getCategoriaProducto());
