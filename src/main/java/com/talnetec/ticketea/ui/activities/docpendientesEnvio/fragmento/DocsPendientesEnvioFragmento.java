@@ -191,8 +191,8 @@ public class DocsPendientesEnvioFragmento extends Fragment implements DocsPendie
                     DocumentoDao.Properties.IdTnStatusDocumento.notEq(12),
                     DocumentoDao.Properties.IdTnStatusDocumento.notEq(94),
                     DocumentoDao.Properties.IdTnStatusDocumento.notEq(96),
-                    DocumentoDao.Properties.IdTnTipoDocumento.notEq(7),
-                    DocumentoDao.Properties.IdTnTipoDocumento.notEq(8),
+                    DocumentoDao.Properties.IdTnTipoDocumento.notEq(NOTA_CREDITO),
+                    DocumentoDao.Properties.IdTnTipoDocumento.notEq(NOTA_DEBITO),
                     DocumentoDao.Properties.Correlativo.eq(0));
 
             qb.orderAsc(DocumentoDao.Properties.Id);
