@@ -1247,7 +1247,7 @@ public class ReenviarTicketActivity extends BaseActivity {
       total_nv.setText(""+toatlRoundating);
 
       // The 18 rate is stored on every line, exempt and unaffected ones included.
-      double costo_default_igv = 18; // porcentaje igv
+      double costo_default_igv = TASA_IGV; // porcentaje igv
 
       String timeStamp = Long.valueOf(System.currentTimeMillis()/1000).toString();
 
