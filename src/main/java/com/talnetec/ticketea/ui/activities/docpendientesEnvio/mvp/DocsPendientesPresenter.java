@@ -13,7 +13,6 @@ import com.google.common.base.Strings;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.talnetec.ticketea.environment.Environment;
-import com.talnetec.ticketea.model.Documento;
 import com.talnetec.ticketea.service.ApiEndPoint;
 import com.talnetec.ticketea.ui.activities.docpendientesEnvio.dominio.SyncPendientesDto;
 
@@ -88,10 +87,10 @@ public class DocsPendientesPresenter implements DocsPendientesMvp.Presenter{
         Log.e("ENVIA AL SERVER "," "+ pendientesDto.toString());
         Log.e("ENVIO S=>"," "+ new Gson().toJson(pendientesDto));
         Log.e("URL DOC PENDIENTE=>"," "+ ApiEndPoint.LISTA_SENT_DOCUMENTOS);
-            // Each entry of getTnDocumento must be a Documento. The cast runs before the loading
+            // Each entry of getTnDocumento must be a Documento. This loop runs before the loading
             // flag is set and before any request is sent.
             for (int i = 0 ; i< pendientesDto.getTnDocumento().size();i++){
-                Log.e("SYNC=>","VALORES=>"+((Documento) pendientesDto.getTnDocumento().get(i)).getFechaRegistro());
+                Log.e("SYNC=>","VALORES=>"+pendientesDto.getTnDocumento().get(i).getFechaRegistro());
             }
         mVista.showSendDocuments(true);
         final OkHttpClient okHttpClient = new OkHttpClient()
