@@ -193,7 +193,7 @@ public class FacturasPendientesFragmento extends Fragment implements FacturasLis
         mGeneralDialog = new GeneralDialog(new ProgressDialog(getActivity()), getActivity());
         // The dialog, database and presenter must exist before prepareTicketeaData, which reads
         // the database and fills the views.
-        mPresenter = new FacturasListPresenter((FacturasListMvp.View)this, environment);
+        mPresenter = new FacturasListPresenter(this, environment);
         prepareTicketeaData();
         return view;
     }
