@@ -659,10 +659,9 @@ public class ReenviarTicketActivity extends BaseActivity {
           SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
           Date fechaActual = new Date();
-          Date fechaRegistro = fechaemi;
 
           String fechaActualStr = sdf2.format(fechaActual);
-          String fechaRegistroStr = sdf2.format(fechaRegistro);
+          String fechaRegistroStr = sdf2.format(fechaemi);
 
           // getCountOfDays(today, registration) gives today minus the registration date in whole
           // calendar days. A registration on the 10th resent on the 13th of the same month gives
