@@ -239,8 +239,7 @@ public class CuotasFacturaActivity extends AppCompatActivity implements Facturas
                 // The share action checks for that.
                 QueryBuilder qbCL = dbConnection.daoSession().getClientDao().queryBuilder();
                 qbCL.where(ClientDao.Properties.IdTnCliente.eq(documento.getIdTnCliente()));
-                Client c = (Client) qbCL.unique();
-                ticketclient = c;
+                ticketclient = (Client) qbCL.unique();
 
             }
 
