@@ -453,33 +453,31 @@ public class CuotasFacturaActivity extends AppCompatActivity implements Facturas
 
         if (documento != null) {
 
-            Documento d = documento;
+            if (documento.getCuotasList() != null) {
 
-            if (d.getCuotasList() != null) {
-
-                for (int i = 0; i < d.getCuotasList().size(); i++) {
+                for (int i = 0; i < documento.getCuotasList().size(); i++) {
 
                     for (int j = 0; j < list.size(); j++) {
 
-                        if (d.getCuotasList().get(i).getIdTN_Cuota().equalsIgnoreCase(list.get(j).getIdTN_Cuota())) {
+                        if (documento.getCuotasList().get(i).getIdTN_Cuota().equalsIgnoreCase(list.get(j).getIdTN_Cuota())) {
 
                             Cuotas cuotasUpdate = new Cuotas();
                             //instanciamos la cuota con la id local para que update encuentre la fila
                             cuotasUpdate.setIdCuotas(list.get(j).getIdCuotas());
 
-                            cuotasUpdate.setIdTN_Cuota(d.getCuotasList().get(i).getIdTN_Cuota());
+                            cuotasUpdate.setIdTN_Cuota(documento.getCuotasList().get(i).getIdTN_Cuota());
 
-                            cuotasUpdate.setIdTN_Documento(d.getCuotasList().get(i).getIdTN_Documento());
+                            cuotasUpdate.setIdTN_Documento(documento.getCuotasList().get(i).getIdTN_Documento());
 
-                            cuotasUpdate.setTotalcuota(d.getCuotasList().get(i).getTotalcuota());
+                            cuotasUpdate.setTotalcuota(documento.getCuotasList().get(i).getTotalcuota());
 
-                            cuotasUpdate.setNumCuota(d.getCuotasList().get(i).getNumCuota());
+                            cuotasUpdate.setNumCuota(documento.getCuotasList().get(i).getNumCuota());
 
                             // The due date comes from the local row. Fecha_pago is the device's
                             // current time.
                             cuotasUpdate.setFechacuota(list.get(j).getFechacuota());
 
-                            cuotasUpdate.setEstado_cuota(d.getCuotasList().get(i).getEstado_cuota());
+                            cuotasUpdate.setEstado_cuota(documento.getCuotasList().get(i).getEstado_cuota());
 
                             cuotasUpdate.setFecha_pago(new Date());
 
@@ -492,10 +490,10 @@ public class CuotasFacturaActivity extends AppCompatActivity implements Facturas
 
 
                 }
-                Log.e(TAG, " ID =>" + this.documento.getIdTnDocumento() + " == " + d.getIdTnDocumento());
+                Log.e(TAG, " ID =>" + this.documento.getIdTnDocumento() + " == " + documento.getIdTnDocumento());
                 // The document is marked paid only when the response refers to the document shown
                 // on this screen.
-                if (this.documento.getIdTnDocumento().equalsIgnoreCase(d.getIdTnDocumento())) {
+                if (this.documento.getIdTnDocumento().equalsIgnoreCase(documento.getIdTnDocumento())) {
 
                     this.documento.setEstado_pago(0);
                     dbConnection.daoSession().getDocumentoDao().update(this.documento);
