@@ -98,9 +98,8 @@ public class FacturasPendientesFragmento extends Fragment implements FacturasLis
     private Documento xdoc;
 
     private void verificandoEstadoCuotas(Documento factura, int position) {
-        final Documento doc = factura;
         // The update runs only when the dialog's confirm button is pressed.
-        Mensaje.DialogPersonalizado3(getActivity(), "¿Desea actualizar la factura: " + factura.getSerie() + "-" + factura.getCorrelativo() + "?", (dialog, which) -> actualizarDocumento(doc));
+        Mensaje.DialogPersonalizado3(getActivity(), "¿Desea actualizar la factura: " + factura.getSerie() + "-" + factura.getCorrelativo() + "?", (dialog, which) -> actualizarDocumento(factura));
     }
 
     private void actualizarDocumento(Documento factura) {
