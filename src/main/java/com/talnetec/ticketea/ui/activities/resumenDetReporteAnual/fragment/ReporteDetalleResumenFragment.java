@@ -66,8 +66,7 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
     private Environment mEnvironment;
 
     public static ReporteDetalleResumenFragment newInstance() {
-        ReporteDetalleResumenFragment fragmento = new ReporteDetalleResumenFragment();
-        return fragmento;
+        return new ReporteDetalleResumenFragment();
     }
 
     @Override
