@@ -375,9 +375,7 @@ public class ProductoDetResumenMasValorFragment extends Fragment {
                     pieChart.setEntryLabelTextSize(12f);
 
 
-                    String newCadena = Util.formatCoin(monto);
-
-                    txtMontoTotal.setText(newCadena);
+                    txtMontoTotal.setText(Util.formatCoin(monto));
 
 
 
