@@ -148,9 +148,7 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
     }
 
     public static PlanActualFragment newInstance() {
-       PlanActualFragment fragment = new PlanActualFragment();
-
-        return fragment;
+        return new PlanActualFragment();
     }
 
 
