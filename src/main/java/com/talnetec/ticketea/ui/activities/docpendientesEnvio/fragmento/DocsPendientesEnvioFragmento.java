@@ -425,7 +425,7 @@ public class DocsPendientesEnvioFragmento extends Fragment implements DocsPendie
     /**
      * Sorts by registration date ascending. A document with a null date makes the sort throw.
      */
-    private Comparator<Documento> mCodeComparator = new Comparator<Documento>() {
+    private Comparator<Documento> mFechaRegistroComparator = new Comparator<Documento>() {
         @Override
         public int compare(Documento left, Documento right) {
             return left.getFechaRegistro().compareTo(right.getFechaRegistro());
@@ -481,7 +481,7 @@ public class DocsPendientesEnvioFragmento extends Fragment implements DocsPendie
                         ticketeaListMayor7Dias.add(ticketeaList.get(i));
                     }
                 }
-                Comparator<Documento> documentoComparator = mCodeComparator;
+                Comparator<Documento> documentoComparator = mFechaRegistroComparator;
 
                 SyncPendientesDto listaDocs = new SyncPendientesDto();
                 // With no recent documents, nothing is sent until the user accepts re-issuing the
