@@ -481,8 +481,6 @@ public class DocsPendientesEnvioFragmento extends Fragment implements DocsPendie
                         ticketeaListMayor7Dias.add(ticketeaList.get(i));
                     }
                 }
-                Comparator<Documento> documentoComparator = mFechaRegistroComparator;
-
                 SyncPendientesDto listaDocs = new SyncPendientesDto();
                 // With no recent documents, nothing is sent until the user accepts re-issuing the
                 // old ones with today's date.
@@ -492,8 +490,8 @@ public class DocsPendientesEnvioFragmento extends Fragment implements DocsPendie
                     if (ticketeaListMayor7Dias != null){
 
                         // Both lists are sent oldest first.
-                        Collections.sort(ticketeaFiltrado, documentoComparator);
-                        Collections.sort(ticketeaListMayor7Dias, documentoComparator);
+                        Collections.sort(ticketeaFiltrado, mFechaRegistroComparator);
+                        Collections.sort(ticketeaListMayor7Dias, mFechaRegistroComparator);
 
                         listaDocs.setTnDocumento(ticketeaFiltrado);
                         listaDocs.setTmDocumentoMayor7dias(ticketeaListMayor7Dias);
