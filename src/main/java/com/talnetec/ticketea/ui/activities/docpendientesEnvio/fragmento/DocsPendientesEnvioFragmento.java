@@ -111,8 +111,8 @@ public class DocsPendientesEnvioFragmento extends Fragment implements DocsPendie
 
     private TicketeaRecyclerPendienteAdapter.onItemDocDeleteClick mOnItemDelete = new TicketeaRecyclerPendienteAdapter.onItemDocDeleteClick() {
         @Override
-        public void clickDelete(Documento xdocDelete,int position) {
-            DocsPendientesEnvioFragmento.this.mensajeEliminar(xdocDelete,position);
+        public void clickDelete(Documento documento,int position) {
+            DocsPendientesEnvioFragmento.this.mensajeEliminar(documento,position);
         }
     };
 
@@ -120,13 +120,13 @@ public class DocsPendientesEnvioFragmento extends Fragment implements DocsPendie
      * Status 96 is one of the statuses the pending query excludes. After the update, the reload
      * drops the row, while the adapter removal gives immediate feedback.
      */
-    private void mensajeEliminar(Documento xdoc,int position){
-        Mensaje.DialogMensajeEliminarUsuario(getActivity(),"¿Esta seguro que desea eliminar el documento "+xdoc.getSerie()+"-"+xdoc.getCorrelativo()+" ?", new DialogInterface.OnClickListener() {
+    private void mensajeEliminar(Documento documento,int position){
+        Mensaje.DialogMensajeEliminarUsuario(getActivity(),"¿Esta seguro que desea eliminar el documento "+documento.getSerie()+"-"+documento.getCorrelativo()+" ?", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 mAdapter.remove(position);
-                xdoc.setIdTnStatusDocumento(96);
-                dbConnection.daoSession().getDocumentoDao().update(xdoc);
+                documento.setIdTnStatusDocumento(96);
+                dbConnection.daoSession().getDocumentoDao().update(documento);
                 DocsPendientesEnvioFragmento.this.prepareTicketeaData("");
             }
         });
