@@ -379,13 +379,13 @@ public class DocsPendientesEnvioFragmento extends Fragment implements DocsPendie
     }
 
     @Override
-    public void showErrorResponseSendDocument(String throwable) {
+    public void showErrorResponseSendDocument(String error) {
         // A message that contains both words is treated as an expired session, and confirming it
         // logs the user out. Any other error is shown as a toast.
-        if (throwable.contains("caducado") && throwable.contains("emitir")){
-            mensajeErrorDesconectado(throwable);
+        if (error.contains("caducado") && error.contains("emitir")){
+            mensajeErrorDesconectado(error);
         }else{
-            Toast.makeText(getActivity(), " "+throwable, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), " "+error, Toast.LENGTH_SHORT).show();
 
         }
     }
