@@ -572,14 +572,14 @@ public class DocsPendientesEnvioFragmento extends Fragment implements DocsPendie
      * Returns the whole days from the second date to the later of the first date and today's
      * midnight, as a string. Time of day is dropped, since both strings are dd/MM/yyyy.
      */
-    public String getCountOfDays(String createdDateString, String fechaActual) {
+    public String getCountOfDays(String createdDateString, String fechaRegistro) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy" , Locale.getDefault());
 
         Date createdConvertedDate = null, expireCovertedDate = null,todayWithZeroTime = null;
         try {
             createdConvertedDate = sdf.parse(createdDateString);
-            expireCovertedDate = sdf.parse(fechaActual);
+            expireCovertedDate = sdf.parse(fechaRegistro);
 
             Date today = new Date();
 
