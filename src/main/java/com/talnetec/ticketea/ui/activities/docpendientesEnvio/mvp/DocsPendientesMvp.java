@@ -15,8 +15,8 @@ public interface DocsPendientesMvp {
         void showResponseSendDocument(SyncPendientesDto syncPendientesDto);
         void showErrorResponseSendDocument(String error);
         void showSendDocuments(boolean status);
-        void showLoadHora(boolean hora);
+        void showLoadHora(boolean show);
         void showResponseHora(String hora);
-        void showErrorResponseHora(String hora);
+        void showErrorResponseHora(String error);
     }
 }
