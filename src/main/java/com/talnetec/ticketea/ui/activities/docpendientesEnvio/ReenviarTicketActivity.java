@@ -173,7 +173,7 @@ public class ReenviarTicketActivity extends BaseActivity {
 
   @BindView(R.id.toolbar_add_tick) Toolbar toolbar;
   private GeneralDialog mGeneralDialog;
-  ArrayList<Product> ser;
+  ArrayList<Product> productos;
 
   private long ticketId = 0;
   private String ticketSerie = "N";
@@ -539,7 +539,7 @@ public class ReenviarTicketActivity extends BaseActivity {
       // unique() gives null when nothing matches; it throws when several rows do. The product's name,
       // quantity, prices and category are overwritten with the line's values, so the preview shows
       // the document rather than the current catalog.
-      ser= new ArrayList<Product>();
+      productos= new ArrayList<Product>();
       QueryBuilder<DetDocumento> productQueryBuilder = dbConnection.daoSession().getDetDocumentoDao().queryBuilder();
       productQueryBuilder.where(DetDocumentoDao.Properties.IdTnDocumento.eq(detallede.getIdTnDocumento()));
       ticketDetDocumentos = productQueryBuilder.list();
@@ -559,14 +559,14 @@ public class ReenviarTicketActivity extends BaseActivity {
         productPreview.setPrecioSinIgv(pro.getPrcItemSinIgv());
         productPreview.setCategoriaProducto(pro.getCategoriaProducto());
         Log.e("PRODUCTO DOCUMENTO=>", " "+ productPreview.getNombre()  );
-        ser.add(productPreview);
+        productos.add(productPreview);
       }
 
 
       findViewById(R.id.btn_back).setOnClickListener(v -> {
         backHome();
       });
-      // Must run after ser has been filled above.
+      // Must run after productos has been filled above.
       callProducts();
     }
 
@@ -1034,8 +1034,8 @@ public class ReenviarTicketActivity extends BaseActivity {
 
 
   /**
-   * Draws one row per product in ser and recomputes every total and the detail list from scratch.
-   * ser must already be built, and it is only set when the intent has extras.
+   * Draws one row per product in productos and recomputes every total and the detail list from scratch.
+   * productos must already be built, and it is only set when the intent has extras.
    */
   public void callProducts(){ // Method to previewProducts
 
@@ -1059,7 +1059,7 @@ public class ReenviarTicketActivity extends BaseActivity {
 
     }
     btn_get_service_nt.setText(R.string.modify_article);
-    if(ser != null && ser.size() > 0){
+    if(productos != null && productos.size() > 0){
       selectedServices.removeAllViews();
       parentSelectedServices.setVisibility(View.VISIBLE);
     } else{
@@ -1079,7 +1079,7 @@ public class ReenviarTicketActivity extends BaseActivity {
 
 
     int cont =0;
-    for(Product so: ser){
+    for(Product so: productos){
       cont ++;
       LayoutParent = new LinearLayout(this);
       LayoutParent.setOrientation(LinearLayout.VERTICAL);
