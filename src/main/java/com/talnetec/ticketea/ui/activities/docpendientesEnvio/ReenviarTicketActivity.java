@@ -1079,7 +1079,7 @@ public class ReenviarTicketActivity extends BaseActivity {
 
 
     int cont =0;
-    for(Product so: productos){
+    for(Product producto: productos){
       cont ++;
       LayoutParent = new LinearLayout(this);
       LayoutParent.setOrientation(LinearLayout.VERTICAL);
@@ -1091,7 +1091,7 @@ public class ReenviarTicketActivity extends BaseActivity {
       LayoutParent.setLayoutParams(linearLayoutMediumVertical);
 
       TextView codigoBarra = new TextView(this);
-      codigoBarra.setText(""+so.getIdTnProdServicio());
+      codigoBarra.setText(""+producto.getIdTnProdServicio());
       codigoBarra.setVisibility(View.GONE);
       LayoutParent.addView(codigoBarra);
 
@@ -1122,7 +1122,7 @@ public class ReenviarTicketActivity extends BaseActivity {
       sName.setGravity(Gravity.RIGHT);
       sName.setTypeface(sName.getTypeface(), Typeface.BOLD);
       sName.setTextColor(getResources().getColor(R.color.black) );
-      sName.setText(so.getNombre());
+      sName.setText(producto.getNombre());
 
       double precioNetoSinIGV = 0;
       double IGV = 0;
@@ -1135,25 +1135,25 @@ public class ReenviarTicketActivity extends BaseActivity {
         // 11.8. valorVentaUnidad is the stored price without IGV. If parsing fails, values
         // assigned before the failure are kept and the rest stay 0, yet the line is still drawn
         // and added.
-        precioNetoSinIGV = Util.toNumberFormatEnglish(formatTruncateTwoDecimal.format(so.getPrecio()));
-        valorVentaUnidad = Util.toNumberFormatEnglish(so.getPrecioSinIgv().toString());
-        cantidad = so.getQuantity();
+        precioNetoSinIGV = Util.toNumberFormatEnglish(formatTruncateTwoDecimal.format(producto.getPrecio()));
+        valorVentaUnidad = Util.toNumberFormatEnglish(producto.getPrecioSinIgv().toString());
+        cantidad = producto.getQuantity();
 
         // getCategoriaProducto() must not be null. A category other than gra, exo or ina adds
         // nothing to any subtotal and carries no IGV, but the line is still listed and is marked
         // "10" below.
-        if(so.getCategoriaProducto().equals("gra")){
+        if(producto.getCategoriaProducto().equals("gra")){
           totalVentaItem = Double.parseDouble(formatRoudingTwoDecimal.format(valorVentaUnidad * cantidad));
           ticketSubTotalAgra += totalVentaItem; // valor venta bruto total
           // For a taxed line, IGV is the rounded gross line amount minus the rounded net line
           // amount, not the net times a rate. With 11.80 and 10.00 at quantity 3 this is 35.4 -
           // 30.0 = 5.4.
           IGV = (Double.parseDouble(formatRoudingTwoDecimal.format(precioNetoSinIGV*cantidad)) - Double.parseDouble(formatRoudingTwoDecimal.format(valorVentaUnidad*cantidad))); // igv
-        }else if(so.getCategoriaProducto().equals("exo")){
+        }else if(producto.getCategoriaProducto().equals("exo")){
           IGV = 0;
           totalVentaItem = Double.parseDouble(formatRoudingTwoDecimal.format(valorVentaUnidad * cantidad));
           ticketSubTotalExo += totalVentaItem;
-        }else if(so.getCategoriaProducto().equals("ina")){
+        }else if(producto.getCategoriaProducto().equals("ina")){
           IGV = 0;
           totalVentaItem = Double.parseDouble(formatRoudingTwoDecimal.format(valorVentaUnidad * cantidad));
           ticketSubTotalIna += totalVentaItem;
@@ -1199,7 +1199,7 @@ public class ReenviarTicketActivity extends BaseActivity {
       cantidad1.setGravity(Gravity.RIGHT);
       cantidad1.setTypeface(cantidad1.getTypeface(), Typeface.NORMAL);
       cantidad1.setTextColor(getResources().getColor(R.color.black));
-      cantidad1.setText(SIMBOLO_MONEDA+" "+formatTruncateTwoDecimal.format(so.getPrecio())+" x "+so.getQuantity());
+      cantidad1.setText(SIMBOLO_MONEDA+" "+formatTruncateTwoDecimal.format(producto.getPrecio())+" x "+producto.getQuantity());
       horizontalLayoutThird.addView(cantidad1);
 
       LinearLayout horizontalLayoutFour = new LinearLayout(this);
@@ -1252,21 +1252,21 @@ public class ReenviarTicketActivity extends BaseActivity {
 
       detDocumento = new DetDocumento();
       detDocumento.setIdTnDetDocumento(0);
-      detDocumento.setNombreItem(so.getNombre());
+      detDocumento.setNombreItem(producto.getNombre());
       // Lines carry ticketIdDocument, which onCreate set to the id of the document being resent.
       detDocumento.setIdTnDocumento(ticketIdDocument);
-      detDocumento.setTnProdServicioIdTnProdServicio(so.getIdTnProdServicio());
+      detDocumento.setTnProdServicioIdTnProdServicio(producto.getIdTnProdServicio());
       detDocumento.setCantidadItem(cantidad);
       double montoitem = Double.parseDouble(formatRoudingTwoDecimal.format(valorVentaUnidad * cantidad));
       detDocumento.setMontoItem(montoitem);
-      detDocumento.setTnProdServicioIdTnProdServicioNavigation(so);
+      detDocumento.setTnProdServicioIdTnProdServicioNavigation(producto);
 
       // The three known categories map to "10", "20" and "30". Anything else falls back to "10".
-      if(so.getCategoriaProducto().equals("gra")){
+      if(producto.getCategoriaProducto().equals("gra")){
         detDocumento.setIndExe("10");
-      }else if(so.getCategoriaProducto().equals("exo")){
+      }else if(producto.getCategoriaProducto().equals("exo")){
         detDocumento.setIndExe("20");
-      }else if(so.getCategoriaProducto().equals("ina")){
+      }else if(producto.getCategoriaProducto().equals("ina")){
         detDocumento.setIndExe("30");
       }else{
         detDocumento.setIndExe("10");
@@ -1278,7 +1278,7 @@ public class ReenviarTicketActivity extends BaseActivity {
       detDocumento.setTasaIgv(costo_default_igv);
       detDocumento.setImpuestoIgv(Double.parseDouble(formatRoudingTwoDecimal.format(IGV)));
       detDocumento.setSyncAt(timeStamp);
-      detDocumento.setCategoriaProducto(so.getCategoriaProducto());
+      detDocumento.setCategoriaProducto(producto.getCategoriaProducto());
 
       ticketDetDocumentos.add(detDocumento);
     }
