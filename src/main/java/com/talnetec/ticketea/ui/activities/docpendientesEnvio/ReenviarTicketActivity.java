@@ -540,15 +540,15 @@ public class ReenviarTicketActivity extends BaseActivity {
       // quantity, prices and category are overwritten with the line's values, so the preview shows
       // the document rather than the current catalog.
       productos= new ArrayList<Product>();
-      QueryBuilder<DetDocumento> productQueryBuilder = dbConnection.daoSession().getDetDocumentoDao().queryBuilder();
-      productQueryBuilder.where(DetDocumentoDao.Properties.IdTnDocumento.eq(detallede.getIdTnDocumento()));
-      ticketDetDocumentos = productQueryBuilder.list();
+      QueryBuilder<DetDocumento> detQueryBuilder = dbConnection.daoSession().getDetDocumentoDao().queryBuilder();
+      detQueryBuilder.where(DetDocumentoDao.Properties.IdTnDocumento.eq(detallede.getIdTnDocumento()));
+      ticketDetDocumentos = detQueryBuilder.list();
 
       for( DetDocumento pro : ticketDetDocumentos ){
-        QueryBuilder<Product> productQueryBuilder2 = dbConnection.daoSession().getProductDao().queryBuilder();
-        productQueryBuilder2.where(ProductDao.Properties.IdTnProdServicio.eq(pro.getTnProdServicioIdTnProdServicio()));
+        QueryBuilder<Product> productQueryBuilder = dbConnection.daoSession().getProductDao().queryBuilder();
+        productQueryBuilder.where(ProductDao.Properties.IdTnProdServicio.eq(pro.getTnProdServicioIdTnProdServicio()));
         Log.e("DETALLE DOCUMENTO=>", ProductDao.Properties.IdTnProdServicio + " "+ pro.getTnProdServicioIdTnProdServicio()  );
-        Product productPreview = productQueryBuilder2.unique();
+        Product productPreview = productQueryBuilder.unique();
         if(productPreview == null){
           productPreview = new Product();
           productPreview.setIdTnProdServicio(pro.getTnProdServicioIdTnProdServicio());
