@@ -544,20 +544,20 @@ public class ReenviarTicketActivity extends BaseActivity {
       detQueryBuilder.where(DetDocumentoDao.Properties.IdTnDocumento.eq(detallede.getIdTnDocumento()));
       ticketDetDocumentos = detQueryBuilder.list();
 
-      for( DetDocumento pro : ticketDetDocumentos ){
+      for( DetDocumento det : ticketDetDocumentos ){
         QueryBuilder<Product> productQueryBuilder = dbConnection.daoSession().getProductDao().queryBuilder();
-        productQueryBuilder.where(ProductDao.Properties.IdTnProdServicio.eq(pro.getTnProdServicioIdTnProdServicio()));
-        Log.e("DETALLE DOCUMENTO=>", ProductDao.Properties.IdTnProdServicio + " "+ pro.getTnProdServicioIdTnProdServicio()  );
+        productQueryBuilder.where(ProductDao.Properties.IdTnProdServicio.eq(det.getTnProdServicioIdTnProdServicio()));
+        Log.e("DETALLE DOCUMENTO=>", ProductDao.Properties.IdTnProdServicio + " "+ det.getTnProdServicioIdTnProdServicio()  );
         Product productPreview = productQueryBuilder.unique();
         if(productPreview == null){
           productPreview = new Product();
-          productPreview.setIdTnProdServicio(pro.getTnProdServicioIdTnProdServicio());
+          productPreview.setIdTnProdServicio(det.getTnProdServicioIdTnProdServicio());
         }
-        productPreview.setNombre(pro.getNombreItem());
-        productPreview.setQuantity(pro.getCantidadItem());
-        productPreview.setPrecio(pro.getPrcItem());
-        productPreview.setPrecioSinIgv(pro.getPrcItemSinIgv());
-        productPreview.setCategoriaProducto(pro.getCategoriaProducto());
+        productPreview.setNombre(det.getNombreItem());
+        productPreview.setQuantity(det.getCantidadItem());
+        productPreview.setPrecio(det.getPrcItem());
+        productPreview.setPrecioSinIgv(det.getPrcItemSinIgv());
+        productPreview.setCategoriaProducto(det.getCategoriaProducto());
         Log.e("PRODUCTO DOCUMENTO=>", " "+ productPreview.getNombre()  );
         productos.add(productPreview);
       }
