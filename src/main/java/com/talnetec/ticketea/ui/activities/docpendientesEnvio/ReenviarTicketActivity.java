@@ -872,13 +872,13 @@ public class ReenviarTicketActivity extends BaseActivity {
                         p.setInventario(p.getInventario() - det.getCantidadItem());
                         dbConnection.daoSession().update(p);
 
-                        InventarioHistorial doch = new InventarioHistorial();
-                        doch.setIdTnDocumento(response.getIdTnDocumento());
-                        doch.setIdTnProdServicio(p.getIdTnProdServicio());
-                        doch.setTipo("SAL");
-                        doch.setCantidad(det.getCantidadItem());
-                        doch.setFechaRegistro(new Date());
-                        dbConnection.daoSession().insert(doch);
+                        InventarioHistorial historial = new InventarioHistorial();
+                        historial.setIdTnDocumento(response.getIdTnDocumento());
+                        historial.setIdTnProdServicio(p.getIdTnProdServicio());
+                        historial.setTipo("SAL");
+                        historial.setCantidad(det.getCantidadItem());
+                        historial.setFechaRegistro(new Date());
+                        dbConnection.daoSession().insert(historial);
                       }
                     }
                   }
@@ -1010,13 +1010,13 @@ public class ReenviarTicketActivity extends BaseActivity {
             p.setInventario(p.getInventario() - det.getCantidadItem());
             dbConnection.daoSession().update(p);
 
-            InventarioHistorial doch = new InventarioHistorial();
-            doch.setIdTnDocumento(doc.getIdTnDocumento());
-            doch.setIdTnProdServicio(p.getIdTnProdServicio());
-            doch.setTipo("SAL");
-            doch.setCantidad(det.getCantidadItem());
-            doch.setFechaRegistro(new Date());
-            dbConnection.daoSession().insert(doch);
+            InventarioHistorial historial = new InventarioHistorial();
+            historial.setIdTnDocumento(doc.getIdTnDocumento());
+            historial.setIdTnProdServicio(p.getIdTnProdServicio());
+            historial.setTipo("SAL");
+            historial.setCantidad(det.getCantidadItem());
+            historial.setFechaRegistro(new Date());
+            dbConnection.daoSession().insert(historial);
           }
         }
       }
