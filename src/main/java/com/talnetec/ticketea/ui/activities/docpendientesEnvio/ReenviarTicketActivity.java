@@ -656,12 +656,12 @@ public class ReenviarTicketActivity extends BaseActivity {
 
           // Uses the default locale. getCountOfDays parses these strings back and keeps only the
           // date.
-          SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+          SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
           Date fechaActual = new Date();
 
-          String fechaActualStr = sdf2.format(fechaActual);
-          String fechaRegistroStr = sdf2.format(fechaemi);
+          String fechaActualStr = sdf.format(fechaActual);
+          String fechaRegistroStr = sdf.format(fechaemi);
 
           // getCountOfDays(today, registration) gives today minus the registration date in whole
           // calendar days. A registration on the 10th resent on the 13th of the same month gives
