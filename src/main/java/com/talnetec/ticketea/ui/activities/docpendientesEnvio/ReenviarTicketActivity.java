@@ -1194,13 +1194,13 @@ public class ReenviarTicketActivity extends BaseActivity {
       horizontalLayoutThird.setLayoutParams(hl3);
       horizontalLayoutSecond.addView(horizontalLayoutThird);
 
-      TextView cantidad1 = new TextView(this);
-      cantidad1.setTextSize(14);
-      cantidad1.setGravity(Gravity.RIGHT);
-      cantidad1.setTypeface(cantidad1.getTypeface(), Typeface.NORMAL);
-      cantidad1.setTextColor(getResources().getColor(R.color.black));
-      cantidad1.setText(SIMBOLO_MONEDA+" "+formatTruncateTwoDecimal.format(producto.getPrecio())+" x "+producto.getQuantity());
-      horizontalLayoutThird.addView(cantidad1);
+      TextView tvPrecioCantidad = new TextView(this);
+      tvPrecioCantidad.setTextSize(14);
+      tvPrecioCantidad.setGravity(Gravity.RIGHT);
+      tvPrecioCantidad.setTypeface(tvPrecioCantidad.getTypeface(), Typeface.NORMAL);
+      tvPrecioCantidad.setTextColor(getResources().getColor(R.color.black));
+      tvPrecioCantidad.setText(SIMBOLO_MONEDA+" "+formatTruncateTwoDecimal.format(producto.getPrecio())+" x "+producto.getQuantity());
+      horizontalLayoutThird.addView(tvPrecioCantidad);
 
       LinearLayout horizontalLayoutFour = new LinearLayout(this);
       horizontalLayoutFour.setOrientation(LinearLayout.HORIZONTAL);
@@ -1212,14 +1212,14 @@ public class ReenviarTicketActivity extends BaseActivity {
       horizontalLayoutFour.setLayoutParams(hl4);
       horizontalLayoutSecond.addView(horizontalLayoutFour);
 
-      TextView cantidad11 = new TextView(this);
-      cantidad11.setTextSize(14);
-      cantidad11.setGravity(Gravity.RIGHT);
-      cantidad11.setTypeface(cantidad11.getTypeface(), Typeface.NORMAL);
-      cantidad11.setTextColor(getResources().getColor(R.color.black));
+      TextView tvImporteItem = new TextView(this);
+      tvImporteItem.setTextSize(14);
+      tvImporteItem.setGravity(Gravity.RIGHT);
+      tvImporteItem.setTypeface(tvImporteItem.getTypeface(), Typeface.NORMAL);
+      tvImporteItem.setTextColor(getResources().getColor(R.color.black));
 
-      cantidad11.setText(SIMBOLO_MONEDA+" "+Double.parseDouble(formatRoudingTwoDecimal.format(precioNetoSinIGV*cantidad)));
-      horizontalLayoutFour.addView(cantidad11);
+      tvImporteItem.setText(SIMBOLO_MONEDA+" "+Double.parseDouble(formatRoudingTwoDecimal.format(precioNetoSinIGV*cantidad)));
+      horizontalLayoutFour.addView(tvImporteItem);
 
       /*Display actually products*/
       selectedServices.addView(LayoutParent);
