@@ -114,7 +114,7 @@ public class NegocioFragment extends Fragment implements NegocioTabMvp.View {
     private ArrayAdapter<ProvinciaDto> adapterProvincia;
     private ArrayAdapter<DistritoDto> adapterDistrito;
 
-    private SendCodProdSunat SM;
+    private SendCodProdSunat mSendCodProdSunat;
 
     public static NegocioFragment newInstance() {
         return new NegocioFragment();
@@ -432,8 +432,8 @@ public class NegocioFragment extends Fragment implements NegocioTabMvp.View {
         super.onAttach(context);
         try {
             // If the host activity does not implement SendCodProdSunat, the cast fails silently
-            // and SM keeps its previous value.
-            SM = (SendCodProdSunat) getActivity();
+            // and mSendCodProdSunat keeps its previous value.
+            mSendCodProdSunat = (SendCodProdSunat) getActivity();
         } catch (ClassCastException e) {
 
         }
@@ -458,9 +458,9 @@ public class NegocioFragment extends Fragment implements NegocioTabMvp.View {
             // ItemNegocio is stored before the callback, which reads the giro id back from it.
             DatosPersistentes.UI.ItemNegocio = item;
 
-            // SM must have been set in onAttach; the host activity has to implement
+            // mSendCodProdSunat must have been set in onAttach; the host activity has to implement
             // SendCodProdSunat.
-            SM.codProdSunat(DatosPersistentes.UI.ItemNegocio.gettN_GiroComercial_id());
+            mSendCodProdSunat.codProdSunat(DatosPersistentes.UI.ItemNegocio.gettN_GiroComercial_id());
             idNegocio = item.getIdNegocio();
             etRazonSocial.setText(item.getRazonSocial());
             etNombreComercial.setText(item.getNombreComercial());
