@@ -110,7 +110,7 @@ public class NegocioFragment extends Fragment implements NegocioTabMvp.View {
     private ArrayList<DistritoDto> listaDistrito = new ArrayList<>();
 
 
-    private ArrayAdapter<DepartamentoDto> arrayDepartamento;
+    private ArrayAdapter<DepartamentoDto> adapterDepartamento;
     private ArrayAdapter<ProvinciaDto> adapterProvincia;
     private ArrayAdapter<DistritoDto> adapterDistrito;
 
@@ -413,8 +413,8 @@ public class NegocioFragment extends Fragment implements NegocioTabMvp.View {
       */
      private int getIndexDepartamento(String ubigeo) {
         int index = 0;
-        for (int i = 0; i < arrayDepartamento.getCount(); i++) {
-            if (ubigeo.trim().equals(arrayDepartamento.getItem(i).getIdDepartamento().toString())) {
+        for (int i = 0; i < adapterDepartamento.getCount(); i++) {
+            if (ubigeo.trim().equals(adapterDepartamento.getItem(i).getIdDepartamento().toString())) {
                 index = i;
                 break;
             }
@@ -2696,15 +2696,15 @@ public class NegocioFragment extends Fragment implements NegocioTabMvp.View {
         listaDistrito.add(new DistritoDto("211307","UNICACHI","2113"));
 
         //====Departamentos
-        arrayDepartamento= new ArrayAdapter<>(getActivity(), R.layout.item_spinner_selected, listaDepartamento);
+        adapterDepartamento= new ArrayAdapter<>(getActivity(), R.layout.item_spinner_selected, listaDepartamento);
         // The adapter was created with getActivity() and the filled listaDepartamento. It renders
         // each DepartamentoDto through its toString(), using item_spinner_selected for the closed
         // spinner and this layout for the open list.
-        arrayDepartamento.setDropDownViewResource(R.layout.item_spinner_dropdown);
+        adapterDepartamento.setDropDownViewResource(R.layout.item_spinner_dropdown);
         // Attaching an adapter with 25 items leaves position 0, "01" AMAZONAS, selected. The block
         // below moves the selection only when cadenaDistrito has text. Valid positions are 0 to
         // 24, one per department.
-        spDepartamento.setAdapter(arrayDepartamento);
+        spDepartamento.setAdapter(adapterDepartamento);
         /*=========CARGANDO SPINNER*/
         if(!Strings.isNullOrEmpty(cadenaDistrito)){
             // Strings.isNullOrEmpty treats null and "" the same, so either one keeps position 0.
