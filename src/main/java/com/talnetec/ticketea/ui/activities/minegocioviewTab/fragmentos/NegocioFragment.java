@@ -615,7 +615,7 @@ public class NegocioFragment extends Fragment implements NegocioTabMvp.View {
         mNegocioTabPresenter.updateNegocioGiro(item);
     }
 
-    private void updateDrawerTitle(String aux) {
+    private void updateDrawerTitle(String titulo) {
 
 
     }
