@@ -130,18 +130,18 @@ public class OtrosFragment extends Fragment {
 
 
     //este metodo se llama desde NegocioTabctivity para extraer el giro comercial
-    public void displayReceivedData(int message)
+    public void displayReceivedData(int idGiro)
     {
-        Log.e(TAG,"CodProdSunat Puerco=> entro aqui"+message);
-        Log.e(TAG, "GIRO COMERCIAL ID ==>" + message);
+        Log.e(TAG,"CodProdSunat Puerco=> entro aqui"+idGiro);
+        Log.e(TAG, "GIRO COMERCIAL ID ==>" + idGiro);
 
         // The spinners are filled first, so adapterGiro exists when the giro position is looked
         // up. A value of 0 means there is no giro to select.
-        if(message!=0)
+        if(idGiro!=0)
         {
             llenandoInfoCodigoSunat();
             eventoSpinnerCodSunat();
-            spGiro.setSelection(getIndexGiro(message));
+            spGiro.setSelection(getIndexGiro(idGiro));
         }
         else{
             llenandoInfoCodigoSunat();
