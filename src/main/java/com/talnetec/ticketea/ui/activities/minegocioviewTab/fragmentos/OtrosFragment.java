@@ -249,9 +249,9 @@ public class OtrosFragment extends Fragment {
         int index = 0;
         // Segment ids are compared as ints, so "50" matches 50. A non-numeric prefix throws
         // NumberFormatException.
-        int XidSegmento=Integer.parseInt(idSegmento);
+        int idSegmentoNumero=Integer.parseInt(idSegmento);
         for(int i=0; i<adapterSegmento.getCount(); i++) {
-            if(XidSegmento == adapterSegmento.getItem(i).getIdSegmento()) {
+            if(idSegmentoNumero == adapterSegmento.getItem(i).getIdSegmento()) {
                 index = i;
                 break;
             }
