@@ -46,13 +46,13 @@ public class FacturasListPresenter implements FacturasListMvp.Presenter {
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .build();
 
-        final Gson builder = new GsonBuilder()
+        final Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .create();
 
         // The parser factory is global to AndroidNetworking, so this replaces whatever an earlier
         // request set; dates must arrive as yyyy-MM-dd'T'HH:mm:ss with no zone or milliseconds.
-        AndroidNetworking.setParserFactory(new GsonParserFactory(builder));
+        AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
 
         AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 

@@ -54,13 +54,13 @@ public class FacturasPresenter implements FacturasMvp.Presenter {
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .build();
 
-        final Gson builder = new GsonBuilder()
+        final Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .create();
 
         // Global to AndroidNetworking: the last request to set it decides how every later response
         // is parsed, so the date format must stay the same in all methods here.
-        AndroidNetworking.setParserFactory(new GsonParserFactory(builder));
+        AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
 
         AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
@@ -119,11 +119,11 @@ public class FacturasPresenter implements FacturasMvp.Presenter {
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .build();
 
-        final Gson builder = new GsonBuilder()
+        final Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .create();
 
-        AndroidNetworking.setParserFactory(new GsonParserFactory(builder));
+        AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
 
         AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
@@ -176,11 +176,11 @@ public class FacturasPresenter implements FacturasMvp.Presenter {
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .build();
 
-        final Gson builder = new GsonBuilder()
+        final Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .create();
 
-        AndroidNetworking.setParserFactory(new GsonParserFactory(builder));
+        AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
 
         AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
@@ -236,11 +236,11 @@ public class FacturasPresenter implements FacturasMvp.Presenter {
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .build();
 
-        final Gson builder = new GsonBuilder()
+        final Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .create();
 
-        AndroidNetworking.setParserFactory(new GsonParserFactory(builder));
+        AndroidNetworking.setParserFactory(new GsonParserFactory(gson));
 
         AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BASIC);
 
