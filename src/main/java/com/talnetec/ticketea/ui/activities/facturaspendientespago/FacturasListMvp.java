@@ -15,7 +15,7 @@ public interface FacturasListMvp {
 
     interface View {
 
-        void showLoadingState(boolean p);
+        void showLoadingState(boolean show);
 
 
         void showErrorUpdateDocumento(String msg);

@@ -23,15 +23,15 @@ public interface FacturasMvp {
     }
 
     interface View {
-        void showLoadingCuotas(boolean p);
+        void showLoadingCuotas(boolean show);
 
-        void showLoadingState(boolean p);
+        void showLoadingState(boolean show);
 
-        void showLoadingStateFacturas(boolean p);
+        void showLoadingStateFacturas(boolean show);
 
         void showResponseFactura(Documento documento);
 
-        void showLoadingStateCuota(boolean p);
+        void showLoadingStateCuota(boolean show);
 
         void showResponseCuota(Cuotas cuotas);
 
