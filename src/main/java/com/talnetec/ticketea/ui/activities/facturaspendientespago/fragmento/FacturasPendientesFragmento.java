@@ -90,12 +90,12 @@ public class FacturasPendientesFragmento extends Fragment implements FacturasLis
             Log.e(TAG, " update=> " + factura.toString() + " == " + position);
             // Kept so showResponseDocumento can match the server reply to the document the user
             // last picked.
-            xdoc = factura;
+            facturaSeleccionada = factura;
             verificandoEstadoCuotas(factura, position);
         }
     };
 
-    private Documento xdoc;
+    private Documento facturaSeleccionada;
 
     private void verificandoEstadoCuotas(Documento factura, int position) {
         // The update runs only when the dialog's confirm button is pressed.
@@ -290,12 +290,12 @@ public class FacturasPendientesFragmento extends Fragment implements FacturasLis
 
             // Replies are applied only when their id matches the last tapped document, ignoring
             // case. A late reply for an earlier tap is dropped.
-            if (xdoc.getIdTnDocumento().equalsIgnoreCase(documento.getIdTnDocumento())) {
+            if (facturaSeleccionada.getIdTnDocumento().equalsIgnoreCase(documento.getIdTnDocumento())) {
                 Log.e(TAG, " DOCUMENTO=> " + documento);
                 // Once Estado_pago is 0 and saved, the reload's Estado_pago == 1 filter removes
                 // the document from the list and from the totals.
-                xdoc.setEstado_pago(0);
-                dbConnection.daoSession().getDocumentoDao().update(xdoc);
+                facturaSeleccionada.setEstado_pago(0);
+                dbConnection.daoSession().getDocumentoDao().update(facturaSeleccionada);
                 prepareTicketeaData();
             }
 
