@@ -220,8 +220,8 @@ public class FacturasPendientesFragmento extends Fragment implements FacturasLis
         ticketeaList = query.list();
         Log.e(TAG, " LISTA EN SQLITE TAMAÑO CONSULTADO : " + ticketeaList.size());
 
-        for (Documento docx : ticketeaList) {
-            Log.e(TAG, " VALORES DOC =>" + docx.toString());
+        for (Documento documento : ticketeaList) {
+            Log.e(TAG, " VALORES DOC =>" + documento.toString());
         }
 
         // With no rows the totals are reset to zero, so figures from an earlier load are not left
@@ -259,17 +259,17 @@ public class FacturasPendientesFragmento extends Fragment implements FacturasLis
      * the dollar total. Example: PEN 100, USD 50 and EUR 20 give S/ 100 and $ 70. A null currency
      * throws here.
      */
-    private void calcularTotal(List<Documento> ListaAdd) {
+    private void calcularTotal(List<Documento> documentos) {
         Double sumaSoles = 0.0;
         Double sumaDolares = 0.0;
 
-        for (Documento docuxx : ListaAdd) {
+        for (Documento documento : documentos) {
 
-            if (docuxx.getIdTnStatusDocumento() != 13) {
-                if (docuxx.getTipoMoneda().equals("PEN")) {
-                    sumaSoles += docuxx.getMontoTotal();
+            if (documento.getIdTnStatusDocumento() != 13) {
+                if (documento.getTipoMoneda().equals("PEN")) {
+                    sumaSoles += documento.getMontoTotal();
                 } else {
-                    sumaDolares += docuxx.getMontoTotal();
+                    sumaDolares += documento.getMontoTotal();
                 }
             }
 
