@@ -235,12 +235,12 @@ public class FacturasPendientesFragmento extends Fragment implements FacturasLis
             total_dolares_ticketea.setText(String.format("$ %s", Util.formatCoin(dolaresMonto)));
         } else {
             mAdapter = new TicketeaRecyclerFacturas(getActivity(),
-                    (view, position1) -> {
+                    (view, position) -> {
                         Intent intent = new Intent(getActivity(), CuotasFacturaActivity.class);
                         Bundle mBundle = new Bundle();
                         // The row is read from the adapter's current list at click time, so the
                         // position must index that list.
-                        mBundle.putParcelable("document", mAdapter.TicketeasList.get(position1));
+                        mBundle.putParcelable("document", mAdapter.TicketeasList.get(position));
                         intent.putExtras(mBundle);
                         startActivity(intent);
                     },mOnItem);
