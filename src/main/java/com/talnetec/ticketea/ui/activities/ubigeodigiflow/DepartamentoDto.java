@@ -39,35 +39,35 @@ public class DepartamentoDto {
     public ArrayList<DepartamentoDto> loadDepartamento() {
         // Builds a new list on every call, so a caller may sort or trim it without affecting later
         // calls. It holds 25 entries with codes "01" to "25" in ascending order.
-        ArrayList<DepartamentoDto> listaCategorias = new ArrayList<>();
+        ArrayList<DepartamentoDto> listaDepartamentos = new ArrayList<>();
 
-        listaCategorias.add(new DepartamentoDto("01", "AMAZONAS"));
-        listaCategorias.add(new DepartamentoDto("02", "ANCASH"));
-        listaCategorias.add(new DepartamentoDto("03", "APURIMAC"));
-        listaCategorias.add(new DepartamentoDto("04", "AREQUIPA"));
-        listaCategorias.add(new DepartamentoDto("05", "AYACUCHO"));
-        listaCategorias.add(new DepartamentoDto("06", "CAJAMARCA"));
-        listaCategorias.add(new DepartamentoDto("07", "CALLAO"));
-        listaCategorias.add(new DepartamentoDto("08", "CUSCO"));
-        listaCategorias.add(new DepartamentoDto("09", "HUANCAVELICA"));
-        listaCategorias.add(new DepartamentoDto("10", "HUANUCO"));
-        listaCategorias.add(new DepartamentoDto("11", "ICA"));
-        listaCategorias.add(new DepartamentoDto("12", "JUNIN"));
-        listaCategorias.add(new DepartamentoDto("13", "LA LIBERTAD"));
-        listaCategorias.add(new DepartamentoDto("14", "LAMBAYEQUE"));
-        listaCategorias.add(new DepartamentoDto("15", "LIMA"));
-        listaCategorias.add(new DepartamentoDto("16", "LORETO"));
-        listaCategorias.add(new DepartamentoDto("17", "MADRE DE DIOS"));
-        listaCategorias.add(new DepartamentoDto("18", "MOQUEGUA"));
-        listaCategorias.add(new DepartamentoDto("19", "PASCO"));
-        listaCategorias.add(new DepartamentoDto("20", "PIURA"));
-        listaCategorias.add(new DepartamentoDto("21", "PUNO"));
-        listaCategorias.add(new DepartamentoDto("22", "SAN MARTIN"));
-        listaCategorias.add(new DepartamentoDto("23", "TACNA"));
-        listaCategorias.add(new DepartamentoDto("24", "TUMBES"));
-        listaCategorias.add(new DepartamentoDto("25", "UCAYALI"));
+        listaDepartamentos.add(new DepartamentoDto("01", "AMAZONAS"));
+        listaDepartamentos.add(new DepartamentoDto("02", "ANCASH"));
+        listaDepartamentos.add(new DepartamentoDto("03", "APURIMAC"));
+        listaDepartamentos.add(new DepartamentoDto("04", "AREQUIPA"));
+        listaDepartamentos.add(new DepartamentoDto("05", "AYACUCHO"));
+        listaDepartamentos.add(new DepartamentoDto("06", "CAJAMARCA"));
+        listaDepartamentos.add(new DepartamentoDto("07", "CALLAO"));
+        listaDepartamentos.add(new DepartamentoDto("08", "CUSCO"));
+        listaDepartamentos.add(new DepartamentoDto("09", "HUANCAVELICA"));
+        listaDepartamentos.add(new DepartamentoDto("10", "HUANUCO"));
+        listaDepartamentos.add(new DepartamentoDto("11", "ICA"));
+        listaDepartamentos.add(new DepartamentoDto("12", "JUNIN"));
+        listaDepartamentos.add(new DepartamentoDto("13", "LA LIBERTAD"));
+        listaDepartamentos.add(new DepartamentoDto("14", "LAMBAYEQUE"));
+        listaDepartamentos.add(new DepartamentoDto("15", "LIMA"));
+        listaDepartamentos.add(new DepartamentoDto("16", "LORETO"));
+        listaDepartamentos.add(new DepartamentoDto("17", "MADRE DE DIOS"));
+        listaDepartamentos.add(new DepartamentoDto("18", "MOQUEGUA"));
+        listaDepartamentos.add(new DepartamentoDto("19", "PASCO"));
+        listaDepartamentos.add(new DepartamentoDto("20", "PIURA"));
+        listaDepartamentos.add(new DepartamentoDto("21", "PUNO"));
+        listaDepartamentos.add(new DepartamentoDto("22", "SAN MARTIN"));
+        listaDepartamentos.add(new DepartamentoDto("23", "TACNA"));
+        listaDepartamentos.add(new DepartamentoDto("24", "TUMBES"));
+        listaDepartamentos.add(new DepartamentoDto("25", "UCAYALI"));
 
-        return listaCategorias;
+        return listaDepartamentos;
     }
 
     // Método toString de esta clase.
