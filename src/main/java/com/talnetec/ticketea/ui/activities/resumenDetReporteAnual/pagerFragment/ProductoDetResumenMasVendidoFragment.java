@@ -168,7 +168,7 @@ public class ProductoDetResumenMasVendidoFragment extends Fragment {
             double montoTotalProductos = 0;
             if (listaResumenGasto.size() > 0) {
                 //ORDENAMOS LA LISTA DE LAS CANTIDADES
-                Collections.sort(listaResumenGasto, mCodeComparator);
+                Collections.sort(listaResumenGasto, mCantidadComparator);
                 // A blank item is put at index 0, so the real products start at index 1 in every
                 // loop below.
                 ProductoDto itemNull = new ProductoDto();
@@ -288,7 +288,7 @@ public class ProductoDetResumenMasVendidoFragment extends Fragment {
                 // adapter also receives a blank item at index 0.
                 listaResumenGasto.remove(0);
                 // Keeps the list in descending order of units sold.
-                Collections.sort(listaResumenGasto, mCodeComparator);
+                Collections.sort(listaResumenGasto, mCantidadComparator);
                 ProductoDto itemNull = new ProductoDto();
                 itemNull.setIdProducto("");
                 itemNull.setNomProducto("");
@@ -372,7 +372,7 @@ public class ProductoDetResumenMasVendidoFragment extends Fragment {
     /**
      * Descending by units sold: the best sellers come first.
      */
-    private Comparator<ProductoDto> mCodeComparator = new Comparator<ProductoDto>() {
+    private Comparator<ProductoDto> mCantidadComparator = new Comparator<ProductoDto>() {
         @Override
         public int compare(ProductoDto o1, ProductoDto o2) {
             return Double.compare(o2.getCantidadProducto(), o1.getCantidadProducto());
