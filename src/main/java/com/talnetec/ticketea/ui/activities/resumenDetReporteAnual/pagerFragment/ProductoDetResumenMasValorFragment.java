@@ -199,7 +199,7 @@ public class ProductoDetResumenMasValorFragment extends Fragment {
 
                 // The sort is by amount, highest first, so the top four slices are the four
                 // highest amounts.
-                Collections.sort(productos, mCodeComparator);
+                Collections.sort(productos, mPrecioComparator);
 
 
                 ProductoDto prodEmptyStart = new ProductoDto();
@@ -398,7 +398,7 @@ public class ProductoDetResumenMasValorFragment extends Fragment {
 
 
 
-                Collections.sort(productos, mCodeComparator);
+                Collections.sort(productos, mPrecioComparator);
 
 
                 ProductoDto prodEmptyStart = new ProductoDto();
@@ -516,7 +516,7 @@ public class ProductoDetResumenMasValorFragment extends Fragment {
      * Orders products by amount, highest first. Products with equal amounts keep their order,
      * because Collections.sort is stable.
      */
-    private Comparator<ProductoDto> mCodeComparator = new Comparator<ProductoDto>() {
+    private Comparator<ProductoDto> mPrecioComparator = new Comparator<ProductoDto>() {
         @Override
         public int compare(ProductoDto o1, ProductoDto o2) {
             // Sorts by price, highest first.
