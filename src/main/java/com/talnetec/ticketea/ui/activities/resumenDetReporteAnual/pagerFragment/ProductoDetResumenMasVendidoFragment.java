@@ -124,7 +124,7 @@ public class ProductoDetResumenMasVendidoFragment extends Fragment {
         txtMontoTotal.setTypeface(rp);
         labelTitulo.setTypeface(rp);
 
-        List<ProductoDto> listaResumenGasto = new ArrayList<>();
+        List<ProductoDto> listaResumenProductos = new ArrayList<>();
         if (DatosPersistentes.UI.REPORTE_DET_ANUAL != null) {
             for (int i = 0; i < DatosPersistentes.UI.REPORTE_DET_ANUAL.size(); i++) {
                 if (DatosPersistentes.UI.REPORTE_DET_ANUAL.get(i).getTipO_MONEDA().equalsIgnoreCase(tipoMoneda)) {
@@ -137,12 +137,12 @@ public class ProductoDetResumenMasVendidoFragment extends Fragment {
                     resumen.setCantidadProducto(DatosPersistentes.UI.REPORTE_DET_ANUAL.get(i).getCanT_VENDIDA());
                     resumen.setMoneda(DatosPersistentes.UI.REPORTE_DET_ANUAL.get(i).getTipO_MONEDA());
                     resumen.setPrecioProducto(DatosPersistentes.UI.REPORTE_DET_ANUAL.get(i).getMonto());
-                    listaResumenGasto.add(resumen);
+                    listaResumenProductos.add(resumen);
                 }
             }
         }
         // With no matching rows, only the empty-report view stays visible.
-        if (listaResumenGasto.size() == 0){
+        if (listaResumenProductos.size() == 0){
             noRptProductos.setVisibility(View.VISIBLE);
             mListaProductosReporte.setVisibility(View.GONE);
             pieChart.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class ProductoDetResumenMasVendidoFragment extends Fragment {
             txtMontoTotal.setVisibility(View.GONE);
 
         }
-        if (listaResumenGasto.size() > 0) {
+        if (listaResumenProductos.size() > 0) {
             List<ProductoDto> productosGrouped = new ArrayList<>();
             noRptProductos.setVisibility(View.GONE);
             mListaProductosReporte.setVisibility(View.VISIBLE);
@@ -162,13 +162,13 @@ public class ProductoDetResumenMasVendidoFragment extends Fragment {
             // Units sold across all matching rows; it is the denominator of every slice
             // percentage.
             double totalCantidad = 0;
-            for (int i = 0; i < listaResumenGasto.size(); i++) {
-                totalCantidad += listaResumenGasto.get(i).getCantidadProducto();
+            for (int i = 0; i < listaResumenProductos.size(); i++) {
+                totalCantidad += listaResumenProductos.get(i).getCantidadProducto();
             }
             double montoTotalProductos = 0;
-            if (listaResumenGasto.size() > 0) {
+            if (listaResumenProductos.size() > 0) {
                 //ORDENAMOS LA LISTA DE LAS CANTIDADES
-                Collections.sort(listaResumenGasto, mCantidadComparator);
+                Collections.sort(listaResumenProductos, mCantidadComparator);
                 // A blank item is put at index 0, so the real products start at index 1 in every
                 // loop below.
                 ProductoDto itemNull = new ProductoDto();
@@ -177,64 +177,64 @@ public class ProductoDetResumenMasVendidoFragment extends Fragment {
                 itemNull.setMoneda("");
                 itemNull.setCantidadProducto(0);
                 itemNull.setPrecioProducto(0);
-                listaResumenGasto.add(0, itemNull);
+                listaResumenProductos.add(0, itemNull);
                 //CARGANDO LISTA DE RESUMEN USANDO VERIFICANDO SI LA LISTA ES MAYOR A 4 O MENOR A 4
-                if(listaResumenGasto.size() > 4){
+                if(listaResumenProductos.size() > 4){
                     //SI LA LISTA ES MAYOR A 4 SOLO SE AGREGARAN 4 ELEMENTOS Y UNO ES EL QUE APORTA A OTROS
                     Log.e("ENTRA CHART=>"," GRAFICO CHART MAYOR A 4");
                     int cont = 0;
                     for (int i = 1; i < 5; i++) {
                         Log.e("CONTADOR "," "+cont);
 
-                        ProductoDto resumenTipoGasto = new ProductoDto();
+                        ProductoDto resumenProducto = new ProductoDto();
                         // cont runs one behind i, so this branch copies each of the four top
                         // products.
                         if (cont < i) {
-                            resumenTipoGasto.setIdProducto(listaResumenGasto.get(i).getIdProducto());
-                            resumenTipoGasto.setNomProducto(listaResumenGasto.get(i).getNomProducto());
-                            resumenTipoGasto.setPrecioProducto(listaResumenGasto.get(i).getPrecioProducto());
-                            resumenTipoGasto.setCantidadProducto(listaResumenGasto.get(i).getCantidadProducto());
-                            resumenTipoGasto.setMoneda(tipoMoneda);
+                            resumenProducto.setIdProducto(listaResumenProductos.get(i).getIdProducto());
+                            resumenProducto.setNomProducto(listaResumenProductos.get(i).getNomProducto());
+                            resumenProducto.setPrecioProducto(listaResumenProductos.get(i).getPrecioProducto());
+                            resumenProducto.setCantidadProducto(listaResumenProductos.get(i).getCantidadProducto());
+                            resumenProducto.setMoneda(tipoMoneda);
                         }
-                        productosGrouped.add(resumenTipoGasto);
+                        productosGrouped.add(resumenProducto);
                         cont++;
                     }
                 }else{
                     //SI LA LISTA ES MENOR O IGUAL A 4 SE AGREGARAN TODOS LOS ELEMENTOS
                     Log.e("ENTRA CHART=>"," GRAFICO CHART MENOR A 4");
-                    for (int i = 1; i < listaResumenGasto.size(); i++) {
-                        ProductoDto resumenTipoGasto = new ProductoDto();
-                        resumenTipoGasto.setIdProducto(listaResumenGasto.get(i).getIdProducto());
-                        resumenTipoGasto.setNomProducto(listaResumenGasto.get(i).getNomProducto());
-                        resumenTipoGasto.setPrecioProducto(listaResumenGasto.get(i).getPrecioProducto());
-                        resumenTipoGasto.setCantidadProducto(listaResumenGasto.get(i).getCantidadProducto());
-                        resumenTipoGasto.setMoneda(listaResumenGasto.get(i).getMoneda());
-                        productosGrouped.add(resumenTipoGasto);
+                    for (int i = 1; i < listaResumenProductos.size(); i++) {
+                        ProductoDto resumenProducto = new ProductoDto();
+                        resumenProducto.setIdProducto(listaResumenProductos.get(i).getIdProducto());
+                        resumenProducto.setNomProducto(listaResumenProductos.get(i).getNomProducto());
+                        resumenProducto.setPrecioProducto(listaResumenProductos.get(i).getPrecioProducto());
+                        resumenProducto.setCantidadProducto(listaResumenProductos.get(i).getCantidadProducto());
+                        resumenProducto.setMoneda(listaResumenProductos.get(i).getMoneda());
+                        productosGrouped.add(resumenProducto);
                     }
                 }
 
                 //LLENAMOS EL CHART CON LA LISTA DE PRODUCTOS AGRUPADOS BASADOS EN LA CANTIDAD VENDIDA
-                ProductoDto resumenTipoGasto = new ProductoDto();
-                resumenTipoGasto.setIdProducto("0");
-                resumenTipoGasto.setNomProducto("Otros");
+                ProductoDto resumenProducto = new ProductoDto();
+                resumenProducto.setIdProducto("0");
+                resumenProducto.setNomProducto("Otros");
                 int cantidadOtros = 0;
                 double precioOtros = 0;
                 String monedaOtros = "";
                 //AGRUPAMOS LOS TIPOS DE PRODUCTOS QUE TIENEN MENOS PRODUCTOS VENDIDOS
-                for (int i = 1; i < listaResumenGasto.size(); i++) {
+                for (int i = 1; i < listaResumenProductos.size(); i++) {
                     if (i > 4) {
-                        cantidadOtros += listaResumenGasto.get(i).getCantidadProducto();
-                        precioOtros += listaResumenGasto.get(i).getPrecioProducto();
-                        monedaOtros = listaResumenGasto.get(i).getMoneda();
+                        cantidadOtros += listaResumenProductos.get(i).getCantidadProducto();
+                        precioOtros += listaResumenProductos.get(i).getPrecioProducto();
+                        monedaOtros = listaResumenProductos.get(i).getMoneda();
                     }
                 }
-                resumenTipoGasto.setCantidadProducto(cantidadOtros);
-                resumenTipoGasto.setPrecioProducto(precioOtros);
-                resumenTipoGasto.setMoneda(monedaOtros);
+                resumenProducto.setCantidadProducto(cantidadOtros);
+                resumenProducto.setPrecioProducto(precioOtros);
+                resumenProducto.setMoneda(monedaOtros);
                 //AGREGAMOS EL ELEMENTO OTROS A LA LISTA Y SACAMOS SOLO EL ID, NOMBRE PRODUCTO, CANTIDAD, PRECIO DE LOS MAS VENDIDOS DE LA LISTA ORIGINAL
                 if (productosGrouped.size() > 0 && productosGrouped.size() == 4) {
                     Log.e("ENTRO ¿?", " GRAFICO MAYOR A 0 Y IGUAL A 4 ");
-                    productosGrouped.add(4, resumenTipoGasto);
+                    productosGrouped.add(4, resumenProducto);
                 }
                 //LISTA PARA EL CHART
                 for (int i = 0; i < productosGrouped.size(); i++) {
@@ -249,14 +249,14 @@ public class ProductoDetResumenMasVendidoFragment extends Fragment {
                     yData[i] = (float) porcentaje;
                 }
                 //SUMA DE LOS PRODUCTOS
-                for (int i = 0; i < listaResumenGasto.size(); i++) {
-                    montoTotalProductos += listaResumenGasto.get(i).getPrecioProducto();
+                for (int i = 0; i < listaResumenProductos.size(); i++) {
+                    montoTotalProductos += listaResumenProductos.get(i).getPrecioProducto();
                 }
             }
 
             // The chart is only set up and the total shown when the summed amount is positive.
             if (montoTotalProductos > 0){
-                if (listaResumenGasto.size() > 0) {
+                if (listaResumenProductos.size() > 0) {
                     // Configuración del Chart
                     pieChart.getDescription().setEnabled(false);
                     pieChart.setDrawHoleEnabled(true);
@@ -283,25 +283,25 @@ public class ProductoDetResumenMasVendidoFragment extends Fragment {
                 txtMontoTotal.setVisibility(View.GONE);
             }
 
-            if (listaResumenGasto.size() > 0) {
+            if (listaResumenProductos.size() > 0) {
                 // The blank item is taken out before sorting again and then put back, so the
                 // adapter also receives a blank item at index 0.
-                listaResumenGasto.remove(0);
+                listaResumenProductos.remove(0);
                 // Keeps the list in descending order of units sold.
-                Collections.sort(listaResumenGasto, mCantidadComparator);
+                Collections.sort(listaResumenProductos, mCantidadComparator);
                 ProductoDto itemNull = new ProductoDto();
                 itemNull.setIdProducto("");
                 itemNull.setNomProducto("");
                 itemNull.setCantidadProducto(0);
                 itemNull.setPrecioProducto(0);
                 itemNull.setMoneda("");
-                listaResumenGasto.add(0, itemNull);
-                adaptador = new ProductoAdaptador(listaResumenGasto);
+                listaResumenProductos.add(0, itemNull);
+                adaptador = new ProductoAdaptador(listaResumenProductos);
                 mListaProductosReporte.setLayoutManager(new LinearLayoutManager(getActivity()));
                 mListaProductosReporte.setAdapter(adaptador);
             }
 
-        } else if(listaResumenGasto.size() == 0){
+        } else if(listaResumenProductos.size() == 0){
             mListaProductosReporte.setVisibility(View.GONE);
             mSearchProductos.setVisibility(View.GONE);
             noRptProductos.setVisibility(View.VISIBLE);
