@@ -120,9 +120,9 @@ public class ProductoDetResumenMasVendidoFragment extends Fragment {
                                 SearchView mSearchProductos, RecyclerView mListaProductosReporte,
                                 View noRptProductos, TextView txtMontoTotal, TextView labelTitulo){
 
-        Typeface rp = Typeface.createFromAsset(context.getAssets(), "fonts/raleway-bold.ttf");
-        txtMontoTotal.setTypeface(rp);
-        labelTitulo.setTypeface(rp);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/raleway-bold.ttf");
+        txtMontoTotal.setTypeface(typeface);
+        labelTitulo.setTypeface(typeface);
 
         List<ProductoDto> listaResumenProductos = new ArrayList<>();
         if (DatosPersistentes.UI.REPORTE_DET_ANUAL != null) {
