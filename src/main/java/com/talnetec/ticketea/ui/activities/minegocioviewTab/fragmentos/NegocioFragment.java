@@ -183,9 +183,8 @@ public class NegocioFragment extends Fragment implements NegocioTabMvp.View {
             String correo = etEmail.getText().toString().trim();
             String url = etUrl.getText().toString().trim();
             String direccion = etDireccion.getText().toString().trim();
-            // Despite the name, this is the district id copied from the ubigeo field, not a
-            // district name.
-            String distrito = etUbigeo.getText().toString().trim();
+            // The district id copied from the ubigeo field, not a district name.
+            String ubigeo = etUbigeo.getText().toString().trim();
 
 
             Negocio negocio = new Negocio();
@@ -199,7 +198,7 @@ public class NegocioFragment extends Fragment implements NegocioTabMvp.View {
             negocio.setCorreoElectronico(correo);
             negocio.setUrl(url);
             negocio.setDireccion(direccion);
-            negocio.setUbigeo(distrito);
+            negocio.setUbigeo(ubigeo);
             // The business line and its code come from shared static state, not from any field on
             // this screen.
             negocio.settN_GiroComercial_id(DatosPersistentes.UI.itemGiro.id);
