@@ -217,15 +217,15 @@ public class DocsPendientesEnvioFragmento extends Fragment implements DocsPendie
                     public void clickDocs(View view, int position) {
                         Intent i = new Intent(getActivity(), ReenviarTicketActivity.class);
                         Bundle b = new Bundle();
-                        Documento m = mAdapter.TicketeasList.get(position);
-                        Log.e("NOMBRE VENDEDOR "," FRAGMENT NOMBRE VENDEDOR "+m.getNombreusuario());
+                        Documento documento = mAdapter.TicketeasList.get(position);
+                        Log.e("NOMBRE VENDEDOR "," FRAGMENT NOMBRE VENDEDOR "+documento.getNombreusuario());
                         // The seller name is placed in shared static state before the detail
                         // screen opens, so that screen can read it along with the parcelable
                         // "document".
-                        DatosPersistentes.UI.nombre_vendedor_lista = m.getNombreusuario();
+                        DatosPersistentes.UI.nombre_vendedor_lista = documento.getNombreusuario();
 
 
-                        b.putParcelable("document",m);
+                        b.putParcelable("document",documento);
                         i.putExtras(b);
                         startActivity(i);
                     }
