@@ -12,7 +12,7 @@ public interface RptDetAnualMvp {
          * True shows the loader and false hides it.
          */
         void showLoadingRptDetAnual(boolean status);
-        void showReponseDetAnual(ListaReporteDetAnualDto ListaReporteDetAnualDto);
+        void showReponseDetAnual(ListaReporteDetAnualDto listaReporteDetAnualDto);
         void onErrorDetAnual(String errorMessage);
     }
 
