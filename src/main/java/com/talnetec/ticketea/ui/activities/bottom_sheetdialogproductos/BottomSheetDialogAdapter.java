@@ -169,27 +169,25 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
 
                             @Override
                             public void afterTextChanged(Editable s) {
-                                String corrupt1 = s.toString().trim();
+                                String cantidad = s.toString().trim();
                                 // Only reacts while focused, so setText during binding does not
                                 // change selection. Text ending in a dot is read with a zero
                                 // appended, like the quantity watcher; empty text always unselects it.
-                                if (!corrupt1.equals("") && itemViewHolder.tvNum.hasFocus()) {
-                                    String ch1 = corrupt1;
-                                    if (ch1.endsWith(".")) {
-                                        corrupt1 = ch1 + "0";
+                                if (!cantidad.equals("") && itemViewHolder.tvNum.hasFocus()) {
+                                    if (cantidad.endsWith(".")) {
+                                        cantidad = cantidad + "0";
                                     } else {
-                                        corrupt1 = "" + ch1;
+                                        cantidad = "" + cantidad;
                                     }
-                                    String st1 = corrupt1;
-                                    double quantity1 = Double.valueOf(st1);
-                                    if (quantity1 > 0) {
+                                    double quantity = Double.valueOf(cantidad);
+                                    if (quantity > 0) {
                                         mSelectState.put(id, true);
                                         itemViewHolder.cbService.setChecked(true);
                                     } else {
                                         mSelectState.remove(id);
                                         itemViewHolder.cbService.setChecked(false);
                                     }
-                                } else if (corrupt1.equals("")) {
+                                } else if (cantidad.equals("")) {
                                     mSelectState.remove(id);
                                     itemViewHolder.cbService.setChecked(false);
                                 }
