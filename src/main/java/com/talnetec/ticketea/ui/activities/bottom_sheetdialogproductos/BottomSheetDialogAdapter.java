@@ -212,8 +212,8 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                             quantity = 1;
                         }
                         producto.setQuantity(quantity - 1);
-                        int num23 = producto.getQuantity() % 1 != 0 ? 1 : 0;
-                        if (num23 > 0) {
+                        int conDecimales = producto.getQuantity() % 1 != 0 ? 1 : 0;
+                        if (conDecimales > 0) {
                             itemViewHolder.tvNum.setText("" + producto.getQuantity());
                         } else {
                             itemViewHolder.tvNum.setText("" + (int) producto.getQuantity());
@@ -240,8 +240,8 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                             mSelectState.put(id, true);
                         }
                         itemViewHolder.cbService.setChecked(true);
-                        int num2 = producto.getQuantity() % 1 != 0 ? 1 : 0;
-                        if (num2 > 0) {
+                        int conDecimales = producto.getQuantity() % 1 != 0 ? 1 : 0;
+                        if (conDecimales > 0) {
                             itemViewHolder.tvNum.setText("" + producto.getQuantity());
                         } else {
                             itemViewHolder.tvNum.setText("" + (int) producto.getQuantity());
