@@ -174,8 +174,8 @@ public class DialogComprobanteVisa extends DialogFragment {
             // The shown time is when the dialog was built, not a value from the JSON. generandoPdf
             // reads it back from the view, so the PDF shows the same time as the screen.
             Date date = new Date();
-            SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy hh: mm: ss a");
-            textFechaHora.setText(df2.format(date));
+            SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy hh: mm: ss a");
+            textFechaHora.setText(df.format(date));
 
             btnComprobante.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -216,7 +216,7 @@ public class DialogComprobanteVisa extends DialogFragment {
         // JPEG keeps no transparency.
         bmm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] imagBytes = stream.toByteArray();
-        String encodedImage2 = Base64.encodeToString(imagBytes, Base64.DEFAULT);
+        String encodedImage = Base64.encodeToString(imagBytes, Base64.DEFAULT);
 
 
         ticketPrinter = new TicketVisa();
@@ -228,7 +228,7 @@ public class DialogComprobanteVisa extends DialogFragment {
         ticketPrinter.setRazonSocial(environment.getRaison().toUpperCase());
         ticketPrinter.setNombreComercial(environment.getNombreComercial().toUpperCase());
         ticketPrinter.setRuc(environment.getRuc());
-        ticketPrinter.setLogo(encodedImage2);
+        ticketPrinter.setLogo(encodedImage);
         ticketPrinter.setGsm(environment.getGsm());
         ticketPrinter.setFecha(textFechaHora.getText().toString());
         ticketPrinter.setTarjeta(textInfoConcepto.getText().toString());
