@@ -156,7 +156,7 @@ public class CuotasFragmento extends Fragment {
      * activity with RESULT_OK.
      */
     private void creandoCuotas() {
-        List<Cuotas> cuotas1 = new ArrayList<>();
+        List<Cuotas> listaCuotas = new ArrayList<>();
         double cuotaInicial,total;
         if (!Strings.isNullOrEmpty(edtCuotaInicial.getText().toString())
                 && !".".equals(edtCuotaInicial.getText().toString())) {
@@ -236,14 +236,14 @@ public class CuotasFragmento extends Fragment {
                             e.printStackTrace();
                         }
 
-                        cuotas1.add(cuota);
+                        listaCuotas.add(cuota);
 
                         cuotaId = "";
                         TIME++;
                     }
                 }
 
-                DatosPersistentes.UI.cuotasList = cuotas1;
+                DatosPersistentes.UI.cuotasList = listaCuotas;
 
                 if(DatosPersistentes.UI.cuotasList == null){
                     mensajeError("No hay cuotas para guardar");
@@ -396,8 +396,8 @@ public class CuotasFragmento extends Fragment {
                     // days from today, for example 30, 60 and 90 days for three installments.
                     calendarCuotas.add(Calendar.DAY_OF_MONTH, 30);
 
-                    SimpleDateFormat dami = new SimpleDateFormat("dd/MM/yyyy");
-                    String fecha = dami.format(calendarCuotas.getTime());
+                    SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+                    String fecha = sdf.format(calendarCuotas.getTime());
 
                     cuotas.setFechaUnitaria(fecha);
                     Log.e(TAG, " VALOR DE J=>" + i);
@@ -419,26 +419,26 @@ public class CuotasFragmento extends Fragment {
 
                 // El resto del redondeo se suma a la última cuota
                 if (sumaFinales > 0) {
-                    CuotasDto sb = fracciones.get(fracciones.size() - 1);
+                    CuotasDto ultimaCuota = fracciones.get(fracciones.size() - 1);
                     int cuotaIndice = fracciones.size() - 1;
-                    Log.e(TAG, " VER CUOTA =<>" + sb.toString() + " ultima posicion " + cuotaIndice);
+                    Log.e(TAG, " VER CUOTA =<>" + ultimaCuota.toString() + " ultima posicion " + cuotaIndice);
                     String value = String.format(Locale.ENGLISH, "%.2f", sumaFinales, 2);
-                    double nuevoTotal = sb.getTotalUnitario() + Double.parseDouble(value);
+                    double nuevoTotal = ultimaCuota.getTotalUnitario() + Double.parseDouble(value);
 
-                    sb.setTotalUnitario(Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", nuevoTotal, 2)));
+                    ultimaCuota.setTotalUnitario(Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", nuevoTotal, 2)));
 
-                    fracciones.set(cuotaIndice, sb);
+                    fracciones.set(cuotaIndice, ultimaCuota);
 
                 } else if (sumaFinales < 0) {
-                    CuotasDto sb = fracciones.get(fracciones.size() - 1);
+                    CuotasDto ultimaCuota = fracciones.get(fracciones.size() - 1);
                     int cuotaIndice = fracciones.size() - 1;
-                    Log.e(TAG, " VER CUOTA NEGATIVO=<>" + sb.toString() + " ultima posicion " + cuotaIndice);
+                    Log.e(TAG, " VER CUOTA NEGATIVO=<>" + ultimaCuota.toString() + " ultima posicion " + cuotaIndice);
                     String value = String.format(Locale.ENGLISH, "%.2f", sumaFinales, 2);
-                    double nuevoTotal = sb.getTotalUnitario() + Double.parseDouble(value);
+                    double nuevoTotal = ultimaCuota.getTotalUnitario() + Double.parseDouble(value);
 
-                    sb.setTotalUnitario(Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", nuevoTotal, 2)));
+                    ultimaCuota.setTotalUnitario(Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", nuevoTotal, 2)));
 
-                    fracciones.set(cuotaIndice, sb);
+                    fracciones.set(cuotaIndice, ultimaCuota);
                 }
                 mCuotasAdaptador = new CuotasAdaptador(fracciones);
 
@@ -524,9 +524,9 @@ public class CuotasFragmento extends Fragment {
                     cuotas.setTotalUnitario(Double.parseDouble(value));
                     calendarCuotas.add(Calendar.DAY_OF_MONTH, 30);
 
-                    SimpleDateFormat dami = new SimpleDateFormat("dd/MM/yyyy");
+                    SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 
-                    String fecha = dami.format(calendarCuotas.getTime());
+                    String fecha = sdf.format(calendarCuotas.getTime());
 
                     cuotas.setFechaUnitaria(fecha);
 
@@ -546,36 +546,36 @@ public class CuotasFragmento extends Fragment {
                 if (sumaFinales > 0) {
 
                     Log.e(TAG, " TOTAL RESTO 1=>" + sumaFinales);
-                    CuotasDto sb = fracciones.get(fracciones.size() - 1);
+                    CuotasDto ultimaCuota = fracciones.get(fracciones.size() - 1);
                     int cuotaIndice = fracciones.size() - 1;
-                    Log.e(TAG, " VER CUOTA =<>" + sb.toString() + " ultima posicion " + cuotaIndice);
+                    Log.e(TAG, " VER CUOTA =<>" + ultimaCuota.toString() + " ultima posicion " + cuotaIndice);
                     String value = String.format(Locale.ENGLISH, "%.2f", sumaFinales, 2);
-                    double nuevoTotal = sb.getTotalUnitario() + Double.parseDouble(value);
+                    double nuevoTotal = ultimaCuota.getTotalUnitario() + Double.parseDouble(value);
 
-                    double sumaFinal = sb.getTotalUnitario() + nuevoTotal;
+                    double sumaFinal = ultimaCuota.getTotalUnitario() + nuevoTotal;
 
 
-                    sb.setTotalUnitario(Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", sumaFinal, 2)));
+                    ultimaCuota.setTotalUnitario(Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", sumaFinal, 2)));
 
-                    fracciones.set(cuotaIndice, sb);
+                    fracciones.set(cuotaIndice, ultimaCuota);
 
                 } else if (sumaFinales < 0) {
 
 
                     Log.e(TAG, " TOTAL RESTO 2=>" + sumaFinales);
 
-                    CuotasDto sb = fracciones.get(fracciones.size() - 1);
+                    CuotasDto ultimaCuota = fracciones.get(fracciones.size() - 1);
                     int cuotaIndice = fracciones.size() - 1;
-                    Log.e(TAG, " VER CUOTA NEGATIVO=<>" + sb.toString() + " ultima posicion " + cuotaIndice);
+                    Log.e(TAG, " VER CUOTA NEGATIVO=<>" + ultimaCuota.toString() + " ultima posicion " + cuotaIndice);
                     String value = String.format(Locale.ENGLISH, "%.2f", sumaFinales, 2);
-                    double nuevoTotal = sb.getTotalUnitario() + Double.parseDouble(value);
+                    double nuevoTotal = ultimaCuota.getTotalUnitario() + Double.parseDouble(value);
 
-                    double sumaFinal = sb.getTotalUnitario() + nuevoTotal;
+                    double sumaFinal = ultimaCuota.getTotalUnitario() + nuevoTotal;
 
 
-                    sb.setTotalUnitario(Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", sumaFinal, 2)));
+                    ultimaCuota.setTotalUnitario(Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", sumaFinal, 2)));
 
-                    fracciones.set(cuotaIndice, sb);
+                    fracciones.set(cuotaIndice, ultimaCuota);
 
                 }
 
