@@ -18,7 +18,7 @@ import com.talnetec.ticketea.ui.activities.HomeActivity;
 public class GuiasActivity extends BaseActivity {
 
 
-    public static final int REQUEST_LOAD_COTIZACIONES = 990;
+    public static final int REQUEST_LOAD_GUIAS = 990;
     public static final int UPDATE_GUIAS = 3025;
     @BindView(R.id.fab_nueva_guia)
     FloatingActionButton fabNuevaGuia;
@@ -59,7 +59,7 @@ public class GuiasActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                startActivityForResult(new Intent(GuiasActivity.this, NuevaGuiaActivity.class), REQUEST_LOAD_COTIZACIONES);
+                startActivityForResult(new Intent(GuiasActivity.this, NuevaGuiaActivity.class), REQUEST_LOAD_GUIAS);
 
             }
         });
