@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.snackbar.Snackbar;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.environment.Environment;
+import com.talnetec.ticketea.guias_remision.GuiasActivity;
 import com.talnetec.ticketea.guias_remision.NuevaGuiaActivity;
 import com.talnetec.ticketea.guias_remision.adaptador.GuiasRemisionAdaptador;
 import com.talnetec.ticketea.guias_remision.modelo.DetGuiaRemision;
@@ -320,7 +321,7 @@ public class GuiasRemisionFragmento extends Fragment implements GuiaMvp.View {
             // the static DatosPersistentes.UI.xguia.
             DatosPersistentes.UI.xguia = xguiasRemision;
             // Request code 3025. onActivityResult does not check it.
-            startActivityForResult(intent, 3025);
+            startActivityForResult(intent, GuiasActivity.UPDATE_GUIAS);
         }
     };
 
