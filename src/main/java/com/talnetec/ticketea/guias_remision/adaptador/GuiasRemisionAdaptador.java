@@ -58,17 +58,17 @@ public class GuiasRemisionAdaptador extends RecyclerView.Adapter<GuiasRemisionAd
                     if (position == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    Guia pro = getItem(position);
-                    mOitemClick.clickGuiaRemision(pro, position);
+                    Guia guia = getItem(position);
+                    mOitemClick.clickGuiaRemision(guia, position);
                 }
             });
         }
     }
 
-    public GuiasRemisionAdaptador(Context context, List<Guia> moviesList, onItemGuiaRemisionClick itemClick) {
+    public GuiasRemisionAdaptador(Context context, List<Guia> guiaList, onItemGuiaRemisionClick itemClick) {
         mContextWeakReference = new WeakReference<>(context);
-        mGuiaRemisionList = moviesList;
-        this.filterList = moviesList;
+        mGuiaRemisionList = guiaList;
+        this.filterList = guiaList;
         mOitemClick = itemClick;
     }
 
@@ -128,7 +128,7 @@ public class GuiasRemisionAdaptador extends RecyclerView.Adapter<GuiasRemisionAd
      * Receives the tapped Guia and its adapter position at click time.
      */
     public interface onItemGuiaRemisionClick {
-        void clickGuiaRemision(Guia producto, int adapterPosition);
+        void clickGuiaRemision(Guia guia, int adapterPosition);
     }
 
     @Override
