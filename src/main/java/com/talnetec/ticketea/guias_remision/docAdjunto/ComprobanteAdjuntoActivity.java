@@ -184,8 +184,8 @@ public class ComprobanteAdjuntoActivity extends EmptyActivity {
 
             // Details are fetched at tap time and attached to the selected document before it is
             // returned.
-            QueryBuilder<DetDocumento> query3 = (dbConnection.daoSession().getDetDocumentoDao().queryBuilder()).where(DetDocumentoDao.Properties.IdTnDocumento.eq(documentSelected.getIdTnDocumento()));
-            List<DetDocumento> detailDet = query3.list();
+            QueryBuilder<DetDocumento> queryDetalle = (dbConnection.daoSession().getDetDocumentoDao().queryBuilder()).where(DetDocumentoDao.Properties.IdTnDocumento.eq(documentSelected.getIdTnDocumento()));
+            List<DetDocumento> detailDet = queryDetalle.list();
             documentSelected.setTnDetDocumento(detailDet);
 
         });
