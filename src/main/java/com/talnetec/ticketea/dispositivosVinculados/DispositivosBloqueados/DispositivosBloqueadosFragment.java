@@ -103,13 +103,13 @@ public class DispositivosBloqueadosFragment extends Fragment implements DesBloqu
      * Keeps only entries whose getSesionBloqueada() is 1. For example, flags 1, 0, 1 give two
      * rows. An empty input leaves the current views untouched.
      */
-    public void displayReceivedData(final List<ResponseListaSesionesDto> iinfoviaje) {
+    public void displayReceivedData(final List<ResponseListaSesionesDto> listaSesiones) {
         List<ResponseListaSesionesDto> sesionesDtoList = new ArrayList<ResponseListaSesionesDto>();
 
-        if (iinfoviaje.size() > 0) {
-            for (int i = 0; i < iinfoviaje.size(); i++) {
-                if (iinfoviaje.get(i).getSesionBloqueada() == 1) {
-                    sesionesDtoList.add(iinfoviaje.get(i));
+        if (listaSesiones.size() > 0) {
+            for (int i = 0; i < listaSesiones.size(); i++) {
+                if (listaSesiones.get(i).getSesionBloqueada() == 1) {
+                    sesionesDtoList.add(listaSesiones.get(i));
                 }
             }
 
