@@ -17,7 +17,7 @@ import java.util.List;
 public class DispositivoBloqAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<ResponseListaSesionesDto> listaSesiones;
-    private clickDesbloquearSesion mDesbloBloquearSesion;
+    private clickDesbloquearSesion mDesbloquearSesion;
 
     public interface clickDesbloquearSesion{
         void desbloquearSesion(ResponseListaSesionesDto result, int position);
@@ -26,16 +26,16 @@ public class DispositivoBloqAdaptador extends RecyclerView.Adapter<RecyclerView.
     /**
      * Keeps the caller's list by reference, so remove() also edits the caller's list.
      */
-    public DispositivoBloqAdaptador(List<ResponseListaSesionesDto> resultados, clickDesbloquearSesion aDesbloBloquearSesion){
+    public DispositivoBloqAdaptador(List<ResponseListaSesionesDto> resultados, clickDesbloquearSesion aDesbloquearSesion){
         this.listaSesiones = resultados;
-        mDesbloBloquearSesion = aDesbloBloquearSesion;
+        mDesbloquearSesion = aDesbloquearSesion;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dispositivos_bloqueados, parent, false);
-        RecyclerView.ViewHolder viewHolder = new DispositivoBloqueadoEnvoltura(itemView, mDesbloBloquearSesion);
+        RecyclerView.ViewHolder viewHolder = new DispositivoBloqueadoEnvoltura(itemView, mDesbloquearSesion);
         return viewHolder;
     }
 
