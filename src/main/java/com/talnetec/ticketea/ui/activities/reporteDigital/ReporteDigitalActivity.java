@@ -195,12 +195,12 @@ public class ReporteDigitalActivity extends AppCompatActivity {
      * Does nothing if the file does not exist. The name and path rule is the same as in
      * descargarArchivo.
      */
-    private void shareFile(String aws,String mesBucket,String year) {
+    private void shareFile(String nomArchivo,String mesBucket,String year) {
             File file = null;
             Intent intent;
             Uri fileUri;
 
-        final String nombreArchivo = mesBucket+"_"+year+"_"+aws;
+        final String nombreArchivo = mesBucket+"_"+year+"_"+nomArchivo;
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "tunegocio" + File.separator + "Reporte" + File.separator +nombreArchivo;
         file = new File(path);
 
@@ -294,9 +294,9 @@ public class ReporteDigitalActivity extends AppCompatActivity {
      * A missing file starts a download with a progress dialog and flags the result for sharing. An
      * existing file is shared immediately.
      */
-    private void shareDownloadFile(String aws,String mesBucket,String year) {
+    private void shareDownloadFile(String nomArchivo,String mesBucket,String year) {
         File file = null;
-        final String nombreArchivo = mesBucket+"_"+year+"_"+aws;
+        final String nombreArchivo = mesBucket+"_"+year+"_"+nomArchivo;
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "tunegocio" + File.separator + "Reporte" + File.separator + nombreArchivo;
 
         file = new File(path);
@@ -307,7 +307,7 @@ public class ReporteDigitalActivity extends AppCompatActivity {
             mGeneralDialog = new GeneralDialog(new ProgressDialog(ReporteDigitalActivity.this), ReporteDigitalActivity.this);
             mGeneralDialog.showDownloaddialog(true,"Descargando reporte "+nombreArchivo);
             DatosPersistentes.UI.SHARE_DOWNLOAD_FILE = 1;
-            DatosPersistentes.UI.NOMBRE_ARCHIVO_AWS = aws;
+            DatosPersistentes.UI.NOMBRE_ARCHIVO_AWS = nomArchivo;
             Log.e("NOMARCHIVO=>", " "+DatosPersistentes.UI.NOMBRE_ARCHIVO_AWS);
             Intent intent = new Intent(ReporteDigitalActivity.this, BackgroundNotificacionService.class);
             startService(intent);
