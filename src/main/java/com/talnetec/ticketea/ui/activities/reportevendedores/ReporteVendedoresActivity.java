@@ -287,17 +287,17 @@ public class ReporteVendedoresActivity extends AppCompatActivity implements Vend
         try {
             is = assetManager.open("reporte_vendedores.xls");
 
-            File baseDirsss = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
-            File filepathsss = new File(baseDirsss.getAbsolutePath());
+            File baseDir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+            File downloadsDir = new File(baseDir.getAbsolutePath());
 
-            File file = new File(filepathsss, fileName);
+            File file = new File(downloadsDir, fileName);
             // An older file with the same name is removed first, so the workbook is written fresh
             // from the template.
             if (file.exists()) {
                 file.delete();
             }
 
-            File filePath = new File(filepathsss, fileName);
+            File filePath = new File(downloadsDir, fileName);
             existingWorkbook = Workbook.getWorkbook(is);
             WorkbookSettings wbSettings = new WorkbookSettings();
 
@@ -411,15 +411,15 @@ public class ReporteVendedoresActivity extends AppCompatActivity implements Vend
      */
     private void shareFile(String name) {
 
-        File baseDirsss = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
-        File filepathsss = new File(baseDirsss.getPath() + File.separator + name);
+        File baseDir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        File file = new File(baseDir.getPath() + File.separator + name);
 
-        if (filepathsss.exists()) {
+        if (file.exists()) {
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.getUriForFile(this, "com.talnetec.ticketea.provider", filepathsss);
+                uri = FileProvider.getUriForFile(this, "com.talnetec.ticketea.provider", file);
             } else {
-                uri = Uri.fromFile(filepathsss);
+                uri = Uri.fromFile(file);
             }
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
