@@ -22,13 +22,13 @@ import java.util.List;
  */
 public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    List<ProductoTemporalDto> listaDetDocumento;
+    List<ProductoTemporalDto> listaProductos;
     clickDeleteItem mClickDelete;
     clickAddItem mClick;
     Interaction mClickInteraction;
 
-    public ProductoTemporalAdaptador(List<ProductoTemporalDto> listaDetDocumento, clickAddItem mClick, clickDeleteItem mClickDelete) {
-        this.listaDetDocumento = listaDetDocumento;
+    public ProductoTemporalAdaptador(List<ProductoTemporalDto> listaProductos, clickAddItem mClick, clickDeleteItem mClickDelete) {
+        this.listaProductos = listaProductos;
         this.mClickDelete = mClickDelete;
         this.mClick = mClick;
 
@@ -47,7 +47,7 @@ public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView
         Log.e("POSITION=z", getItemCount() + "");
         // New items go to index 0 so they appear at the top. notifyDataSetChanged rebinds every
         // row, which refreshes the position each watcher writes to.
-        listaDetDocumento.add(0, productoTemporalDto);
+        listaProductos.add(0, productoTemporalDto);
         notifyDataSetChanged();
     }
 
@@ -64,9 +64,9 @@ public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView
         public void onTextChanged(CharSequence text, int start, int before, int count) {
             // Empty text clears the name in the DTO.
             if (!Strings.isNullOrEmpty(text.toString())) {
-                listaDetDocumento.get(position).setNomProducto(text.toString());
+                listaProductos.get(position).setNomProducto(text.toString());
             } else {
-                listaDetDocumento.get(position).setNomProducto(null);
+                listaProductos.get(position).setNomProducto(null);
             }
 
         }
@@ -97,9 +97,9 @@ public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView
                 // A trailing decimal point is completed with "0" so it can be parsed
                 valor = valor.endsWith(".") ? text + "0" : valor;
                 // For example, "12.5" stores 12.5 and "3." stores 3.0.
-                listaDetDocumento.get(position).setCantidadProducto(Double.parseDouble(valor.toString()));
+                listaProductos.get(position).setCantidadProducto(Double.parseDouble(valor.toString()));
             } else {
-                listaDetDocumento.get(position).setCantidadProducto(0.0);
+                listaProductos.get(position).setCantidadProducto(0.0);
             }
 
         }
@@ -129,9 +129,9 @@ public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView
                 String valor = text.toString().trim();
                 valor = valor.endsWith(".") ? text + "0" : valor;
 
-                listaDetDocumento.get(position).setPrecioProducto(Double.parseDouble(valor.toString()));
+                listaProductos.get(position).setPrecioProducto(Double.parseDouble(valor.toString()));
             } else {
-                listaDetDocumento.get(position).setPrecioProducto(0.0);
+                listaProductos.get(position).setPrecioProducto(0.0);
             }
         }
 
@@ -147,7 +147,7 @@ public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // position is the index at bind time; the listeners below capture this value.
-        ProductoTemporalDto productoTemporalDto = listaDetDocumento.get(position);
+        ProductoTemporalDto productoTemporalDto = listaProductos.get(position);
         ((ProductoTemporalEnvoltura) holder).poblarFormulario(productoTemporalDto);
         ((ProductoTemporalEnvoltura) holder).addMore.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView
             public void onClick(View view) {
                 // The adapter does not remove the item itself. The callback gets the DTO and its
                 // index and decides, for example by calling remove(position).
-                mClickDelete.onClickDelete(listaDetDocumento.get(position), position);
+                mClickDelete.onClickDelete(listaProductos.get(position), position);
             }
         });
     }
@@ -168,13 +168,13 @@ public class ProductoTemporalAdaptador extends RecyclerView.Adapter<RecyclerView
     public void remove(int position) {
         // An index outside the list throws IndexOutOfBoundsException. The full rebind gives the
         // remaining rows' watchers their new positions.
-        listaDetDocumento.remove(position);
+        listaProductos.remove(position);
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return listaDetDocumento.size();
+        return listaProductos.size();
     }
 
     public interface Interaction {
