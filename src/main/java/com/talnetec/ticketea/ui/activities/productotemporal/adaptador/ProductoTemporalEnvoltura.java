@@ -158,10 +158,10 @@ public class ProductoTemporalEnvoltura extends RecyclerView.ViewHolder {
 
         // Rejects the input when the resulting text does not match the decimal pattern
         @Override
-        public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int start1, int end1) {
-            String resultado = spanned.subSequence(0, start1).toString()
+        public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
+            String resultado = spanned.subSequence(0, dstart).toString()
                     + charSequence.subSequence(start, end)
-                    + spanned.subSequence(end1, spanned.length());
+                    + spanned.subSequence(dend, spanned.length());
             Matcher matcher = mPattern.matcher(resultado);
             if (!matcher.matches()) {
                 // Returning "" discards the incoming characters.
