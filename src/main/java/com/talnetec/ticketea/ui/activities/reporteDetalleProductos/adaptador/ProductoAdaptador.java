@@ -35,7 +35,7 @@ public class ProductoAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public int obtenerTamañoLista(){
-        return (int) mListaDetalleProductosFilter.size();
+        return mListaDetalleProductosFilter.size();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ProductoAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHol
                 vh =  new ProductoEnvoltura(view);
                 break;
             case TYPE_HEADER:
-                view = (View) inflater.inflate(R.layout.head_reporte_producto, parent, false);
+                view = inflater.inflate(R.layout.head_reporte_producto, parent, false);
                 vh =  new HeaderEnvoltura(view); // Creating Header Object and returning from here
                 break;
         }
@@ -95,7 +95,7 @@ public class ProductoAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        return (int) mListaDetalleProductosFilter.size();
+        return mListaDetalleProductosFilter.size();
     }
 
     @Override
