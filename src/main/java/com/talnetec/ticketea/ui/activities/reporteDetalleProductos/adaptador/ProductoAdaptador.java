@@ -27,11 +27,11 @@ public class ProductoAdaptador extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static final int TYPE_HEADER = 0;  // Declaring Variable to Understand which View is being worked on // IF the view under inflation and population is header or Item
     private static final int TYPE_ITEM = 1;
 
-    public ProductoAdaptador(List<ProductoDto> listaCartera) {
-        this.mListaDetalleProductos = listaCartera;
+    public ProductoAdaptador(List<ProductoDto> listaProductos) {
+        this.mListaDetalleProductos = listaProductos;
         // Both fields point to the same list until the first non-empty filter replaces the visible
         // one.
-        this.mListaDetalleProductosFilter = listaCartera;
+        this.mListaDetalleProductosFilter = listaProductos;
     }
 
     public int obtenerTamañoLista(){
