@@ -31,8 +31,7 @@ public class SucursalesAdaptador extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sucursales,parent, false);
-        RecyclerView.ViewHolder ef= new SucursalesEnvoltura(v,mIClickSucursal);
-        return ef;
+        return new SucursalesEnvoltura(v,mIClickSucursal);
     }
     /**
      * Lets view holders resolve a clicked position. The position must lie within this adapter's
