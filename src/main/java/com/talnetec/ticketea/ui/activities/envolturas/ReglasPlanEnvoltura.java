@@ -51,10 +51,9 @@ public class ReglasPlanEnvoltura extends RecyclerView.ViewHolder {
         edit_quantity_service.setEnabled(false);
         nombreService.setText(item.getNombre_item());
         priceConIgvService.setText(Util.formatCoin(item.getPrecio_item()));
-        String cantidad="";
         // Concatenating turns a numeric minimum into text. A bare int passed to setText would be
         // read as a string resource id.
-        edit_quantity_service.setText(cantidad+item.getNum_item_minimo());
+        edit_quantity_service.setText(""+item.getNum_item_minimo());
         Log.e("AfiliateActivity", " "+item.getNum_item_maximo());
     }
 
