@@ -84,7 +84,7 @@ public class NoteCreditFragment extends Fragment {
 
         prepareTicketeaData();
 
-        return (View) v;
+        return v;
 
     }
 

@@ -82,7 +82,7 @@ public class NoteDebitFragment extends Fragment {
 
         prepareTicketeaData();
 
-        return (View) v;
+        return v;
 
     }
 

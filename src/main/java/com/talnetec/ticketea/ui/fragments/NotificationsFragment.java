@@ -160,7 +160,7 @@ public class NotificationsFragment extends DialogFragment {
 
         }
 
-        return (View) v;
+        return v;
 
     }
 

@@ -720,7 +720,7 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
             // Only positive values become slices. This removes the placeholder, an empty "Otros"
             // and the unused array slots.
             if(yData[i] > 0){
-                entries.add(new PieEntry((float) ((yData[i])),
+                entries.add(new PieEntry(yData[i],
                         xData[i % xData.length]));
             }
 

@@ -278,7 +278,7 @@ public class ProductoMasVendidoFragmento extends Fragment {
         }
 
         //detalles
-        List<DetDocumentoTienda> detalles_documento_tienda = (List<DetDocumentoTienda>) dbConnection.daoSession().getDetDocumentoTiendaDao().queryBuilder().list();
+        List<DetDocumentoTienda> detalles_documento_tienda = dbConnection.daoSession().getDetDocumentoTiendaDao().queryBuilder().list();
 
         List<DocumentoTienda> listaGenerada = new ArrayList<>();
 

@@ -700,7 +700,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
         for (int i = 0; i < yData.length; i++) {
 
             if (yData[i] > 0) {
-                yVals.add(new PieEntry((float) (yData[i]), xData[i % xData.length]));
+                yVals.add(new PieEntry(yData[i], xData[i % xData.length]));
 
             }
 

@@ -386,8 +386,8 @@ public class ReporteGMesFragment extends Fragment {
 
         // The zero entry at x=0 keeps the income bar at x=1 from being the chart's only x value.
         yVals1.add(new BarEntry(0, 0));
-        yVals1.add(new BarEntry(1, (float) montoTotal));
-        yVals2.add(new BarEntry(2, (float) montoTotalS));
+        yVals1.add(new BarEntry(1, montoTotal));
+        yVals2.add(new BarEntry(2, montoTotalS));
 
         BarDataSet set1 = new BarDataSet(yVals1, "Ingresos");
         set1.setHighLightColor(Color.rgb(244, 117, 117));

@@ -151,7 +151,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                 PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
                 SearchView mSearchProductos = (SearchView) current.findViewById(R.id.mSearchProductos);
                 RecyclerView mListaProductos = (RecyclerView) current.findViewById(R.id.listaProductosReporte);
-                View viewNoRptProductos = (View) current.findViewById(R.id.noRptProductos);
+                View viewNoRptProductos = current.findViewById(R.id.noRptProductos);
                 TextView txtMontoTotalProducto = (TextView) current.findViewById(R.id.txtMontoTotalDetalleProx);
                 TextView labelTotalPro = (TextView) current.findViewById(R.id.titletotal);
 
@@ -218,7 +218,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                             PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
                             SearchView mSearchProductos = (SearchView) current.findViewById(R.id.mSearchProductos);
                             RecyclerView mListaProductos = (RecyclerView) current.findViewById(R.id.listaProductosReporte);
-                            View viewNoRptProductos = (View) current.findViewById(R.id.noRptProductos);
+                            View viewNoRptProductos = current.findViewById(R.id.noRptProductos);
                             TextView txtMontoTotalProducto = (TextView) current.findViewById(R.id.txtMontoTotalDetalleProx);
                             TextView labelTotalPro = (TextView) current.findViewById(R.id.titletotal);
 
@@ -234,7 +234,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                                 PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
                                 SearchView mSearchProductos = (SearchView) current.findViewById(R.id.mSearchProductos);
                                 RecyclerView mListaProductos = (RecyclerView) current.findViewById(R.id.listaProductosReporte);
-                                View viewNoRptProductos = (View) current.findViewById(R.id.noRptProductos);
+                                View viewNoRptProductos = current.findViewById(R.id.noRptProductos);
                                 TextView txtMontoTotalProducto = (TextView) current.findViewById(R.id.txtMontoTotalDetalleProx);
                                 TextView labelTotalPro = (TextView) current.findViewById(R.id.titletotal);
 
@@ -256,7 +256,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                             PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
                             SearchView mSearchProductos = (SearchView) current.findViewById(R.id.mSearchProductos);
                             RecyclerView mListaProductos = (RecyclerView) current.findViewById(R.id.listaProductosReporte);
-                            View viewNoRptProductos = (View) current.findViewById(R.id.noRptProductos);
+                            View viewNoRptProductos = current.findViewById(R.id.noRptProductos);
                             TextView txtMontoTotalProducto = (TextView) current.findViewById(R.id.txtMontoTotalDetalleProx);
                             TextView labelTotalPro = (TextView) current.findViewById(R.id.titletotal);
 
@@ -272,7 +272,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                             PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
                             SearchView mSearchProductos = (SearchView) current.findViewById(R.id.mSearchProductos);
                             RecyclerView mListaProductos = (RecyclerView) current.findViewById(R.id.listaProductosReporte);
-                            View viewNoRptProductos = (View) current.findViewById(R.id.noRptProductos);
+                            View viewNoRptProductos = current.findViewById(R.id.noRptProductos);
                             TextView txtMontoTotalProducto = (TextView) current.findViewById(R.id.txtMontoTotalDetalleProx);
                             TextView labelTotalPro = (TextView) current.findViewById(R.id.titletotal);
 
