@@ -835,15 +835,15 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
 
             // Label takes column, row, both zero-based; without a business name the fixed title is
             // used, and without a RUC the cell is empty.
-            Label l15 = new Label(7, 3, environment.getRaison() == null ? "Producto mas vendido " : environment.getRaison(), title1formt);//titulo
-            Label l16 = new Label(7, 4, environment.getRuc() == null ? "" : "RUC :"+environment.getRuc(), title3formt);//ruc
+            Label celdaTitulo = new Label(7, 3, environment.getRaison() == null ? "Producto mas vendido " : environment.getRaison(), title1formt);//titulo
+            Label celdaRuc = new Label(7, 4, environment.getRuc() == null ? "" : "RUC :"+environment.getRuc(), title3formt);//ruc
             // No cell format given, so the sheet default is used.
-            Label l17 = new Label(6, 5, "Fecha del Reporte "+currentDate);//fecha
+            Label celdaFecha = new Label(6, 5, "Fecha del Reporte "+currentDate);//fecha
 
             //asignando a la hoja
-            mWrtsheet.addCell(l15);
-            mWrtsheet.addCell(l16);
-            mWrtsheet.addCell(l17);
+            mWrtsheet.addCell(celdaTitulo);
+            mWrtsheet.addCell(celdaRuc);
+            mWrtsheet.addCell(celdaFecha);
             //fila inicial de los productos
             int mContDoc = 11;
 
@@ -852,22 +852,22 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
 
                 // Rows start at index 11 (sheet row 12); columns 3, 7 and 9 hold name, quantity
                 // and amount, and index 0 of the list is skipped.
-                Label l50 = new Label(3, mContDoc, listaFiltradaFinal.get(i).getNomProducto() == null ? "" : listaFiltradaFinal.get(i).getNomProducto(), cFPlantillaCelda);
+                Label celdaProducto = new Label(3, mContDoc, listaFiltradaFinal.get(i).getNomProducto() == null ? "" : listaFiltradaFinal.get(i).getNomProducto(), cFPlantillaCelda);
 
                 // Written as text cells, not numbers; 0 becomes "0.0", others use String.valueOf,
                 // e.g. 3.0 gives "3.0" and 10.5 gives "10.5".
                 String mCantidadItem = String.valueOf(listaFiltradaFinal.get(i).getCantidadProducto() == 0 ? "0.0" : listaFiltradaFinal.get(i).getCantidadProducto());
-                Label l53 = new Label(7, mContDoc, mCantidadItem, writableCellFormat);
+                Label celdaCantidad = new Label(7, mContDoc, mCantidadItem, writableCellFormat);
 
                 double dPrcItem = listaFiltradaFinal.get(i).getPrecioProducto();
                 String mPrcItem = String.valueOf(dPrcItem == 0.0 ? "0.0" : dPrcItem);
 
-                Label l55 = new Label(9, mContDoc, mPrcItem, writableCellFormat);
+                Label celdaMonto = new Label(9, mContDoc, mPrcItem, writableCellFormat);
 
                 //agregando a la hoja cada etiqueta label
-                mWrtsheet.addCell(l50);
-                mWrtsheet.addCell(l53);
-                mWrtsheet.addCell(l55);
+                mWrtsheet.addCell(celdaProducto);
+                mWrtsheet.addCell(celdaCantidad);
+                mWrtsheet.addCell(celdaMonto);
 
                 //contador de filas.
                 mContDoc++;
