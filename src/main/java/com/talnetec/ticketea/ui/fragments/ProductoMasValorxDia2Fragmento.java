@@ -704,13 +704,13 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
     public void iniciarExportacion(View v, Context context, GeneralDialog generalDialog, Environment environment){
         mGeneralDialog = generalDialog;
         if (listaFiltradaFinal.size() == 0){
-            Snackbar mSraBra = Snackbar.make(v,"No hay datos para exportar",Snackbar.LENGTH_LONG);
-            mSraBra.setActionTextColor((Color.WHITE));
+            Snackbar snackbar = Snackbar.make(v,"No hay datos para exportar",Snackbar.LENGTH_LONG);
+            snackbar.setActionTextColor((Color.WHITE));
             //change color view
-            View bursourner = mSraBra.getView();
-            bursourner.setBackgroundColor(ContextCompat.getColor(context,R.color.color_rojo));
+            View snackbarView = snackbar.getView();
+            snackbarView.setBackgroundColor(ContextCompat.getColor(context,R.color.color_rojo));
             //show it!
-            mSraBra.show();
+            snackbar.show();
         }else{
             // Kept for the background task, which has no other access to the context or to the
             // business data.
