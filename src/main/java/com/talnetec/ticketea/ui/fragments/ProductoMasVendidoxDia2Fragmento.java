@@ -170,9 +170,9 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
     /**
      * Builds the day's best-selling product report. It fills the pie chart (top four plus
      * "Otros"), the total amount and the list, and leaves listaFiltradaFinal ready for export.
-     * rabbit is the currency code to filter on, and s is the symbol to show.
+     * codigoMoneda is the currency code to filter on, and simboloMoneda is the symbol to show.
      */
-    public void preparandoChart(String rabbit, String s, Context fragmentActivity, PieChart pieChart, SearchView mSearchProductos, RecyclerView mListaProductosReporte, View noRptProductos, TextView txtMontoTotal, TextView labelTitulo) {
+    public void preparandoChart(String codigoMoneda, String simboloMoneda, Context fragmentActivity, PieChart pieChart, SearchView mSearchProductos, RecyclerView mListaProductosReporte, View noRptProductos, TextView txtMontoTotal, TextView labelTitulo) {
         Typeface type = Typeface.createFromAsset(fragmentActivity.getAssets(), "fonts/raleway-bold.ttf");
         txtMontoTotal.setTypeface(type);
         labelTitulo.setTypeface(type);
@@ -275,16 +275,17 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
                         for (int i = 0; i < lista.size(); i++) {
                             for (int z = 0; z < listaDetalles.size(); z++) {
                                 if (DatosPersistentes.UI.tiendaDto != null) {
-                                    // Only documents in the currency given by rabbit are counted.
-                                    // s is just the symbol stored on each row for display.
-                                    if (lista.get(i).getTipoMoneda().equalsIgnoreCase(rabbit)) {
+                                    // Only documents in the currency given by codigoMoneda are
+                                    // counted. simboloMoneda is just the symbol stored on each row
+                                    // for display.
+                                    if (lista.get(i).getTipoMoneda().equalsIgnoreCase(codigoMoneda)) {
                                         if (lista.get(i).getIdTnDocumento().equalsIgnoreCase(listaDetalles.get(z).getIdTnDocumento())) {
                                             ProductoDto dto = new ProductoDto();
                                             dto.setIdProducto(String.valueOf(listaDetalles.get(z).getTnProdServicioIdTnProdServicio()));
                                             dto.setNomProducto(listaDetalles.get(z).getNombreItem());
                                             dto.setCantidadProducto(listaDetalles.get(z).getCantidadItem().doubleValue());
                                             dto.setPrecioProducto(listaDetalles.get(z).getPrcItem());
-                                            dto.setMoneda(s);
+                                            dto.setMoneda(simboloMoneda);
                                             listaProducto.add(dto);
                                         }
                                     }
