@@ -677,7 +677,7 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
         // The name only goes down to the hour, so exports in the same clock hour share one name.
         // The earlier file is deleted and replaced.
         fileName="reporte_ventas_"+new SimpleDateFormat("yyyy_MM_dd_HH").format(date)+".xls";
-        AssetManager wallpaperx = mContextActivity.getAssets();
+        AssetManager assetManager = mContextActivity.getAssets();
 
         InputStream myInput = null;
         Workbook workbook = null;
@@ -685,7 +685,7 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
         try {
             // The asset template is copied into a new workbook. It must contain a sheet named
             // "VENTAS", and its layout is expected to place data rows from row 12 down.
-            myInput = wallpaperx.open("reporte_ventas.xls");
+            myInput = assetManager.open("reporte_ventas.xls");
             File file = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
 
             File yourDir = new File(file.getAbsolutePath());
