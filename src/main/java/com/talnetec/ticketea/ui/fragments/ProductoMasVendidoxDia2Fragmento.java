@@ -124,11 +124,11 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
 
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
-        View viewx = inflater.inflate(R.layout.fragment_rpt_detalleproductox, container, false);
-        ButterKnife.bind(this,viewx);
+        View view = inflater.inflate(R.layout.fragment_rpt_detalleproductox, container, false);
+        ButterKnife.bind(this,view);
         preparandoChart("PEN","S/",getActivity(),pieChart,mSearchProductos,mListaProductosReporte,noRptProductos,txtMontoTotal,labelTitulo);
         preparandoBuscador();
-        return viewx;
+        return view;
     }
 
 
@@ -601,8 +601,8 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View viewz, Bundle savedInstanceState) {
-        super.onViewCreated(viewz, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     private Comparator<ProductoDto> mCodeComparator = new Comparator<ProductoDto>() {
@@ -619,11 +619,11 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
      * listaFiltradaFinal is empty only when no products were loaded, since a filled report always
      * holds at least the placeholder row. The view is used only to anchor the snackbar.
      */
-    public void iniciarExportacion(View viewx, Context mActivity, GeneralDialog mGeneralDialog, Environment environment) {
+    public void iniciarExportacion(View view, Context mActivity, GeneralDialog mGeneralDialog, Environment environment) {
         this.mGeneralDialog=mGeneralDialog;
         if(listaFiltradaFinal.size()==0){
 
-            Snackbar snackbar=Snackbar.make(viewx,"No hay datos para exportar", Snackbar.LENGTH_LONG)
+            Snackbar snackbar=Snackbar.make(view,"No hay datos para exportar", Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE);
             View sbView = snackbar.getView();
             sbView.setBackgroundColor(ContextCompat.getColor(mActivity,R.color.color_rojo));
