@@ -421,19 +421,19 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
                                             }
                                         }
 
-                                        ProductoDto objTop6 = new ProductoDto();
-                                        objTop6.setIdProducto("0");
-                                        objTop6.setNomProducto("Otros");
+                                        ProductoDto prodOtros = new ProductoDto();
+                                        prodOtros.setIdProducto("0");
+                                        prodOtros.setNomProducto("Otros");
                                         Log.e( "CUANTO ES EL TAMA\u00d1O ",listaFinalTop5.size()+" ");
-                                        objTop6.setCantidadProducto(cantA);
-                                        objTop6.setMoneda(moneda);
-                                        objTop6.setPrecioProducto(montoA);
+                                        prodOtros.setCantidadProducto(cantA);
+                                        prodOtros.setMoneda(moneda);
+                                        prodOtros.setPrecioProducto(montoA);
                                         Log.e( "TAMA\u00d1O A\u00d1O "," "+listaFinalTop5.size());
                                         if (listaFinalTop5.size()>0){
                                             // This branch always copies exactly four rows, so
                                             // "Otros" becomes the fifth and last slice.
                                             if (listaFinalTop5.size()==4){
-                                                listaFinalTop5.add(4,objTop6);
+                                                listaFinalTop5.add(4,prodOtros);
                                             }
                                         }
 
