@@ -416,10 +416,7 @@ public class ProductoMasValorFragmento extends Fragment {
             List<ProductoDto> listaFinal = new ArrayList<>();
             double montoTotalChart = 0;
             if (listaFiltradaFinal.size() > 0) {
-                Comparator<ProductoDto> commonStringComparator = mCodeComparator;
-
-
-                Collections.sort(listaFiltradaFinal, commonStringComparator);
+                Collections.sort(listaFiltradaFinal, mCodeComparator);
 
 
                 // A blank entry with zero value goes to index 0 after sorting. The top-four
@@ -572,10 +569,7 @@ public class ProductoMasValorFragmento extends Fragment {
             if (listaFiltradaFinal.size() > 0) {
                 listaFiltradaFinal.remove(0);
 
-                Comparator<ProductoDto> commonStringComparator = mCodeComparator;
-
-
-                Collections.sort(listaFiltradaFinal, commonStringComparator);
+                Collections.sort(listaFiltradaFinal, mCodeComparator);
 
 
                 ProductoDto prodFake = new ProductoDto();
@@ -681,8 +675,7 @@ public class ProductoMasValorFragmento extends Fragment {
             // The background task reads these fields, so they are set before execute.
             this.mContextActivity = mContextActivity;
             this.mEnvironment = mEnvironment;
-            Exportar actualizar = new Exportar();
-            actualizar.execute();
+            new Exportar().execute();
         }
     }
 

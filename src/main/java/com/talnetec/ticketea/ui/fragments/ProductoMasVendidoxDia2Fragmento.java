@@ -374,8 +374,7 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
                                 // ORDENANDO LA LISTA
 
                                 if (listaFiltradaFinal.size()>0){
-                                    Comparator<ProductoDto> cod = mCodeComparator;
-                                    Collections.sort(listaFiltradaFinal,cod);
+                                    Collections.sort(listaFiltradaFinal,mCodeComparator);
                                     ProductoDto d = new ProductoDto();
                                     d.setIdProducto("");
                                     d.setNomProducto("");
@@ -505,8 +504,7 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
                             // fresh blank row back at index 0. The adapter and exportarExcell then
                             // get a sorted list whose real rows start at 1.
                             listaFiltradaFinal.remove(0);
-                            Comparator<ProductoDto> cod = mCodeComparator;
-                            Collections.sort(listaFiltradaFinal,cod);
+                            Collections.sort(listaFiltradaFinal,mCodeComparator);
                             ProductoDto d = new ProductoDto();
                             d.setIdProducto("");
                             d.setNomProducto("");
