@@ -872,20 +872,20 @@ public class ProductoMasValorFragmento extends Fragment {
     private void shareFile(String filepath) {
 
         File path_f = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
-        File filePdf = new File(path_f.getPath() + File.separator + filepath);
+        File fileXls = new File(path_f.getPath() + File.separator + filepath);
 
         // Nothing is shared if the export produced no file.
-        if (filePdf.exists()) {
+        if (fileXls.exists()) {
             Uri uri;
 
             if (Build.VERSION.SDK_INT >= 24) {
 
-                uri = FileProvider.getUriForFile(mContextActivity, "com.talnetec.ticketea.provider", filePdf);
+                uri = FileProvider.getUriForFile(mContextActivity, "com.talnetec.ticketea.provider", fileXls);
 
 
             } else {
 
-                uri = Uri.fromFile(filePdf);
+                uri = Uri.fromFile(fileXls);
 
 
             }
