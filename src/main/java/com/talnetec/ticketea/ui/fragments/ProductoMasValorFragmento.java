@@ -820,19 +820,19 @@ public class ProductoMasValorFragmento extends Fragment {
 
 
             // Starts at 1 to skip the blank entry at index 0.
-            for (int c4 = 1; c4 < listaFiltradaFinal.size(); c4++) {
+            for (int i = 1; i < listaFiltradaFinal.size(); i++) {
 
-                label = new Label(3, fila, listaFiltradaFinal.get(c4).getNomProducto() == null ? "" : listaFiltradaFinal.get(c4).getNomProducto(), celdaDefectoCabeceraFila);
+                label = new Label(3, fila, listaFiltradaFinal.get(i).getNomProducto() == null ? "" : listaFiltradaFinal.get(i).getNomProducto(), celdaDefectoCabeceraFila);
                 sheetCopia.addCell(label);
 
-                String cantidad = listaFiltradaFinal.get(c4).getCantidadProducto() == 0.0 ? "0.0" : String.valueOf(listaFiltradaFinal.get(c4).getCantidadProducto());
+                String cantidad = listaFiltradaFinal.get(i).getCantidadProducto() == 0.0 ? "0.0" : String.valueOf(listaFiltradaFinal.get(i).getCantidadProducto());
                 label = new Label(7, fila, cantidad, celdaDefecto);
                 sheetCopia.addCell(label);
 
 
                 // Column J gets the summed value from preparandoChart, written as text like the
                 // other cells.
-                String unitario = listaFiltradaFinal.get(c4).getPrecioProducto() == 0.0 ? "0.0" : String.valueOf(listaFiltradaFinal.get(c4).getPrecioProducto());
+                String unitario = listaFiltradaFinal.get(i).getPrecioProducto() == 0.0 ? "0.0" : String.valueOf(listaFiltradaFinal.get(i).getPrecioProducto());
                 label = new Label(9, fila, unitario, celdaDefecto);
                 sheetCopia.addCell(label);
 
