@@ -832,8 +832,8 @@ public class ProductoMasValorFragmento extends Fragment {
 
                 // Column J gets the summed value from preparandoChart, written as text like the
                 // other cells.
-                String unitario = listaFiltradaFinal.get(i).getPrecioProducto() == 0.0 ? "0.0" : String.valueOf(listaFiltradaFinal.get(i).getPrecioProducto());
-                label = new Label(9, fila, unitario, celdaDefecto);
+                String monto = listaFiltradaFinal.get(i).getPrecioProducto() == 0.0 ? "0.0" : String.valueOf(listaFiltradaFinal.get(i).getPrecioProducto());
+                label = new Label(9, fila, monto, celdaDefecto);
                 sheetCopia.addCell(label);
 
 
