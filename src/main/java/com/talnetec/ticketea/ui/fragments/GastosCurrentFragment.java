@@ -352,19 +352,19 @@ public class GastosCurrentFragment extends Fragment {
 
 
         // Start of the current month
-        Calendar yesterday = Calendar.getInstance();
+        Calendar inicioMes = Calendar.getInstance();
         // HOUR is the 12-hour field, and HOUR_OF_DAY is zeroed after it so the time is midnight
         // either way. For example, 15:30 on the 20th becomes the 1st at 00:00:00.000.
-        yesterday.set(Calendar.HOUR,0);
-        yesterday.set(Calendar.MINUTE,0);
-        yesterday.set(Calendar.SECOND,0);
-        yesterday.set(Calendar.MILLISECOND,0);
-        yesterday.set(Calendar.HOUR_OF_DAY,0);
-        yesterday.set(Calendar.DAY_OF_MONTH,1);
-        Log.e("FECHA=>"," GASTOS "+yesterday.getTime());
+        inicioMes.set(Calendar.HOUR,0);
+        inicioMes.set(Calendar.MINUTE,0);
+        inicioMes.set(Calendar.SECOND,0);
+        inicioMes.set(Calendar.MILLISECOND,0);
+        inicioMes.set(Calendar.HOUR_OF_DAY,0);
+        inicioMes.set(Calendar.DAY_OF_MONTH,1);
+        Log.e("FECHA=>"," GASTOS "+inicioMes.getTime());
         GastosDao gastosDao=dbConnection.daoSession().getGastosDao();
         QueryBuilder<Gastos> gastosQueryBuilder=gastosDao.queryBuilder().orderDesc(GastosDao.Properties.FechaRegistro).orderAsc(GastosDao.Properties.Descripcion);
-        gastosQueryBuilder.where(GastosDao.Properties.FechaRegistro.ge(yesterday.getTime()));
+        gastosQueryBuilder.where(GastosDao.Properties.FechaRegistro.ge(inicioMes.getTime()));
         gastosList = gastosQueryBuilder.list();
         Double mtotal=0.0;
         for(Gastos g:gastosList){
