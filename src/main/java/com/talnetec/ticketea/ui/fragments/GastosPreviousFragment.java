@@ -215,7 +215,7 @@ public class GastosPreviousFragment extends Fragment {
      * failure instead of sharing.
      */
     private void exportarExcell() {
-        Workbook workbook2 = null;
+        Workbook plantilla = null;
         Date fecha = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         SimpleDateFormat sdf_dia = new SimpleDateFormat("dd/MM/yyyy");
@@ -239,13 +239,13 @@ public class GastosPreviousFragment extends Fragment {
             }
 
             File sdCardDir = new File(directory, fileName);
-            workbook2 = Workbook.getWorkbook(inputStream);
+            plantilla = Workbook.getWorkbook(inputStream);
             WorkbookSettings wbSettings = new WorkbookSettings();
             wbSettings.setLocale(new Locale("es", "ES"));
 
             // Writes a copy of the template to Downloads; the template asset itself is not
             // changed.
-            WritableWorkbook workbook = Workbook.createWorkbook(sdCardDir, workbook2, wbSettings);
+            WritableWorkbook workbook = Workbook.createWorkbook(sdCardDir, plantilla, wbSettings);
             //Buscamos Hoja 1
             WritableSheet hoja1 = workbook.getSheet("GASTOS");
 
@@ -354,7 +354,7 @@ public class GastosPreviousFragment extends Fragment {
             Log.e("WriteException ", "  " + e.getMessage());
             fileName = null;
         } finally {
-            Util.cerrarExportacion(null, workbook2, inputStream);
+            Util.cerrarExportacion(null, plantilla, inputStream);
         }
 
     }
