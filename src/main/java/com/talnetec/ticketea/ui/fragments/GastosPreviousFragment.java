@@ -238,14 +238,14 @@ public class GastosPreviousFragment extends Fragment {
                 file1.delete();
             }
 
-            File sdCardDir = new File(directory, fileName);
+            File archivo = new File(directory, fileName);
             plantilla = Workbook.getWorkbook(inputStream);
             WorkbookSettings wbSettings = new WorkbookSettings();
             wbSettings.setLocale(new Locale("es", "ES"));
 
             // Writes a copy of the template to Downloads; the template asset itself is not
             // changed.
-            WritableWorkbook workbook = Workbook.createWorkbook(sdCardDir, plantilla, wbSettings);
+            WritableWorkbook workbook = Workbook.createWorkbook(archivo, plantilla, wbSettings);
             //Buscamos Hoja 1
             WritableSheet hoja1 = workbook.getSheet("GASTOS");
 
@@ -360,14 +360,14 @@ public class GastosPreviousFragment extends Fragment {
     }
 
     private void shareFile(String fileName){
-        File sdCardDir = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + fileName);
-        if (sdCardDir.exists()) {
+        File archivo = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + fileName);
+        if (archivo.exists()) {
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.getUriForFile(getActivity(), "com.talnetec.ticketea.provider", sdCardDir);
+                uri = FileProvider.getUriForFile(getActivity(), "com.talnetec.ticketea.provider", archivo);
             }
             else {
-                uri = Uri.fromFile(sdCardDir);
+                uri = Uri.fromFile(archivo);
             }
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
