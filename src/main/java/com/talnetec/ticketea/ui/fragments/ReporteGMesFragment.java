@@ -243,14 +243,14 @@ public class ReporteGMesFragment extends Fragment {
         dbConnection = DatabaseManager.getInstance(getActivity());
 
         /* GASTOS*/
-        String sqlbuscarMonedaSoles = "select sum(MONTO_TOTAL) from TN_Gastos where FECHA_REGISTRO >= " +
+        String sqlbuscarGastos = "select sum(MONTO_TOTAL) from TN_Gastos where FECHA_REGISTRO >= " +
                 fechaInicial+ " and FECHA_REGISTRO < "+fechaFinal;
 
         // SUM over no matching rows yields NULL, not zero.
-        Cursor cursorMonedaSoles = dbConnection.daoSession().getDatabase().rawQuery(sqlbuscarMonedaSoles, new String[]{});
-        cursorMonedaSoles.moveToFirst();
-        float montoTotalS = (float) cursorMonedaSoles.getDouble(0);
-        cursorMonedaSoles.close();
+        Cursor cursorGastos = dbConnection.daoSession().getDatabase().rawQuery(sqlbuscarGastos, new String[]{});
+        cursorGastos.moveToFirst();
+        float montoGastos = (float) cursorGastos.getDouble(0);
+        cursorGastos.close();
 
         /*VENTAS*/
         String sqlbuscarMontoTotal = "select sum(MONTO_TOTAL) from TN_DocumentoTienda where FECHA_REGISTRO >= " +
@@ -338,7 +338,7 @@ public class ReporteGMesFragment extends Fragment {
         // win and no PEN sale exists.
         labelTotal.setText(String.format("Total (S/.) %s", Util.formatCoin(numVentasSol)));
         txtMontoTotal.setText(String.format("Total ($.) %s", Util.formatCoin(numVentasDol)));
-        if(montoTotalS > montoTotal){
+        if(montoGastos > montoTotal){
             labelTotal.setText("Total de Perdidas");
 
             if(numVentasSol != 0){
@@ -348,7 +348,7 @@ public class ReporteGMesFragment extends Fragment {
 
             montoTotal = (float) numVentasSol;
 
-        }else if(montoTotalS < montoTotal){
+        }else if(montoGastos < montoTotal){
 
             if(numVentasSol != 0){
                 labelTotal.setText(String.format("Total (S/.) %s", Util.formatCoin(numVentasSol)));
@@ -387,7 +387,7 @@ public class ReporteGMesFragment extends Fragment {
         // The zero entry at x=0 keeps the income bar at x=1 from being the chart's only x value.
         yVals1.add(new BarEntry(0, 0));
         yVals1.add(new BarEntry(1, montoTotal));
-        yVals2.add(new BarEntry(2, montoTotalS));
+        yVals2.add(new BarEntry(2, montoGastos));
 
         BarDataSet set1 = new BarDataSet(yVals1, "Ingresos");
         set1.setHighLightColor(Color.rgb(244, 117, 117));
