@@ -393,14 +393,12 @@ public class ReporteGMesFragment extends Fragment {
         set1.setHighLightColor(Color.rgb(244, 117, 117));
         set1.setDrawValues(false);
 
-        int valores =context.getResources().getColor(R.color.sky_blue);
-        set1.setColor(valores);
+        set1.setColor(context.getResources().getColor(R.color.sky_blue));
 
         BarDataSet set2 = new BarDataSet(yVals2,"Gastos");
         set2.setHighLightColor(Color.rgb(244, 117, 117));
         set2.setDrawValues(false);
-        int valores2 =context.getResources().getColor(R.color.color_rojo);
-        set2.setColor(valores2);
+        set2.setColor(context.getResources().getColor(R.color.color_rojo));
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
