@@ -302,10 +302,10 @@ public class ReporteGSemFragment extends Fragment {
                 try {
                     Log.e("FECHAS DE MIERDA", " FECHAS DE MIERDA  " + listFechasnp.get(i).get(0) + " + " + listFechasnp.get(i).get(1));
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-                    Date fechafinal = sdf.parse(listFechasnp.get(i).get(0));
-                    Date fechafinal2 = sdf.parse(listFechasnp.get(i).get(1));
-                    Calendar dt1 = dateToCalendar(fechafinal);
-                    Calendar dt2 = dateToCalendar(fechafinal2);
+                    Date fechaInicioSemana = sdf.parse(listFechasnp.get(i).get(0));
+                    Date fechaFinSemana = sdf.parse(listFechasnp.get(i).get(1));
+                    Calendar dt1 = dateToCalendar(fechaInicioSemana);
+                    Calendar dt2 = dateToCalendar(fechaFinSemana);
                     int dia1 = dt1.get(Calendar.DAY_OF_MONTH);
                     int dia2 = dt2.get(Calendar.DAY_OF_MONTH);
                     Log.e("QUE  ES :", " DIA 1 = " + dia1 + " DIA 2 = " + dia2);
