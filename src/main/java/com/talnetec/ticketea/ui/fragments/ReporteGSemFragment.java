@@ -474,8 +474,7 @@ public class ReporteGSemFragment extends Fragment {
                     float  finalParamS = (float) Double.parseDouble(reportes.get(i).getTotalVentasSoles());
                     List<BarEntry> valueSet1 = new ArrayList<>();
                     // Bars sit at x = 1..n, which matches the "Semana n" labels.
-                    BarEntry v1eLast = new BarEntry( (i+1), finalParamS);
-                    valueSet1.add(v1eLast);
+                    valueSet1.add(new BarEntry( (i+1), finalParamS));
 
                     // Using one data set per week gives each bar its own legend entry.
                     BarDataSet barDataSet1 = new BarDataSet(valueSet1, "Semana " + (i + 1));
