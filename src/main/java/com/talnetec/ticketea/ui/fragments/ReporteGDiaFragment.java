@@ -485,7 +485,7 @@ public class ReporteGDiaFragment extends Fragment {
         Log.e("SIZEOFP", "CHICHA RON " + lista_diario.size());
         Log.e("SIZEOFP", "CHICHA RON NOTAS CREDITO  " + lista_diario_notascredito.size());
 
-        double iNGRESOSfLOAT=0;
+        double ingresosSoles=0;
         double totalNotasCredito=0;
 
         // The credit-note total is logged only and does not feed any view or chart.
@@ -559,8 +559,8 @@ public class ReporteGDiaFragment extends Fragment {
             {
                 if (sumTotalImportePEN!=0 )
                 {
-                    iNGRESOSfLOAT = 0 + sumTotalImportePEN;
-                    labelTotalDiario.setText(String.format("Total (S/). %s", Util.formatCoin(iNGRESOSfLOAT)));
+                    ingresosSoles = 0 + sumTotalImportePEN;
+                    labelTotalDiario.setText(String.format("Total (S/). %s", Util.formatCoin(ingresosSoles)));
                     txtMontoTotalDiario.setText(String.format("Total ($). %s", Util.formatCoin(sumTotalImporteDollars)));
 
 
@@ -573,8 +573,8 @@ public class ReporteGDiaFragment extends Fragment {
 
                 if (sumTotalImportePEN!=0)
                 {
-                    iNGRESOSfLOAT = 0 + sumTotalImportePEN;
-                    labelTotalDiario.setText(String.format("Total (S/). %s", Util.formatCoin(iNGRESOSfLOAT)));
+                    ingresosSoles = 0 + sumTotalImportePEN;
+                    labelTotalDiario.setText(String.format("Total (S/). %s", Util.formatCoin(ingresosSoles)));
                     txtMontoTotalDiario.setText(String.format("Total ($). %s", Util.formatCoin(sumTotalImporteDollars)));
 
                 }
@@ -616,7 +616,7 @@ public class ReporteGDiaFragment extends Fragment {
             // Bar x positions are 0 for an empty bar, 1 for PEN income and 2 for expenses. For
             // example, with PEN sales of 250.5, the bar at x=1 has height 250.5.
             entries.add(new BarEntry(0.0f,0.0f));
-            entries.add(new BarEntry(1.0f,(float)iNGRESOSfLOAT));
+            entries.add(new BarEntry(1.0f,(float)ingresosSoles));
 
             List<BarEntry> entries2 = new ArrayList<BarEntry> ();
 
