@@ -382,8 +382,8 @@ public class ReporteGDiaFragment extends Fragment {
 
         float EGRESOS=(float)res_egresos.getDouble(0);
         float INGRESOS_VENTAS=(float)res_movimientos.getDouble(0);
-        float INGRESOS_NOTA_ENTREGA=(float)res_movimientos_7.getDouble(0);
-        float INGRESOS_NOTA_DCREDITO=(float)res_movimientos_8.getDouble(0);
+        float INGRESOS_NOTA_CREDITO=(float)res_movimientos_7.getDouble(0);
+        float INGRESOS_NOTA_DEBITO=(float)res_movimientos_8.getDouble(0);
         res_egresos.close();
         res_movimientos.close();
         res_movimientos_7.close();
