@@ -167,32 +167,32 @@ public class ReporteSemanalDetalleFragment extends Fragment {
 
                         // A new instance only serves to run preparandoChart on the visible tab's
                         // views before exporting. It is not added to any fragment manager here.
-                        ProductoMasVendidoxDiaFragmento dTS = new ProductoMasVendidoxDiaFragmento();
-                        dTS.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, activity, mChartProductos,mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
-                        dTS.iniciarExportacion(viewNoRptProductos,activity,generalDialog,environment);
+                        ProductoMasVendidoxDiaFragmento fragmento = new ProductoMasVendidoxDiaFragmento();
+                        fragmento.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, activity, mChartProductos,mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
+                        fragmento.iniciarExportacion(viewNoRptProductos,activity,generalDialog,environment);
                     }else{
                         TIPO_MONEDA="USD";
                         SIMBOLO_MONEDA="$";
 
-                        ProductoMasVendidoxDiaFragmento dTS = new ProductoMasVendidoxDiaFragmento();
-                        dTS.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, activity, mChartProductos,mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
-                        dTS.iniciarExportacion(viewNoRptProductos,activity,generalDialog,environment);
+                        ProductoMasVendidoxDiaFragmento fragmento = new ProductoMasVendidoxDiaFragmento();
+                        fragmento.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, activity, mChartProductos,mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
+                        fragmento.iniciarExportacion(viewNoRptProductos,activity,generalDialog,environment);
                     }
                 }else if(viewpagerD.getCurrentItem()==1){
                     if (TIPO_MONEDA.equals("PEN")) {
                         TIPO_MONEDA="PEN";
                         SIMBOLO_MONEDA="S/";
 
-                        ProductoMasValorxDiaFragmento dTS = new ProductoMasValorxDiaFragmento();
-                        dTS.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, activity, mChartProductos,mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
-                        dTS.iniciarExportacion(viewNoRptProductos,activity,generalDialog,environment);
+                        ProductoMasValorxDiaFragmento fragmento = new ProductoMasValorxDiaFragmento();
+                        fragmento.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, activity, mChartProductos,mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
+                        fragmento.iniciarExportacion(viewNoRptProductos,activity,generalDialog,environment);
                     }else{
                         TIPO_MONEDA="USD";
                         SIMBOLO_MONEDA="$";
 
-                        ProductoMasValorxDiaFragmento dTS = new ProductoMasValorxDiaFragmento();
-                        dTS.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, activity, mChartProductos,mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
-                        dTS.iniciarExportacion(viewNoRptProductos,activity,generalDialog,environment);
+                        ProductoMasValorxDiaFragmento fragmento = new ProductoMasValorxDiaFragmento();
+                        fragmento.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, activity, mChartProductos,mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
+                        fragmento.iniciarExportacion(viewNoRptProductos,activity,generalDialog,environment);
                     }
                 }
 
@@ -211,7 +211,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                             TIPO_MONEDA="USD";
                             SIMBOLO_MONEDA="$";
                             btnMenu.setImageDrawable((ContextCompat.getDrawable(getActivity(), R.drawable.ic_dolares)));
-                            ProductoMasVendidoxDiaFragmento VMDia = new ProductoMasVendidoxDiaFragmento();
+                            ProductoMasVendidoxDiaFragmento fragmento = new ProductoMasVendidoxDiaFragmento();
 
                             View current = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
 
@@ -222,13 +222,13 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                             TextView txtMontoTotalProducto = (TextView) current.findViewById(R.id.txtMontoTotalDetalleProx);
                             TextView labelTotalPro = (TextView) current.findViewById(R.id.titletotal);
 
-                            VMDia.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, getActivity(), mChartProductos, mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
+                            fragmento.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, getActivity(), mChartProductos, mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
 
                           }else{
                                 TIPO_MONEDA="PEN";
                                 SIMBOLO_MONEDA="S/";
                                 btnMenu.setImageDrawable((ContextCompat.getDrawable(getActivity(), R.drawable.ic_soles)));
-                                ProductoMasVendidoxDiaFragmento VMDia = new ProductoMasVendidoxDiaFragmento();
+                                ProductoMasVendidoxDiaFragmento fragmento = new ProductoMasVendidoxDiaFragmento();
                                 View current = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
 
                                 PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
@@ -238,7 +238,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                                 TextView txtMontoTotalProducto = (TextView) current.findViewById(R.id.txtMontoTotalDetalleProx);
                                 TextView labelTotalPro = (TextView) current.findViewById(R.id.titletotal);
 
-                                VMDia.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, getActivity(), mChartProductos, mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
+                                fragmento.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, getActivity(), mChartProductos, mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
 
                               }
                     }else if(viewpagerD.getCurrentItem()==1)
@@ -249,7 +249,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                             TIPO_MONEDA="USD";
                             SIMBOLO_MONEDA="$";
                             btnMenu.setImageDrawable((ContextCompat.getDrawable(getActivity(), R.drawable.ic_dolares)));
-                            ProductoMasValorxDiaFragmento DMDia = new ProductoMasValorxDiaFragmento();
+                            ProductoMasValorxDiaFragmento fragmento = new ProductoMasValorxDiaFragmento();
 
                             View current = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
 
@@ -260,13 +260,13 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                             TextView txtMontoTotalProducto = (TextView) current.findViewById(R.id.txtMontoTotalDetalleProx);
                             TextView labelTotalPro = (TextView) current.findViewById(R.id.titletotal);
 
-                            DMDia.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, getActivity(), mChartProductos, mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
+                            fragmento.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, getActivity(), mChartProductos, mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
 
                         }else{
                             TIPO_MONEDA="PEN";
                             SIMBOLO_MONEDA="S/";
                             btnMenu.setImageDrawable((ContextCompat.getDrawable(getActivity(), R.drawable.ic_soles)));
-                            ProductoMasValorxDiaFragmento DMDia = new ProductoMasValorxDiaFragmento();
+                            ProductoMasValorxDiaFragmento fragmento = new ProductoMasValorxDiaFragmento();
                             View current = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
 
                             PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
@@ -276,7 +276,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                             TextView txtMontoTotalProducto = (TextView) current.findViewById(R.id.txtMontoTotalDetalleProx);
                             TextView labelTotalPro = (TextView) current.findViewById(R.id.titletotal);
 
-                            DMDia.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, getActivity(), mChartProductos, mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
+                            fragmento.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, getActivity(), mChartProductos, mSearchProductos, mListaProductos, viewNoRptProductos, txtMontoTotalProducto, labelTotalPro);
 
                         }
                     }
