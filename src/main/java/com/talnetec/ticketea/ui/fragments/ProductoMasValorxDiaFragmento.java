@@ -827,11 +827,11 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
     List<ProductoDto> listaFiltradaFinal = new ArrayList<>();
     private void exportarExcell(){
 
-        Date mDateAyer = new Date();
+        Date mDateAhora = new Date();
         SimpleDateFormat sdfClaveTitle = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         SimpleDateFormat sdfClave = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat sdfArchivo = new SimpleDateFormat("yyyy_MM_dd_HH");
-        String fechaTitle = sdfArchivo.format(mDateAyer);
+        String fechaTitle = sdfArchivo.format(mDateAhora);
         Workbook workbook = null;
         WritableWorkbook wworkbook = null;
 
@@ -926,7 +926,7 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
             cellBackgroundGreyTitulo.setBorder(Border.ALL, BorderLineStyle.THIN);
 
 
-            String tituloFecha = sdfClaveTitle.format(mDateAyer);
+            String tituloFecha = sdfClaveTitle.format(mDateAhora);
 
 
             // jxl coordinates are zero-based (column, row). The title and RUC go in column 7, rows
