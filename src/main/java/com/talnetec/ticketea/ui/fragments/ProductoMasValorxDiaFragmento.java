@@ -831,7 +831,7 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
         SimpleDateFormat sdfClaveTitle = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         SimpleDateFormat sdfClave = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat sdfArchivo = new SimpleDateFormat("yyyy_MM_dd_HH");
-        String fechaTitle = sdfArchivo.format(mDateAhora);
+        String fechaArchivo = sdfArchivo.format(mDateAhora);
         Workbook workbook = null;
         WritableWorkbook wworkbook = null;
 
@@ -840,7 +840,7 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
             // The name changes only by the hour. A second export in the same hour deletes the
             // earlier file and writes the new one in its place.
             exportacionFallida = false;
-            fileName = "reporte_ventas_" + fechaTitle + ".xls";
+            fileName = "reporte_ventas_" + fechaArchivo + ".xls";
 
             AssetManager mAssetManager =  mContextActivity.getAssets();
             InputStream mInputStream = mAssetManager.open("reporte_ventas.xls");
