@@ -785,8 +785,8 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
      * consistent order.
      */
     private Comparator<ProductoDto> mCodeComparator = new Comparator<ProductoDto>() {
-        @Override public int compare(ProductoDto lead1, ProductoDto lead2) {
-            return Double.compare(lead2.getPrecioProducto(), lead1.getPrecioProducto());
+        @Override public int compare(ProductoDto primero, ProductoDto segundo) {
+            return Double.compare(segundo.getPrecioProducto(), primero.getPrecioProducto());
         }
     };
 
