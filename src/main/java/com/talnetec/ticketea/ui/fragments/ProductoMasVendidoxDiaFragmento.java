@@ -804,7 +804,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
         AssetManager assetManager = mContextActivity.getAssets();
 
         InputStream in = null;
-        Workbook wSheet = null;
+        Workbook plantilla = null;
         WritableWorkbook copy = null;
         File file = null;
 
@@ -822,13 +822,13 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
 
             file = new File(myDir, fileName);
 
-            wSheet = Workbook.getWorkbook(in);
+            plantilla = Workbook.getWorkbook(in);
 
             // Locale en español para el libro exportado
             WorkbookSettings s = new WorkbookSettings();
             s.setLocale(new Locale("es", "ES"));
             //Cargamos el archivo
-            copy = Workbook.createWorkbook(file, wSheet, s);
+            copy = Workbook.createWorkbook(file, plantilla, s);
             //obtenemos la hoja VENTAS
             WritableSheet sheet1 = copy.getSheet("VENTAS");
 
@@ -930,7 +930,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
             Log.e("WriteException ", "  " + e.getMessage());
             fileName = null;
         } finally {
-            Util.cerrarExportacion(copy, wSheet, in);
+            Util.cerrarExportacion(copy, plantilla, in);
         }
 
 
