@@ -198,7 +198,7 @@ public class NuevoProductoFragment extends DialogFragment implements ProductosMv
     Double conser = 0.0;
     Double sinser = 0.0;
     Double precioIgv = 0.0;
-    String precioConIgv6;
+    String precioSinIgv6;
     boolean estado = true, isCreate = true;
     String idProduct = "";
     int idTipoProd = 0;
@@ -914,18 +914,18 @@ public class NuevoProductoFragment extends DialogFragment implements ProductosMv
             // "100.000000".
             if (rbAgravado.isChecked()) {
                 editPriceSinSer.setText(valueWithoutIgvPlus6());
-                // precioConIgv6 holds the six-decimal price / (1 + rate) in every category. On
+                // precioSinIgv6 holds the six-decimal price / (1 + rate) in every category. On
                 // update it becomes a taxed item's stored net price.
-                precioConIgv6 = valueWithoutIgvPlus6();
+                precioSinIgv6 = valueWithoutIgvPlus6();
                 // Any valid edit hides the decimal warning that DecimalDigitsInputFilter shows.
                 txtValdecimal.setVisibility(View.GONE);
             } else if (rbExonerado.isChecked()) {
                 editPriceSinSer.setText(stringValue);
-                precioConIgv6 = valueWithoutIgvPlus6();
+                precioSinIgv6 = valueWithoutIgvPlus6();
                 txtValdecimal.setVisibility(View.GONE);
             } else if (rbInafecto.isChecked()) {
                 editPriceSinSer.setText(stringValue);
-                precioConIgv6 = valueWithoutIgvPlus6();
+                precioSinIgv6 = valueWithoutIgvPlus6();
                 txtValdecimal.setVisibility(View.GONE);
             }
 
@@ -1120,12 +1120,12 @@ public class NuevoProductoFragment extends DialogFragment implements ProductosMv
             }
         }
 
-        // precioConIgv6 is set by the price-with-tax watcher, which runs on every change to that
+        // precioSinIgv6 is set by the price-with-tax watcher, which runs on every change to that
         // field.
         try {
             sinser = format.parse(preconsin).doubleValue();
             conser = format.parse(precon).doubleValue();
-            precioIgv = format.parse(precioConIgv6).doubleValue();
+            precioIgv = format.parse(precioSinIgv6).doubleValue();
             Log.e("VALORES ", " " + conser + " -- " + sinser + " claro p cerdo " + precioIgv);
 
         } catch (ParseException e) {
