@@ -864,10 +864,10 @@ public class NuevoProductoFragment extends DialogFragment implements ProductosMv
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
 
-                Tn_Cat_UnidadDto parent = (Tn_Cat_UnidadDto) parentView.getSelectedItem();
+                Tn_Cat_UnidadDto unidad = (Tn_Cat_UnidadDto) parentView.getSelectedItem();
                 // The unit id arrives as a string and must parse as an int; 0 is treated on save
                 // as no unit chosen.
-                unidadCodMedida = Integer.parseInt(parent.getIdCategoria_Unidad());
+                unidadCodMedida = Integer.parseInt(unidad.getIdCategoria_Unidad());
 
             }
 
