@@ -1623,7 +1623,7 @@ public class NuevoProductoFragment extends DialogFragment implements ProductosMv
     }
 
     public interface EditNameDialogListener {
-        void onFinishEditDialog(Product producto, boolean flat);
+        void onFinishEditDialog(Product producto, boolean creacion);
     }
 
     @Override
