@@ -1112,9 +1112,9 @@ public class NuevoProductoFragment extends DialogFragment implements ProductosMv
         }
 
         if (!precon.equals("")) {
-            double prueba = Double.parseDouble(precon);
-            Log.e("AAA=>", " " + prueba);
-            if (prueba == 0) {
+            double precioIngresado = Double.parseDouble(precon);
+            Log.e("AAA=>", " " + precioIngresado);
+            if (precioIngresado == 0) {
                 Toast.makeText(getContext(), "Ingrese un precio mayor a 0 soles", Toast.LENGTH_LONG).show();
                 return;
             }
