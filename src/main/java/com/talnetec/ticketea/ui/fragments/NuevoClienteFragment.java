@@ -352,7 +352,7 @@ public class NuevoClienteFragment extends DialogFragment {
     };
 
     public interface EditNameDialogListener {
-        void onFinishEditDialog(Client inputText, boolean creacion);
+        void onFinishEditDialog(Client cliente, boolean creacion);
     }
 
     @Override
