@@ -310,9 +310,9 @@ public class NuevoProveedorFragment extends DialogFragment {
     /**
      * Confirming opens HomeActivity.
      */
-    private void mensajeErrorDesconectado(String i) {
+    private void mensajeErrorDesconectado(String errorBody) {
         Mensaje.DialogDesconectado(getActivity(),
-                i, new DialogInterface.OnClickListener() {
+                errorBody, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent menuPrincipal = new Intent(getContext(), HomeActivity.class);
