@@ -184,8 +184,8 @@ public class ConfigFragment extends Fragment{
     /**
      * Red background for failures. It needs rootUi, so it only works after onViewCreated.
      */
-    private void mensajeErrorSnackBar(String mjson) {
-        Snackbar snackbar = Snackbar.make(rootUi, mjson, Snackbar.LENGTH_LONG)
+    private void mensajeErrorSnackBar(String mensaje) {
+        Snackbar snackbar = Snackbar.make(rootUi, mensaje, Snackbar.LENGTH_LONG)
                 .setActionTextColor(Color.WHITE);
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_rojo));
@@ -195,8 +195,8 @@ public class ConfigFragment extends Fragment{
     /**
      * Green background for successful saves.
      */
-    private void mensajeOkSnackBar(String mjson) {
-        Snackbar snackbar = Snackbar.make(rootUi, mjson, Snackbar.LENGTH_LONG)
+    private void mensajeOkSnackBar(String mensaje) {
+        Snackbar snackbar = Snackbar.make(rootUi, mensaje, Snackbar.LENGTH_LONG)
                 .setActionTextColor(Color.WHITE);
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.weird_green));
