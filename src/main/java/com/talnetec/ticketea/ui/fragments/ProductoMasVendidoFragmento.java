@@ -652,8 +652,8 @@ public class ProductoMasVendidoFragmento extends Fragment {
             Snackbar snackbar = Snackbar.make(view, "No hay datos para exportar", Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE);
 
-            View sbView2 = snackbar.getView();
-            sbView2.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_rojo));
+            View sbView = snackbar.getView();
+            sbView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_rojo));
             snackbar.show();
 
         } else {
