@@ -380,7 +380,7 @@ public class TicketeaEndFragment extends Fragment {
 
         if (resultCode == Activity.RESULT_OK) {
             // 200 matches the request code passed to setTargetFragment.
-            if (requestCode == 200) {
+            if (requestCode == TicketeaFilterFragment.TicketeaFilterFragment) {
 
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {

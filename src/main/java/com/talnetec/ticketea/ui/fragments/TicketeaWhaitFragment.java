@@ -247,7 +247,7 @@ public class TicketeaWhaitFragment extends Fragment {
             DialogFragment ticketeaFilterFragment = new TicketeaFilterFragment();
             // Request code 200 must match the check in onActivityResult, or the chosen filter is
             // ignored.
-            ticketeaFilterFragment.setTargetFragment(this, 200);
+            ticketeaFilterFragment.setTargetFragment(this, TicketeaFilterFragment.TicketeaFilterFragment);
             ticketeaFilterFragment.show(getFragmentManager().beginTransaction(), "dialogClient");
         } else {
             // Other items are left for the activity or other fragments to handle.
@@ -260,7 +260,7 @@ public class TicketeaWhaitFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == Activity.RESULT_OK && requestCode == 200) {
+        if (resultCode == Activity.RESULT_OK && requestCode == TicketeaFilterFragment.TicketeaFilterFragment) {
             Bundle bundle = intent.getExtras();
             // With no extras nothing changes; list and totals stay as they were.
             if (bundle != null) {
