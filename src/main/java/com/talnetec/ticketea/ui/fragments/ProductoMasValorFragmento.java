@@ -207,12 +207,12 @@ public class ProductoMasValorFragmento extends Fragment {
      */
     public void preparandoChart(String mCoin, String mCoinSymbol, final Context context, final PieChart
             mChart, SearchView mSearchProductos, RecyclerView mRecyclerViewReportProducts,
-                                View mnoRptProductos, TextView mTxtMonemountTotalQuarter, TextView labelTitulo) {
+                                View mnoRptProductos, TextView mTxtMontoTotal, TextView labelTitulo) {
 
         // createFromAsset throws if the font asset is missing.
         Typeface custom_font = Typeface.createFromAsset(context.getAssets(), "fonts/raleway-bold.ttf");
 
-        mTxtMonemountTotalQuarter.setTypeface(custom_font);
+        mTxtMontoTotal.setTypeface(custom_font);
         labelTitulo.setTypeface(custom_font);
 
         double totalMesGastos, totalMesVentas;
@@ -339,7 +339,7 @@ public class ProductoMasValorFragmento extends Fragment {
             mRecyclerViewReportProducts.setVisibility(View.GONE);
             mChart.setVisibility(View.GONE);
             labelTitulo.setVisibility(View.GONE);
-            mTxtMonemountTotalQuarter.setVisibility(View.GONE);
+            mTxtMontoTotal.setVisibility(View.GONE);
         }
         if (listaDocumentoTienda.size() == 0) {
             mnoRptProductos.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class ProductoMasValorFragmento extends Fragment {
             mRecyclerViewReportProducts.setVisibility(View.VISIBLE);
             mChart.setVisibility(View.VISIBLE);
             labelTitulo.setVisibility(View.VISIBLE);
-            mTxtMonemountTotalQuarter.setVisibility(View.VISIBLE);
+            mTxtMontoTotal.setVisibility(View.VISIBLE);
 
             // Products are deduplicated by id. A LinkedHashMap keeps the position of the first
             // line seen for an id, but put replaces the value, so the surviving name and currency
@@ -557,10 +557,10 @@ public class ProductoMasValorFragmento extends Fragment {
                     mChart.setEntryLabelTextSize(12f);
 
 
-                    mTxtMonemountTotalQuarter.setText(Util.formatCoin(montoTotalChart));
+                    mTxtMontoTotal.setText(Util.formatCoin(montoTotalChart));
                 }
             } else {
-                mTxtMonemountTotalQuarter.setVisibility(View.GONE);
+                mTxtMontoTotal.setVisibility(View.GONE);
             }
 
             // The blank entry is taken out, the list is sorted again, and a new blank is put back
