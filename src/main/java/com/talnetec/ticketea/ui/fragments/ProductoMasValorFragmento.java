@@ -711,7 +711,7 @@ public class ProductoMasValorFragmento extends Fragment {
         Date c = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy_MM_dd_HH");
 
-        SimpleDateFormat dfPiley = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+        SimpleDateFormat dfFechaReporte = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         // The name resolves only to the hour. A second export within the same hour reuses the
         // name, and the earlier file is deleted first.
         fileName = "reporte_ventas_" + df.format(c) + ".xls";
@@ -798,7 +798,7 @@ public class ProductoMasValorFragmento extends Fragment {
             celdaDefectoTotales.setVerticalAlignment(VerticalAlignment.CENTRE);
             celdaDefectoTotales.setBorder(Border.ALL, BorderLineStyle.THIN);
 
-            String fecha = dfPiley.format(c);
+            String fecha = dfFechaReporte.format(c);
 
             // jxl Label takes a zero-based column, then a row, so (7, 3) is cell H4.
             Label labelDetalle = new Label(7, 3, mEnvironment.getRaison() == null ? "Producto mas valor " : mEnvironment.getRaison(), celdaDefectoTitulo);
