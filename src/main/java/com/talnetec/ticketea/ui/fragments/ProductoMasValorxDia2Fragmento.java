@@ -190,7 +190,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
      * Builds the chart, total and list for the day in DatosPersistentes.UI.zfechaMes; if nothing
      * matches, only the "no report" view is shown.
      */
-    public void preparandoChart(String consturcciontipomoneda,String moneda,Context context,PieChart pieChart,SearchView mSearchProductos,RecyclerView
+    public void preparandoChart(String codigoMoneda,String moneda,Context context,PieChart pieChart,SearchView mSearchProductos,RecyclerView
             listaproductos,View norptproductos,TextView totalrecaudado,TextView titulo){
 
         // createFromAsset throws if this font asset is not packaged.
@@ -307,7 +307,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
                                 if (DatosPersistentes.UI.tiendaDto != null) {
 
                                     // The currency comparison ignores case.
-                                    if (listaFetchDocumentoTienda.get(i).getTipoMoneda().equalsIgnoreCase(consturcciontipomoneda)) {
+                                    if (listaFetchDocumentoTienda.get(i).getTipoMoneda().equalsIgnoreCase(codigoMoneda)) {
 
                                         if (listaFetchDocumentoTienda.get(i).getIdTnDocumento().equalsIgnoreCase(listaFetchDetDocumentoTienda.get(y).getIdTnDocumento())) {
 
