@@ -219,18 +219,18 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
             c1.set(Calendar.HOUR_OF_DAY,0);
 
             // Start of the day in epoch milliseconds, the same unit as FECHA_REGISTRO.
-            long datobetweeen = c1.getTime().getTime();
+            long inicioDia = c1.getTime().getTime();
             // Adding one DATE rolls over month and year ends, so the end is always the next
             // midnight.
             c1.add(Calendar.DATE, 1);
-            long datafinal = c1.getTime().getTime();
+            long finDia = c1.getTime().getTime();
 
             List<DocumentoTienda> listaFetchDocumentoTienda = null;
             List<DetDocumentoTienda> listaFetchDetDocumentoTienda = null;
 
             //GASTOS
             Cursor mCSGastos = dbConnection.daoSession().getDatabase().rawQuery("select sum(MONTO_TOTAL) from TN_Gastos" +
-                    " where FECHA_REGISTRO >= "+datobetweeen+" and FECHA_REGISTRO < "+datafinal,new String[]{});
+                    " where FECHA_REGISTRO >= "+inicioDia+" and FECHA_REGISTRO < "+finDia,new String[]{});
             // sum() over no rows is NULL, and getDouble reads it as 0.
             mCSGastos.moveToFirst();
             Float mfloatGastos = (float)mCSGastos.getDouble(0);
@@ -239,7 +239,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
 
             //DOCUMENTOS CON STATUS DISTINTO DE 12 Y 13
             Cursor mCSOtros = dbConnection.daoSession().getDatabase().rawQuery("select sum(MONTO_TOTAL) from TN_DocumentoTienda" +
-                    " where FECHA_REGISTRO >= "+datobetweeen+" and FECHA_REGISTRO < "+datafinal+ " and ID_TN_STATUS_DOCUMENTO <> 12 and ID_TN_STATUS_DOCUMENTO <> 13",new String[]{});
+                    " where FECHA_REGISTRO >= "+inicioDia+" and FECHA_REGISTRO < "+finDia+ " and ID_TN_STATUS_DOCUMENTO <> 12 and ID_TN_STATUS_DOCUMENTO <> 13",new String[]{});
             // Same day range, leaving out status 12 and 13.
             mCSOtros.moveToFirst();
             Float mFloatOtros = (float) mCSOtros.getDouble(0);
@@ -260,7 +260,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
                 // Same day, excluding document type 7 and statuses 12 and 13.
                 qBuilderDocumentoTienda2.where(DocumentoTiendaDao.Properties.IdTnNegocio
                                 .eq(DatosPersistentes.UI.tiendaDto.getTnNegocioIdNegocio()),
-                        DocumentoTiendaDao.Properties.FechaRegistro.ge(datobetweeen), DocumentoTiendaDao.Properties.FechaRegistro.lt(datafinal),
+                        DocumentoTiendaDao.Properties.FechaRegistro.ge(inicioDia), DocumentoTiendaDao.Properties.FechaRegistro.lt(finDia),
                         DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
@@ -270,7 +270,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
                 qBuilderDocumentoTienda2 = dbConnection.daoSession().getDocumentoTiendaDao().queryBuilder();
                 qBuilderDocumentoTienda2.where(DocumentoTiendaDao.Properties.IdTnTienda
                                 .eq(DatosPersistentes.UI.tiendaDto.getIdTnTienda()),
-                        DocumentoTiendaDao.Properties.FechaRegistro.ge(datobetweeen), DocumentoTiendaDao.Properties.FechaRegistro.lt(datafinal),
+                        DocumentoTiendaDao.Properties.FechaRegistro.ge(inicioDia), DocumentoTiendaDao.Properties.FechaRegistro.lt(finDia),
                         DocumentoTiendaDao.Properties.IdTnTipoDocumento.notEq(7),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(12),
                         DocumentoTiendaDao.Properties.IdTnStatusDocumento.notEq(13));
