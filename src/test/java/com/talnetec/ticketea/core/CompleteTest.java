@@ -18,7 +18,7 @@ import com.talnetec.ticketea.ui.activities.ubigeodigiflow.DistritoDto;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 3: complete the business data, which creates the basic plan and opens Home. */
+/** Complete the business data, which creates the basic plan and opens Home. */
 public class CompleteTest extends CoreJobs {
 
     /** Selects the spinner's item whose text is the given one, as a user's pick does. */

@@ -27,7 +27,7 @@ import com.talnetec.ticketea.ui.activities.minegocioviewTab.NegocioTabctivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 7: the drawer opens each screen it names, with the code's role and plan rules. */
+/** The drawer opens each screen it names, with the code's role and plan rules. */
 public class DrawerTest extends CoreJobs {
 
     private static final Object[][] SCREENS = {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Job 5: forgot password, the backend mails the change-password link. */
+/** Forgot password, the backend mails the change-password link. */
 public class ForgotPasswordTest extends CoreJobs {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
-/** Job 6: Home's panel cards, FAB menu, notification badge, affiliation menu and device session. */
+/** Home's panel cards, FAB menu, notification badge, affiliation menu and device session. */
 public class HomeTest extends CoreJobs {
 
     /** The affiliation state Home keeps in a static starts and ends unknown. */

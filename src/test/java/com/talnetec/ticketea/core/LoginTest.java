@@ -20,7 +20,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-/** Job 4: sign in as owner or seller, with the code's paths for no plan, wrong password and suspension. */
+/** Sign in as owner or seller, with the code's paths for no plan, wrong password and suspension. */
 public class LoginTest extends CoreJobs {
 
     private final Environment environment = new Environment(RuntimeEnvironment.getApplication());

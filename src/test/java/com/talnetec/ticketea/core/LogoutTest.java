@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Date;
 
-/** Job 9: log out, blocked while unsynced invoices exist, else local data wiped and back to sign-in. */
+/** Log out, blocked while unsynced invoices exist, else local data wiped and back to sign-in. */
 public class LogoutTest extends CoreJobs {
 
     private final Environment environment = new Environment(RuntimeEnvironment.getApplication());

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: view and edit the business data on NegocioActivity, opened from the settings screen. */
+/** View and edit the business data on NegocioActivity, opened from the settings screen. */
 public class NegocioTest extends CoreJobs {
 
     @Test

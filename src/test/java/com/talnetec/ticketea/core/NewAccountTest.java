@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: create an account (RUC lookup, sign-up, verification), then the business-data screen. */
+/** Create an account (RUC lookup, sign-up, verification), then the business-data screen. */
 public class NewAccountTest extends CoreJobs {
 
     @Test

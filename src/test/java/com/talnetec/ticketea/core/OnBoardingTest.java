@@ -13,7 +13,7 @@ import com.talnetec.ticketea.ui.activities.OnBoardingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: the launcher's intro pages, with sign-in and create-account. */
+/** The launcher's intro pages, with sign-in and create-account. */
 public class OnBoardingTest extends CoreJobs {
 
     @Test

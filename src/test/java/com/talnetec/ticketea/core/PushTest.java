@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 11: a push reaches FcmMessagingService and shows a notification; the daily alarm fires NotificationReceiver. */
+/** A push reaches FcmMessagingService and shows a notification; the daily alarm fires NotificationReceiver. */
 public class PushTest extends CoreJobs {
 
     private static NotificationManager notifications() {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Date;
 
-/** Job 8: sync, local changes go up and the server's come down (button, sign-in, background service). */
+/** Sync, local changes go up and the server's come down (button, sign-in, background service). */
 public class SyncTest extends CoreJobs {
 
     private final Environment environment = new Environment(RuntimeEnvironment.getApplication());

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lib.visanet.com.pe.visanetlib.presentation.view.VisaNetStandInActivity;
 
-/** Job 4: the affiliation wizard, from "Contratar" to the final code. */
+/** The affiliation wizard, from "Contratar" to the final code. */
 public class AfiliacionTest extends PlansTestBase {
 
     @Test

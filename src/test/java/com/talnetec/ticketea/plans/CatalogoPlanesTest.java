@@ -14,7 +14,7 @@ import com.talnetec.ticketea.ui.activities.afiliate.AfiliateActivity;
 
 import org.junit.Test;
 
-/** Job 2: the plan catalogue ("Mis planes") of an owner on the basic plan, and contracting a plan. */
+/** The plan catalogue ("Mis planes") of an owner on the basic plan, and contracting a plan. */
 public class CatalogoPlanesTest extends PlansTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Calendar;
 
-/** Job 5: "Mi plan" and the last months' receipts, downloaded as PDFs and shared. */
+/** "Mi plan" and the last months' receipts, downloaded as PDFs and shared. */
 public class MiInfoTest extends PlansTestBase {
 
     @Test

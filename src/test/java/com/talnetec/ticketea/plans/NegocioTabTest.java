@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: "Mis datos": the business data and its giro; a giro with another IGV rate re-prices the products. */
+/** "Mis datos": the business data and its giro; a giro with another IGV rate re-prices the products. */
 public class NegocioTabTest extends PlansTestBase {
 
     @Test

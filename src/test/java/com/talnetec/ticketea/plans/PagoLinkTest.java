@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 7: card charging by payment link: joining, the receiving account, a link made on the keypad
+ * Card charging by payment link: joining, the receiving account, a link made on the keypad
  * from products, shared, listed with its state, and once paid turned into a document.
  */
 public class PagoLinkTest extends PlansTestBase {

@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 import lib.visanet.com.pe.visanetlib.presentation.view.VisaNetStandInActivity;
 
-/** Job 1: "Mis planes" from the drawer: tabs by plan, the receipts tab, paying the receipt by card. */
+/** "Mis planes" from the drawer: tabs by plan, the receipts tab, paying the receipt by card. */
 public class PlanActivityTest extends PlansTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: extra documents from "Mi plan" (drawer "Mis planes" once affiliated), billed on the next receipt. */
+/** Extra documents from "Mi plan" (drawer "Mis planes" once affiliated), billed on the next receipt. */
 public class RecargaPlanTest extends PlansTestBase {
 
     @Test

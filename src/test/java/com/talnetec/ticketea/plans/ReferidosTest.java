@@ -18,7 +18,7 @@ import com.talnetec.ticketea.ui.activities.HomeActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: an affiliated business sends the promotion with its own code (its RUC) to a contact by WhatsApp. */
+/** An affiliated business sends the promotion with its own code (its RUC) to a contact by WhatsApp. */
 public class ReferidosTest extends PlansTestBase {
 
     @Test

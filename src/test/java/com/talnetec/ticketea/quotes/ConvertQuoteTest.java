@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: a quote turned into a document; and the plan decides which document types are offered. */
+/** A quote turned into a document; and the plan decides which document types are offered. */
 public class ConvertQuoteTest extends QuotesJobs {
 
     @Test

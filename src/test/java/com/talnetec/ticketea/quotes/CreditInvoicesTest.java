@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.util.Date;
 
-/** Job 4: the pending credit invoices, an invoice's instalments paid one and then all, its PDF shared. */
+/** The pending credit invoices, an invoice's instalments paid one and then all, its PDF shared. */
 public class CreditInvoicesTest extends QuotesJobs {
 
     private static final String ID = "duena@bodega.pe1797480000";

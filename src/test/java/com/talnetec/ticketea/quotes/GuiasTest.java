@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
-/** Job 5: a new guía de remisión (recipient and goods from the attached factura, transport looked up, products) sent and listed; the list's sync. */
+/** A new guía de remisión (recipient and goods from the attached factura, transport looked up, products) sent and listed; the list's sync. */
 public class GuiasTest extends QuotesJobs {
 
     @Test

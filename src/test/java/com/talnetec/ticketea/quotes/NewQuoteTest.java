@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: a new quote (client, items, totals) saved on the backend and locally, then edited. */
+/** A new quote (client, items, totals) saved on the backend and locally, then edited. */
 public class NewQuoteTest extends QuotesJobs {
 
     @Test

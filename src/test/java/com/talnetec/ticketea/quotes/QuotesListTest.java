@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the quotes list, its sync from the backend, and deleting a quote. */
+/** The quotes list, its sync from the backend, and deleting a quote. */
 public class QuotesListTest extends QuotesJobs {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Job 8: the accountant's data, saved on the backend, shown again and updated. */
+/** The accountant's data, saved on the backend, shown again and updated. */
 public class AccountantTest extends ReportsTestBase {
 
     @Test

@@ -39,7 +39,7 @@ import java.util.Calendar;
 import jxl.Sheet;
 import jxl.Workbook;
 
-/** Job 5: a branch's sales of the day, week and month, their products, exported to Excel and shared. */
+/** A branch's sales of the day, week and month, their products, exported to Excel and shared. */
 public class BranchSalesTest extends ReportsTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 6: the digital report of last month, downloaded and shared once the plan check passes. */
+/** The digital report of last month, downloaded and shared once the plan check passes. */
 public class DigitalReportTest extends ReportsTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.talnetec.ticketea.ui.activities.ResumeIgvMonthlyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 3: the month's expenses by category, and the month's IGV of sales against that of expenses. */
+/** The month's expenses by category, and the month's IGV of sales against that of expenses. */
 public class ExpenseAnalysisIgvTest extends ReportsTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.talnetec.ticketea.ui.activities.ResumeMonthlyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: the day's and a picked month's income against expenses. */
+/** The day's and a picked month's income against expenses. */
 public class IncomeExpenseSummaryTest extends ReportsTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.talnetec.ticketea.ui.activities.ResumeDailyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: the report hub, opened from Home's "Resumen" card, with the cards each role sees. */
+/** The report hub, opened from Home's "Resumen" card, with the cards each role sees. */
 public class ResumeHubTest extends ReportsTestBase {
 
     private static final int[] OWNER_ONLY = {R.id.cv_report_monthly, R.id.cv_report_annual,

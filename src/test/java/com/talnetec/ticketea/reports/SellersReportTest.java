@@ -24,7 +24,7 @@ import java.util.Calendar;
 import jxl.Sheet;
 import jxl.Workbook;
 
-/** Job 7: one seller's sales between two dates, exported to Excel and shared. */
+/** One seller's sales between two dates, exported to Excel and shared. */
 public class SellersReportTest extends ReportsTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 
-/** Job 4: a picked year's months from the backend, and a month's products in soles and in dollars. */
+/** A picked year's months from the backend, and a month's products in soles and in dollars. */
 public class YearReportTest extends ReportsTestBase {
 
     @Test
