@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-public class BranchesTest extends CatalogJobs {
+public class BranchesTest extends CatalogTestBase {
 
     /**
      * A branch opened on the backend after sign-in comes with its documents when the stores list

@@ -27,7 +27,7 @@ import java.util.List;
 
 import jxl.Sheet;
 
-public class ClientTest extends CatalogJobs {
+public class ClientTest extends CatalogTestBase {
 
     /** A client added through the dialog is sent, stored, listed under its letter and exported to the shared sheet. */
     @Test

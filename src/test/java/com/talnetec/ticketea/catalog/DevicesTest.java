@@ -13,7 +13,7 @@ import com.talnetec.ticketea.dispositivosVinculados.MisDispositivosActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class DevicesTest extends CatalogJobs {
+public class DevicesTest extends CatalogTestBase {
 
     /** The business's sessions fill the active and blocked tabs; one is closed, one blocked and the blocked one unblocked. */
     @Test

@@ -30,7 +30,7 @@ import java.util.Date;
 
 import jxl.Sheet;
 
-public class ExpensesTest extends CatalogJobs {
+public class ExpensesTest extends CatalogTestBase {
 
     /**
      * An invoiced expense with a category and a company provider picked from the search screen is

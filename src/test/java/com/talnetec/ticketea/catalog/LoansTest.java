@@ -20,7 +20,7 @@ import com.talnetec.ticketea.ui.activities.PrestamoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class LoansTest extends CatalogJobs {
+public class LoansTest extends CatalogTestBase {
 
     /** A new loan is stored and listed in the open tab; edited as returned, it moves to the returned tab. */
     @Test

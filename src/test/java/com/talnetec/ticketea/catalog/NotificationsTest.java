@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
-public class NotificationsTest extends CatalogJobs {
+public class NotificationsTest extends CatalogTestBase {
 
     /** Stored notifications are listed newest first; opening one shows its detail and link, and marks it read. */
     @Test

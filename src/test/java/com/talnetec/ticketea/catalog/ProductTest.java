@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 
 import jxl.Sheet;
 
-public class ProductTest extends CatalogJobs {
+public class ProductTest extends CatalogTestBase {
 
     /** A product added through the dialog (price typed in the tax type the form opens with) is sent, stored, listed and exported with its prices and stock. */
     @Test

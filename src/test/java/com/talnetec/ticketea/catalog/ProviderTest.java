@@ -20,7 +20,7 @@ import com.talnetec.ticketea.ui.activities.ProviderActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class ProviderTest extends CatalogJobs {
+public class ProviderTest extends CatalogTestBase {
 
     /** A company provider is added (stored and sent), then opened from the list and deactivated: it leaves the list. */
     @Test

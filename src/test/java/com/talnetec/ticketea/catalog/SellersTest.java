@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-public class SellersTest extends CatalogJobs {
+public class SellersTest extends CatalogTestBase {
 
     /** A seller made with a store and permissions reaches the backend, gets the mailed temporary password, and is listed. */
     @Test

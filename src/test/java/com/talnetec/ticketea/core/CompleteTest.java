@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Complete the business data, which creates the basic plan and opens Home. */
-public class CompleteTest extends CoreJobs {
+public class CompleteTest extends CoreTestBase {
 
     /** Selects the spinner's item whose text is the given one, as a user's pick does. */
     private static void pick(Spinner spinner, String text) {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The drawer opens each screen it names, with the code's role and plan rules. */
-public class DrawerTest extends CoreJobs {
+public class DrawerTest extends CoreTestBase {
 
     private static final Object[][] SCREENS = {
             {1, HomeActivity.class}, {6, DocsPendientesEnvioActivity.class}, {7, ClientActivity.class},

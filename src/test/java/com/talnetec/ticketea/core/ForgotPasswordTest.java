@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 /** Forgot password, the backend mails the change-password link. */
-public class ForgotPasswordTest extends CoreJobs {
+public class ForgotPasswordTest extends CoreTestBase {
 
     @Test
     public void forgotPasswordMailsTheChangeLink() throws Exception {

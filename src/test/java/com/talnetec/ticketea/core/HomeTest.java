@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Date;
 
 /** Home's panel cards, FAB menu, notification badge, affiliation menu and device session. */
-public class HomeTest extends CoreJobs {
+public class HomeTest extends CoreTestBase {
 
     /** The affiliation state Home keeps in a static starts and ends unknown. */
     @Before

@@ -21,7 +21,7 @@ import java.net.URL;
 import java.util.List;
 
 /** Sign in as owner or seller, with the code's paths for no plan, wrong password and suspension. */
-public class LoginTest extends CoreJobs {
+public class LoginTest extends CoreTestBase {
 
     private final Environment environment = new Environment(RuntimeEnvironment.getApplication());
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Date;
 
 /** Log out, blocked while unsynced invoices exist, else local data wiped and back to sign-in. */
-public class LogoutTest extends CoreJobs {
+public class LogoutTest extends CoreTestBase {
 
     private final Environment environment = new Environment(RuntimeEnvironment.getApplication());
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** View and edit the business data on NegocioActivity, opened from the settings screen. */
-public class NegocioTest extends CoreJobs {
+public class NegocioTest extends CoreTestBase {
 
     @Test
     public void ownerEditsTheBusinessFromSettings() throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Create an account (RUC lookup, sign-up, verification), then the business-data screen. */
-public class NewAccountTest extends CoreJobs {
+public class NewAccountTest extends CoreTestBase {
 
     @Test
     public void signUpVerifiedByTheMailedLinkOpensBusinessData() throws Exception {

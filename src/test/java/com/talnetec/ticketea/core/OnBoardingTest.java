@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The launcher's intro pages, with sign-in and create-account. */
-public class OnBoardingTest extends CoreJobs {
+public class OnBoardingTest extends CoreTestBase {
 
     @Test
     public void introPagesLeadToSignInAndToNewAccount() {

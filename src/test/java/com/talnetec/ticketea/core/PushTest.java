@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /** A push reaches FcmMessagingService and shows a notification; the daily alarm fires NotificationReceiver. */
-public class PushTest extends CoreJobs {
+public class PushTest extends CoreTestBase {
 
     private static NotificationManager notifications() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);

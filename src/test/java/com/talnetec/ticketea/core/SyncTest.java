@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Date;
 
 /** Sync, local changes go up and the server's come down (button, sign-in, background service). */
-public class SyncTest extends CoreJobs {
+public class SyncTest extends CoreTestBase {
 
     private final Environment environment = new Environment(RuntimeEnvironment.getApplication());
 

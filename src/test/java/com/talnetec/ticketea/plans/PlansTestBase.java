@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.talnetec.ticketea.JobTestBase;
+import com.talnetec.ticketea.AppTestBase;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.ui.activities.HomeActivity;
 import com.talnetec.ticketea.ui.activities.PlanActivity;
@@ -37,8 +37,8 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** The plans part's steps that several job tests take: Home, the plans screen, contracting a plan. */
-abstract class PlansTestBase extends JobTestBase {
+/** The steps that several plans tests take: Home, the plans screen, contracting a plan. */
+abstract class PlansTestBase extends AppTestBase {
 
     /** Home, as the app opens it after the sign-in (it sets the device id the plan calls send). */
     protected HomeActivity home() {

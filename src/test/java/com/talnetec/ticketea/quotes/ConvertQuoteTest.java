@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** A quote turned into a document; and the plan decides which document types are offered. */
-public class ConvertQuoteTest extends QuotesJobs {
+public class ConvertQuoteTest extends QuotesTestBase {
 
     @Test
     public void quoteBecomesACreditFacturaWithInstalments() throws Exception {

@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.Date;
 
 /** The pending credit invoices, an invoice's instalments paid one and then all, its PDF shared. */
-public class CreditInvoicesTest extends QuotesJobs {
+public class CreditInvoicesTest extends QuotesTestBase {
 
     private static final String ID = "duena@bodega.pe1797480000";
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Date;
 
 /** A new guía de remisión (recipient and goods from the attached factura, transport looked up, products) sent and listed; the list's sync. */
-public class GuiasTest extends QuotesJobs {
+public class GuiasTest extends QuotesTestBase {
 
     @Test
     public void newGuiaIsSentAndListedAndTheSyncBringsTheBackendsGuias() throws Exception {

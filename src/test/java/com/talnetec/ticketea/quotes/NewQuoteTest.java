@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** A new quote (client, items, totals) saved on the backend and locally, then edited. */
-public class NewQuoteTest extends QuotesJobs {
+public class NewQuoteTest extends QuotesTestBase {
 
     @Test
     public void newQuoteIsSentStoredAndListedThenEdited() throws Exception {

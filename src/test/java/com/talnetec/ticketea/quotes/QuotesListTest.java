@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The quotes list, its sync from the backend, and deleting a quote. */
-public class QuotesListTest extends QuotesJobs {
+public class QuotesListTest extends QuotesTestBase {
 
     @Test
     public void syncListsTheBackendsQuotesAndDeleteRemovesOne() throws Exception {

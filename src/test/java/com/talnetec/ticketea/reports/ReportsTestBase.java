@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
-import com.talnetec.ticketea.JobTestBase;
+import com.talnetec.ticketea.AppTestBase;
 import com.talnetec.ticketea.environment.Environment;
 import com.talnetec.ticketea.model.db.DatabaseManager;
 import com.talnetec.ticketea.ui.activities.OnBoardingActivity;
@@ -33,7 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /** The reports' tests: sales and expenses sent to the backend as the app's sync sends them, then synced down. */
-abstract class ReportsTestBase extends JobTestBase {
+abstract class ReportsTestBase extends AppTestBase {
 
     private final List<String> documentos = new ArrayList<>();
 

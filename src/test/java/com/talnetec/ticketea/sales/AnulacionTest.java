@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-public class AnulacionTest extends SalesJobTest {
+public class AnulacionTest extends SalesTestBase {
 
     @Test
     public void aSaleIsVoidedWithAReasonAndListed() throws Exception {

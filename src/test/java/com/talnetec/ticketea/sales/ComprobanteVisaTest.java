@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 
-public class ComprobanteVisaTest extends SalesJobTest {
+public class ComprobanteVisaTest extends SalesTestBase {
 
     /** The receipt a paid VisaNet card payment leaves (the VisaNet stand-in itself never pays). */
     @Test

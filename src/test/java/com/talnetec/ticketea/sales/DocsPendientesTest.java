@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-public class DocsPendientesTest extends SalesJobTest {
+public class DocsPendientesTest extends SalesTestBase {
 
     @Test
     public void aSaleMadeOfflineWaitsAndIsSentLater() throws Exception {

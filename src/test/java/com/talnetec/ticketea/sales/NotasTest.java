@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-public class NotasTest extends SalesJobTest {
+public class NotasTest extends SalesTestBase {
 
     @Test
     public void aCreditNoteReturnsOneItemOfABoleta() throws Exception {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-public class NuevoTicketTest extends SalesJobTest {
+public class NuevoTicketTest extends SalesTestBase {
 
     @Test
     public void aSaleIsNumberedStoredTakenFromStockAndPrinted() throws Exception {

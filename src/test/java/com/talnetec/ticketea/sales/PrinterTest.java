@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-public class PrinterTest extends SalesJobTest {
+public class PrinterTest extends SalesTestBase {
 
     @Test
     public void thePairedPrinterIsPickedFromTheDrawerAndConnected() throws Exception {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 
-public class ReprintTest extends SalesJobTest {
+public class ReprintTest extends SalesTestBase {
 
     @Test
     public void aPastSaleOpensFromTheListAndPrintsAgain() throws Exception {

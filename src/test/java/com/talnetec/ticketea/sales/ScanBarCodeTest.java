@@ -18,7 +18,7 @@ import info.androidhive.barcode.BarcodeReader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class ScanBarCodeTest extends SalesJobTest {
+public class ScanBarCodeTest extends SalesTestBase {
 
     @Test
     public void aScannedCodeFillsTheProductForm() throws Exception {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import java.util.Calendar;
 import java.util.Date;
 
-public class TicketeaListTest extends SalesJobTest {
+public class TicketeaListTest extends SalesTestBase {
 
     @Test
     public void theMonthsDocumentsAreListedSearchedFilteredAndTotalled() throws Exception {

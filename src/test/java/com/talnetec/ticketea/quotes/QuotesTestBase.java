@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talnetec.ticketea.JobTestBase;
+import com.talnetec.ticketea.AppTestBase;
 import com.talnetec.ticketea.app.BaseActivity;
 import com.talnetec.ticketea.model.Product;
 import com.talnetec.ticketea.ui.activities.OnBoardingActivity;
@@ -23,8 +23,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
-/** What this part's job tests share beside JobTestBase. */
-abstract class QuotesJobs extends JobTestBase {
+/** What the quotes tests share beside AppTestBase. */
+abstract class QuotesTestBase extends AppTestBase {
 
     /** A product of the catalogue with 10 in stock, price with IGV and without. */
     static Product product(String id, String name, double price, double net) {

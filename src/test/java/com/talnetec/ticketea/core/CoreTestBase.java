@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
-import com.talnetec.ticketea.JobTestBase;
+import com.talnetec.ticketea.AppTestBase;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.environment.Environment;
 import com.talnetec.ticketea.model.Documento;
@@ -35,7 +35,7 @@ import java.net.URL;
 import java.util.Date;
 
 /** What the core tests share: signing up and in and reading the dialog the app shows. */
-abstract class CoreJobs extends JobTestBase {
+abstract class CoreTestBase extends AppTestBase {
 
     static final String SELLER = "vende@bodega.pe";
     static final String SELLER_PASSWORD = "vendedor1";

@@ -56,9 +56,9 @@ import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
 
-/** What every job test shares: the backend stand-in up and empty, a fresh database, and waiting for answers. */
+/** What every test shares: the backend stand-in up and empty, a fresh database, and waiting for answers. */
 @RunWith(RobolectricTestRunner.class)
-public abstract class JobTestBase {
+public abstract class AppTestBase {
 
     protected Backend backend;
 

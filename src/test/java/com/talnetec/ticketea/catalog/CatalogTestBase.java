@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
-import com.talnetec.ticketea.JobTestBase;
+import com.talnetec.ticketea.AppTestBase;
 import com.talnetec.ticketea.environment.Environment;
 import com.talnetec.ticketea.ui.activities.OnBoardingActivity;
 
@@ -27,8 +27,8 @@ import java.util.Map;
 import jxl.Sheet;
 import jxl.Workbook;
 
-/** What this part's job tests share beside JobTestBase. */
-abstract class CatalogJobs extends JobTestBase {
+/** What the catalog tests share beside AppTestBase. */
+abstract class CatalogTestBase extends AppTestBase {
 
     /** Waits until an alert with that button text shows (the progress dialogs are alerts too), and taps the button. */
     static void tapWhenShown(int which, String text) {

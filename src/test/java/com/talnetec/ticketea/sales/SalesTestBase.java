@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talnetec.ticketea.JobTestBase;
+import com.talnetec.ticketea.AppTestBase;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.app.BaseActivity;
 import com.talnetec.ticketea.model.Product;
@@ -35,8 +35,8 @@ import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.UUID;
 
-/** What the sales jobs share: a product in stock, a paired printer, a sale made from the list. */
-abstract class SalesJobTest extends JobTestBase {
+/** What the sales tests share: a product in stock, a paired printer, a sale made from the list. */
+abstract class SalesTestBase extends AppTestBase {
 
     static final String PRINTER = "00:11:22:33:44:55";
     private PipedInputStream printed;
