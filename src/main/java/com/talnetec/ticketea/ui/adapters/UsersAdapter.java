@@ -74,7 +74,7 @@ public class UsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (pos == RecyclerView.NO_POSITION) {
                     return;
                 }
-                Users user = (Users) getItem(pos);
+                Users user = getItem(pos);
                 clickDelete.clickDelete(user, pos);
 
 
