@@ -35,8 +35,8 @@ public class UsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * The caller's ArrayList is kept as is, so remove changes that same list.
      */
-    public UsersAdapter(ArrayList<Users> usersss, Context applicationContext, CustomItemClickListener customItemClickListener, onItemLongClick OnItemDelete) {
-        this.mUserList = usersss;
+    public UsersAdapter(ArrayList<Users> users, Context applicationContext, CustomItemClickListener customItemClickListener, onItemLongClick OnItemDelete) {
+        this.mUserList = users;
         this.mContextWeakReference = new WeakReference<>(applicationContext);
         this.listener = customItemClickListener;
         this.clickDelete = OnItemDelete;
