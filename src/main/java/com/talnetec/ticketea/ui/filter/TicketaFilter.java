@@ -33,7 +33,7 @@ public class TicketaFilter extends Filter {
             constraint = constraint.toString().toUpperCase();
             //STORE OUR FILTERED DOCUMENTS
 
-            ArrayList<Documento> filteredPlayers = new ArrayList<>();
+            ArrayList<Documento> filteredDocuments = new ArrayList<>();
             for (int i=0;i<filterList.size();i++) {
 
                 // correlativo is matched as decimal text, so "12" finds 12, 120 and 312.
@@ -47,17 +47,17 @@ public class TicketaFilter extends Filter {
 
                 //MATCH BY CORRELATIVE, RUT OR BUSINESS NAME
                 if (String.valueOf(correlativo).contains(constraint)) {
-                    filteredPlayers.add(filterList.get(i));
+                    filteredDocuments.add(filterList.get(i));
                 }
                 else if(RUTReceptor.contains(constraint)) {
-                    filteredPlayers.add(filterList.get(i));
+                    filteredDocuments.add(filterList.get(i));
                 }
                 else  if(RSReceptor.contains(constraint)){
-                    filteredPlayers.add(filterList.get(i));
+                    filteredDocuments.add(filterList.get(i));
                 }
             }
-            results.count=filteredPlayers.size();
-            results.values=filteredPlayers;
+            results.count=filteredDocuments.size();
+            results.values=filteredDocuments;
         }   else {
             results.count=filterList.size();
             results.values=filterList;
