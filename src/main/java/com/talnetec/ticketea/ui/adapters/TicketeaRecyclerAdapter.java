@@ -39,10 +39,10 @@ public class TicketeaRecyclerAdapter extends RecyclerView.Adapter<TicketeaRecycl
      * This constructor leaves both lists null. setTicketeaList must run before the RecyclerView
      * calls getItemCount or onBindViewHolder, or size() and get() throw NullPointerException.
      */
-    public TicketeaRecyclerAdapter(Context mContextWeakReference, CustomItemClickListener listener) {
+    public TicketeaRecyclerAdapter(Context context, CustomItemClickListener listener) {
         this.listener = listener;
 
-        this.mContextWeakReference = new WeakReference<>(mContextWeakReference);
+        this.mContextWeakReference = new WeakReference<>(context);
     }
 
     public TicketeaRecyclerAdapter(Context context, List<Documento> ticketeasList, CustomItemClickListener listener) {
