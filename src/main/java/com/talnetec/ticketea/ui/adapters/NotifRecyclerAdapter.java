@@ -76,12 +76,12 @@ public class NotifRecyclerAdapter extends RecyclerView.Adapter<NotifRecyclerAdap
 
         @Override
         public void onBindViewHolder(final MyViewHolder holder, final  int position) {
-                final Notification mProcessList = notifications.get(position);
-                holder.not_categoria.setText(mProcessList.getCategoriaNotificacion());
-                holder.not_message.setText(mProcessList.getMensaje());
-                holder.not_date.setText(Util.formatDate1(mProcessList.getFechaNotificacion()));
+                final Notification notification = notifications.get(position);
+                holder.not_categoria.setText(notification.getCategoriaNotificacion());
+                holder.not_message.setText(notification.getMensaje());
+                holder.not_date.setText(Util.formatDate1(notification.getFechaNotificacion()));
                 // A true state means the message is still unread.
-                if (mProcessList.getEstadoMensaje() == true) {
+                if (notification.getEstadoMensaje() == true) {
 
                         holder.not_estado.setText("No Leído");
                 } else {
@@ -98,7 +98,7 @@ public class NotifRecyclerAdapter extends RecyclerView.Adapter<NotifRecyclerAdap
                         DialogFragment fragment = new NotificationsFragment();
                         Bundle bundle = new Bundle();
                         // The notification is passed as a Parcelable under the "notification" key.
-                        bundle.putParcelable("notification", mProcessList);
+                        bundle.putParcelable("notification", notification);
                         fragment.setArguments(bundle);
                         // The cast throws ClassCastException if the context is not a
                         // FragmentActivity. "dialogService" is the fragment tag.
