@@ -69,8 +69,7 @@ public class NotifRecyclerAdapter extends RecyclerView.Adapter<NotifRecyclerAdap
                 // Inflates with the stored context. That context must be a FragmentActivity for
                 // the dialog opened by the read button.
                 View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_notification, parent, false);
-                MyViewHolder myViewHolder = new MyViewHolder(itemView);
-                return myViewHolder;
+                return new MyViewHolder(itemView);
         }
 
 

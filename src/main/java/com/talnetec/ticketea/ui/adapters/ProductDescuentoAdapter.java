@@ -170,8 +170,7 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_service_descuento, parent, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(v, context, new CustomECantidad(), new CustomEPrecio());
-        return itemViewHolder;
+        return new ItemViewHolder(v, context, new CustomECantidad(), new CustomEPrecio());
     }
 
     @Override
@@ -455,8 +454,6 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Locale.ENGLISH keeps '.' as the decimal separator so parseDouble can read it back under
         // any device locale.
         String total = String.format(Locale.ENGLISH, "%." + 4 + "f", price / 1.18);
-        double newTotal = Double.parseDouble(total);
-
-        return newTotal;
+        return Double.parseDouble(total);
     }
 }
