@@ -2938,8 +2938,7 @@ public class Util {
             }
         }
 
-        File mediaFile = new File(mediaStorageDir.getPath() + File.separator);
-        return mediaFile;
+        return new File(mediaStorageDir.getPath() + File.separator);
     }
 
     /**
@@ -2971,8 +2970,7 @@ public class Util {
                 while (enumIpAddr.hasMoreElements()) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        String ip = inetAddress.getHostAddress();
-                        return ip;
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
