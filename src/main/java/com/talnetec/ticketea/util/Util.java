@@ -2475,9 +2475,9 @@ public class Util {
             document.add(localhost);
         }
 
-        String string = ticket.getTextoNuevo();
-        if (!Strings.isNullOrEmpty(string)) {
-            Paragraph informacion = new Paragraph(string);
+        String textoNuevo = ticket.getTextoNuevo();
+        if (!Strings.isNullOrEmpty(textoNuevo)) {
+            Paragraph informacion = new Paragraph(textoNuevo);
             informacion.setAlignment(Element.ALIGN_CENTER);
             document.add(informacion);
         }
