@@ -1771,9 +1771,9 @@ public class Util {
             Log.e(TAG, "createBody2: ", e);
         }
 
-        Paragraph localhost = new Paragraph("https://app.example/");
-        localhost.setAlignment(Element.ALIGN_LEFT);
-        document.add(localhost);
+        Paragraph enlace = new Paragraph("https://app.example/");
+        enlace.setAlignment(Element.ALIGN_LEFT);
+        document.add(enlace);
 
         document.add(preface);
     }
@@ -2470,9 +2470,9 @@ public class Util {
                 Log.e(TAG, "createBody2: ", e);
             }
 
-            Paragraph localhost = new Paragraph("https://app.example/");
-            localhost.setAlignment(Element.ALIGN_LEFT);
-            document.add(localhost);
+            Paragraph enlace = new Paragraph("https://app.example/");
+            enlace.setAlignment(Element.ALIGN_LEFT);
+            document.add(enlace);
         }
 
         String textoNuevo = ticket.getTextoNuevo();
