@@ -2059,22 +2059,22 @@ public class Util {
             c3.setVerticalAlignment(Element.ALIGN_MIDDLE);
             c3.setBackgroundColor(BaseColor.LIGHT_GRAY);
 
-            PdfPCell c_ = new PdfPCell(new Phrase("", smallBoldCuotas));
-            c_.setBackgroundColor(BaseColor.WHITE);
-            c_.setBorder(0);
+            PdfPCell celdaVacia = new PdfPCell(new Phrase("", smallBoldCuotas));
+            celdaVacia.setBackgroundColor(BaseColor.WHITE);
+            celdaVacia.setBorder(0);
 
             PdfPCell c4 = new PdfPCell();
             c4.setBorder(0);
 
-            // The single blank cell c_ is added many times. It only fills space and carries no
-            // per-row data.
+            // The single blank cell celdaVacia is added many times. It only fills space and
+            // carries no per-row data.
             table3.addCell(c1);
             table3.addCell(c2);
             table3.addCell(c3);
-            table3.addCell(c_);
-            table3.addCell(c_);
-            table3.addCell(c_);
-            table3.addCell(c_);
+            table3.addCell(celdaVacia);
+            table3.addCell(celdaVacia);
+            table3.addCell(celdaVacia);
+            table3.addCell(celdaVacia);
 
             String fechacuota = "";
 
@@ -2097,10 +2097,10 @@ public class Util {
                 table3.addCell(c1);
                 table3.addCell(c2);
                 table3.addCell(c3);
-                table3.addCell(c_);
-                table3.addCell(c_);
-                table3.addCell(c_);
-                table3.addCell(c_);
+                table3.addCell(celdaVacia);
+                table3.addCell(celdaVacia);
+                table3.addCell(celdaVacia);
+                table3.addCell(celdaVacia);
             }
             document.add(table3);
         }
