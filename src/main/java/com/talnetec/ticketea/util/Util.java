@@ -303,8 +303,8 @@ public class Util {
     }
 
     /**
-     * Order matters here. createBody1 may install a Client that createBody2's QR dereferences.
-     * close() must run before sendPdf so the file is complete when shared.
+     * Order matters here. createBodyCliente may install a Client that createBodyDetalle's QR
+     * dereferences. close() must run before sendPdf so the file is complete when shared.
      */
     public void createPdf2(final Context context, final Ticket ticket) {
         // The file name is the issuer RUC plus the 14-digit timeStamp(). Two PDFs made in the same
@@ -325,9 +325,9 @@ public class Util {
             document.add(preface);
             createHead(document, context, ticket);
             document.add(preface);
-            createBody1(document, context, ticket);
+            createBodyCliente(document, context, ticket);
             document.add(preface);
-            createBody2(document, context, ticket);
+            createBodyDetalle(document, context, ticket);
             document.add(preface);
             createBodyCuotas(document, context, ticket);
             document.close();
@@ -394,9 +394,9 @@ public class Util {
             document.add(preface);
             createHead(document, context, ticket);
             document.add(preface);
-            createBody1(document, context, ticket);
+            createBodyCliente(document, context, ticket);
             document.add(preface);
-            createBody2(document, context, ticket);
+            createBodyDetalle(document, context, ticket);
             document.close();
             Mensaje.Msg(context, "PDF Generado!");
             sendPdf(context, pdfname);
@@ -1296,7 +1296,7 @@ public class Util {
         PdfPTable table2 = new PdfPTable(new float[]{1, 2, 2});
         table2.setWidthPercentage(100);
         String Ruc = (ticket.getCotizacion().getDocumento_cliente()==null) ? "" : ticket.getCotizacion().getDocumento_cliente();
-        // As in createBody1, a Client is created only when the ticket has none, with "..."
+        // As in createBodyCliente, a Client is created only when the ticket has none, with "..."
         // defaults and an empty document replaced by "00000000".
         String razonSocial = (ticket.getCotizacion().getRazon_social() == null) ? "..." : ticket.getCotizacion().getRazon_social();
         String direccion = (ticket.getCotizacion().getDireccion() == null) ? "..." : ticket.getCotizacion().getDireccion();
@@ -1389,7 +1389,7 @@ public class Util {
      * Client block in a 1:2:2 grid. Every row is a label, a value and a blank spacer, so cells
      * must be added in threes.
      */
-    private static void createBody1(Document document, Context context, Ticket ticket) throws DocumentException {
+    private static void createBodyCliente(Document document, Context context, Ticket ticket) throws DocumentException {
         PdfPTable table2 = new PdfPTable(new float[]{1, 2, 2});
         table2.setWidthPercentage(100);
         String Ruc = (ticket.getDocumento().getRutReceptor()==null) ? "" : ticket.getDocumento().getRutReceptor();
@@ -1398,7 +1398,7 @@ public class Util {
 
         // A Client is built from the receptor data only when the ticket has none. A missing name
         // or address becomes "..." and an empty RUC becomes "00000000". This sets the ticket's
-        // client, which createBody2 later reads for the QR.
+        // client, which createBodyDetalle later reads for the QR.
         if(ticket.getClient() == null){
             final Client client = new Client();
             client.setNombre(razonSocial);
@@ -1703,8 +1703,8 @@ public class Util {
             String NombreProducto = d.getNombreItem();
 
             cantidad = d.getCantidad_item();
-            // Same ".0" trimming as in createBody2: 3.0 prints "3" and 2.5 prints "2.5". Plain
-            // Double.toString form is needed, so quantities must be under 10,000,000.
+            // Same ".0" trimming as in createBodyDetalle: 3.0 prints "3" and 2.5 prints "2.5".
+            // Plain Double.toString form is needed, so quantities must be under 10,000,000.
             String enteroDecimal = "" + cantidad;
             String[] floatVal = enteroDecimal.split("\\.");
             // Sin parte decimal se muestra como entero
@@ -1858,8 +1858,8 @@ public class Util {
             double ina = 0;
 
             try {
-                // The same FLOOR truncation as in createBody2 applies, so IGV here is likewise
-                // total minus gravada, exonerada and inafecta.
+                // The same FLOOR truncation as in createBodyDetalle applies, so IGV here is
+                // likewise total minus gravada, exonerada and inafecta.
                 p_unitario = toNumberFormatEnglish(df2.format(d.getPrcItem()));
                 if (d.getCategoria_Producto().equals("gra")) {
                     valor_unitario = toNumberFormatEnglish(d.getPrcItemSinIgv().toString());
@@ -2107,7 +2107,7 @@ public class Util {
     }
 
 
-    private static void createBody2(Document document, Context context, Ticket ticket) throws DocumentException {
+    private static void createBodyDetalle(Document document, Context context, Ticket ticket) throws DocumentException {
         Paragraph preface = new Paragraph(10);
         preface.add(Chunk.NEWLINE);
         PdfPTable table3 = null;
@@ -2485,8 +2485,8 @@ public class Util {
 
     // Abreviatura de la unidad de medida según su código
     private static String unidadMedida(int unidad) {
-        // Code 0 or any unknown code gives an empty unit. createBody2 passes 0 when an item has no
-        // linked product. Codes 13 and 32 both map to "GLI".
+        // Code 0 or any unknown code gives an empty unit. createBodyDetalle passes 0 when an item
+        // has no linked product. Codes 13 and 32 both map to "GLI".
         switch (unidad) {
             case 1:
                 return "U";
