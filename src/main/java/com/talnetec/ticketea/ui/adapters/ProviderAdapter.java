@@ -100,9 +100,9 @@ public class ProviderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.startCharNameProvider.setText(provider.getNombre().toUpperCase().charAt(0)+"");
             // Type 1 shows the person icon. Every other value shows the business icon.
             if(provider.getTnTipoProveedorIdTnTipoProveedor() == 1){
-                viewHolder.tipoClient.setImageResource(R.drawable.ic_person_black_24dp);
+                viewHolder.tipoProvider.setImageResource(R.drawable.ic_person_black_24dp);
             }else {
-                viewHolder.tipoClient.setImageResource(R.drawable.ic_business_black_24dp);
+                viewHolder.tipoProvider.setImageResource(R.drawable.ic_business_black_24dp);
             }
 
         }
@@ -132,14 +132,14 @@ public class ProviderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TextView nameProvider;
         public TextView emailProvider;
         public TextView startCharNameProvider;
-        public ImageView tipoClient;
+        public ImageView tipoProvider;
 
         public ItemViewHolder(@NonNull View itemView,Context context) {
             super(itemView);
             nameProvider = itemView.findViewById(R.id.nameClient);
             emailProvider = itemView.findViewById(R.id.emailClient);
             startCharNameProvider = itemView.findViewById(R.id.startCharNameClient);
-            tipoClient = itemView.findViewById(R.id.iv_tipo_client);
+            tipoProvider = itemView.findViewById(R.id.iv_tipo_client);
         }
     }
 
