@@ -240,9 +240,9 @@ implements Filterable
                     }
                     currentProduct.setQuantity(num - 1);
 
-                    int inte = currentProduct.getQuantity() % 1 != 0 ? 1 : 0;
+                    int decimales = currentProduct.getQuantity() % 1 != 0 ? 1 : 0;
 
-                    if (inte > 0){
+                    if (decimales > 0){
                         viewHolder.tvNum.setText(""+currentProduct.getQuantity());
                     }else {
                         viewHolder.tvNum.setText(""+(int)currentProduct.getQuantity());
@@ -266,9 +266,9 @@ implements Filterable
                     }
                     viewHolder.cbService.setChecked(true);
 
-                    int inte = currentProduct.getQuantity() % 1 != 0 ? 1 : 0;
+                    int decimales = currentProduct.getQuantity() % 1 != 0 ? 1 : 0;
 
-                    if (inte > 0){
+                    if (decimales > 0){
                         viewHolder.tvNum.setText(""+currentProduct.getQuantity());
                     }else {
                         viewHolder.tvNum.setText(""+(int)currentProduct.getQuantity());
