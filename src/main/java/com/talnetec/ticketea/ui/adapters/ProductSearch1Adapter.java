@@ -128,9 +128,9 @@ implements Filterable
                 // The watcher is attached and given this position before setText. The setText
                 // below then goes through it and writes the shown quantity back into mProductList
                 // at this position.
-                viewHolder.tvNum.removeTextChangedListener(viewHolder.myCustomEditText);
-                viewHolder.tvNum.addTextChangedListener(viewHolder.myCustomEditText);
-                viewHolder.myCustomEditText.updatePosition(position);
+                viewHolder.tvNum.removeTextChangedListener(viewHolder.quantityWatcher);
+                viewHolder.tvNum.addTextChangedListener(viewHolder.quantityWatcher);
+                viewHolder.quantityWatcher.updatePosition(position);
 
                 viewHolder.tvNum.setText("" + currentProduct.getQuantity());
 
@@ -337,11 +337,11 @@ implements Filterable
         public EditText tvNum;
         public RadioButton cbService;
         public TextView stockService;
-        public CustomElistener myCustomEditText;
+        public CustomElistener quantityWatcher;
 
         public ItemViewHolder(@NonNull View v,Context context,CustomElistener customElistener) {
             super(v);
-            myCustomEditText = customElistener;
+            quantityWatcher = customElistener;
             nameService = v.findViewById(R.id.nameService);
             priceConIgvService = v.findViewById(R.id.priceConIgvService);
             tvReduce = (ImageView)v.findViewById(R.id.tv_detail_reduce);
