@@ -212,8 +212,8 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 itemViewHolder.et_item_cantidad.setSelectAllOnFocus(true);
                 itemViewHolder.et_item_cantidad.setBackgroundResource(R.color.weird_green);
-                itemViewHolder.et_item_cantidad.setOnFocusChangeListener((view1, b) -> {
-                    if (b) {
+                itemViewHolder.et_item_cantidad.setOnFocusChangeListener((v, hasFocus) -> {
+                    if (hasFocus) {
                         itemViewHolder.et_item_cantidad.setBackgroundResource(R.color.weird_green);
                     } else {
                         itemViewHolder.et_item_cantidad.setBackgroundResource(R.color.transparent);
@@ -272,8 +272,8 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                         itemViewHolder.et_item_precio.setSelectAllOnFocus(true);
                         itemViewHolder.et_item_precio.setBackgroundResource(R.color.weird_green);
-                        itemViewHolder.et_item_precio.setOnFocusChangeListener((view1, b) -> {
-                            if (b) {
+                        itemViewHolder.et_item_precio.setOnFocusChangeListener((v, hasFocus) -> {
+                            if (hasFocus) {
                                 itemViewHolder.et_item_precio.setBackgroundResource(R.color.weird_green);
                             } else {
                                 itemViewHolder.et_item_precio.setBackgroundResource(R.color.transparent);
@@ -329,8 +329,8 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     itemViewHolder.et_item_precio.setSelectAllOnFocus(true);
                     itemViewHolder.et_item_precio.setBackgroundResource(R.color.weird_green);
-                    itemViewHolder.et_item_precio.setOnFocusChangeListener((view1, b) -> {
-                        if (b) {
+                    itemViewHolder.et_item_precio.setOnFocusChangeListener((v, hasFocus) -> {
+                        if (hasFocus) {
                             itemViewHolder.et_item_precio.setBackgroundResource(R.color.weird_green);
                         } else {
                             itemViewHolder.et_item_precio.setBackgroundResource(R.color.transparent);

@@ -167,8 +167,8 @@ implements Filterable
                     viewHolder.tvNum.setSelectAllOnFocus(true);
                     viewHolder.tvNum.setBackgroundResource(R.color.weird_green);
 
-                    viewHolder.tvNum.setOnFocusChangeListener((view13, b) -> {
-                        if(b){
+                    viewHolder.tvNum.setOnFocusChangeListener((v, hasFocus) -> {
+                        if(hasFocus){
                             viewHolder.tvNum.setBackgroundResource(R.color.weird_green);
                         }else {
                             viewHolder.tvNum.setBackgroundResource(R.color.transparent);
