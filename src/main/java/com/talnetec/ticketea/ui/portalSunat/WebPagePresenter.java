@@ -47,13 +47,13 @@ public class WebPagePresenter implements WebPageMvc.Presenter {
     // loadUrl returns before the page loads, so the client set on the next line still receives
     // this page's callbacks.
     webView.loadUrl(url);
-    webView.setWebViewClient(new myWebView());
+    webView.setWebViewClient(new WebPageClient());
   }
 
   //==========================================================================
   //                              Clase WebPage
   //==========================================================================
-  public class myWebView extends WebViewClient {
+  public class WebPageClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
