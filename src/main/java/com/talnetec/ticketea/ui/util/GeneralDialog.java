@@ -123,8 +123,8 @@ public class GeneralDialog {
         // pTextBttn must be an Integer string resource id, the same rule as resID in
         // showGeneraldialog.
         builder.setPositiveButton(this.mResources.getString((Integer)pTextBttn), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogo1, int id) {
-                dialogo1.dismiss();
+            public void onClick(DialogInterface dialogo, int id) {
+                dialogo.dismiss();
             }
 
         });
