@@ -81,11 +81,11 @@ public class ReglasPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface clickPus{
-        void onClickPlus(ReglasPlan reglasPlan, int position, CheckBox lestado);
+        void onClickPlus(ReglasPlan reglasPlan, int position, CheckBox chkItem);
     }
 
     public interface  clickMinus{
-        void onClickMinus(ReglasPlan reglasPlan, int position, CheckBox lestado);
+        void onClickMinus(ReglasPlan reglasPlan, int position, CheckBox chkItem);
     }
 
 
