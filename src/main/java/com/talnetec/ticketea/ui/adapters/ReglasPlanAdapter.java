@@ -73,9 +73,6 @@ public class ReglasPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
 
-    /**
-     * Callback interfaces keep their names as they stand.
-     */
     public interface clickReglasPlan{
         void onClickDetalle(ReglasPlan reglasPlan, boolean lestado, int position);
     }
