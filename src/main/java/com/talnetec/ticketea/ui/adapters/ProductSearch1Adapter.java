@@ -356,11 +356,11 @@ implements Filterable
 
 
     public interface clickAddProducto{
-        void onClickAdd(Product currentProduct, boolean active, int i);
+        void onClickAdd(Product currentProduct, boolean active, int position);
     }
 
     public interface clickReduceProducto{
-        void onClickReduce(Product currentProduct, boolean active, int i);
+        void onClickReduce(Product currentProduct, boolean active, int position);
     }
 
     /**
