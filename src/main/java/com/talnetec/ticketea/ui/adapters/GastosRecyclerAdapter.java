@@ -135,19 +135,19 @@ public class GastosRecyclerAdapter extends RecyclerView.Adapter<GastosRecyclerAd
         private String getImpageById(String id) {
                 // id_cat and path_cat must have the same length and order, because the index found
                 // in id_cat is used directly in path_cat.
-                String[] arr, categories;
+                String[] ids, categories;
                 String path = null;
-                arr = context.getResources().getStringArray(R.array.id_cat);
+                ids = context.getResources().getStringArray(R.array.id_cat);
                 int pos = -1;
 
                 // pos ends at the index of the first id that matches.
-                for (String a : arr) {
+                for (String a : ids) {
                         pos++;
                         if (a.equals(id)) {
                                 break;
                         }
                 }
-                if (pos < 0 || !arr[pos].equals(id)) return path;
+                if (pos < 0 || !ids[pos].equals(id)) return path;
                 categories = context.getResources().getStringArray(R.array.path_cat);
                 path = categories[pos];
 
