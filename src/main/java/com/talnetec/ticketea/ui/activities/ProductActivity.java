@@ -538,25 +538,25 @@ public class ProductActivity extends BaseActivity
 
                 for (int j = 0; j < mProducts.size(); j++) {
 
-                    if (((Product) productosServiciosDto.getResponseProductos().get(i)).getIdTnProdServicio().equalsIgnoreCase(mProducts.get(j).getIdTnProdServicio())) {
+                    if (productosServiciosDto.getResponseProductos().get(i).getIdTnProdServicio().equalsIgnoreCase(mProducts.get(j).getIdTnProdServicio())) {
                         Product productEdit = new Product();
                         // Keeps the local primary key so update() writes to the existing row.
                         productEdit.setId(mProducts.get(j).getId());
-                        productEdit.setCodProductoBarras(((Product) productosServiciosDto.getResponseProductos().get(i)).getCodProductoBarras());
-                        productEdit.setIdTnProdServicio(((Product) productosServiciosDto.getResponseProductos().get(i)).getIdTnProdServicio());
-                        productEdit.setIdTipoProd(((Product) productosServiciosDto.getResponseProductos().get(i)).getIdTipoProd());
-                        productEdit.setNombre(((Product) productosServiciosDto.getResponseProductos().get(i)).getNombre());
-                        productEdit.setSyncAt(((Product) productosServiciosDto.getResponseProductos().get(i)).getSyncAt());
-                        productEdit.setPrecio(((Product) productosServiciosDto.getResponseProductos().get(i)).getPrecio());
-                        productEdit.setPrecioSinIgv(((Product) productosServiciosDto.getResponseProductos().get(i)).getPrecioSinIgv());
-                        productEdit.setUnidadMedida(((Product) productosServiciosDto.getResponseProductos().get(i)).getUnidadMedida());
-                        productEdit.setFlgInventario(((Product) productosServiciosDto.getResponseProductos().get(i)).getFlgInventario());
-                        productEdit.setInventario(((Product) productosServiciosDto.getResponseProductos().get(i)).getInventario());
-                        productEdit.setFechaEnvio(((Product) productosServiciosDto.getResponseProductos().get(i)).getFechaEnvio());
-                        productEdit.setShowCatalogue(((Product) productosServiciosDto.getResponseProductos().get(i)).getShowCatalogue());
-                        productEdit.setSection(((Product) productosServiciosDto.getResponseProductos().get(i)).isSection());
-                        productEdit.setCategoriaProducto(((Product) productosServiciosDto.getResponseProductos().get(i)).getCategoriaProducto());
-                        productEdit.setEstado(((Product) productosServiciosDto.getResponseProductos().get(i)).getEstado());
+                        productEdit.setCodProductoBarras(productosServiciosDto.getResponseProductos().get(i).getCodProductoBarras());
+                        productEdit.setIdTnProdServicio(productosServiciosDto.getResponseProductos().get(i).getIdTnProdServicio());
+                        productEdit.setIdTipoProd(productosServiciosDto.getResponseProductos().get(i).getIdTipoProd());
+                        productEdit.setNombre(productosServiciosDto.getResponseProductos().get(i).getNombre());
+                        productEdit.setSyncAt(productosServiciosDto.getResponseProductos().get(i).getSyncAt());
+                        productEdit.setPrecio(productosServiciosDto.getResponseProductos().get(i).getPrecio());
+                        productEdit.setPrecioSinIgv(productosServiciosDto.getResponseProductos().get(i).getPrecioSinIgv());
+                        productEdit.setUnidadMedida(productosServiciosDto.getResponseProductos().get(i).getUnidadMedida());
+                        productEdit.setFlgInventario(productosServiciosDto.getResponseProductos().get(i).getFlgInventario());
+                        productEdit.setInventario(productosServiciosDto.getResponseProductos().get(i).getInventario());
+                        productEdit.setFechaEnvio(productosServiciosDto.getResponseProductos().get(i).getFechaEnvio());
+                        productEdit.setShowCatalogue(productosServiciosDto.getResponseProductos().get(i).getShowCatalogue());
+                        productEdit.setSection(productosServiciosDto.getResponseProductos().get(i).isSection());
+                        productEdit.setCategoriaProducto(productosServiciosDto.getResponseProductos().get(i).getCategoriaProducto());
+                        productEdit.setEstado(productosServiciosDto.getResponseProductos().get(i).getEstado());
                         dbConnection.daoSession().getProductDao().update(productEdit);
 
                     }
