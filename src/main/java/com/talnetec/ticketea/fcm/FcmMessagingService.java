@@ -110,7 +110,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
         // CHANNEL is static and persists between messages; a message without android_channel_name
         // is routed by the previous message's channel.
         if (remoteMessage.getData().get("android_channel_name") != null) {
-            DatosPersistentes.UI.CHANNEL = (String) remoteMessage.getData().get("android_channel_name");
+            DatosPersistentes.UI.CHANNEL = remoteMessage.getData().get("android_channel_name");
         }
 
         // A channel of no screen below opens the app at its launcher.
@@ -143,8 +143,8 @@ public class FcmMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // Title and body come from the data map and are null when those keys are absent.
-        String titulo = (String) remoteMessage.getData().get("title");
-        String cuerpo = (String) remoteMessage.getData().get("body");
+        String titulo = remoteMessage.getData().get("title");
+        String cuerpo = remoteMessage.getData().get("body");
 
         Notification.Builder notificationBuilder = new Notification.Builder(this)
                 .setSmallIcon(R.drawable.ticketea_logo)
