@@ -52,7 +52,7 @@ public class ScanBarCodeListProductosActivity extends AppCompatActivity implemen
 
         barcodeReader = (BarcodeReader) getSupportFragmentManager().findFragmentById(R.id.barcode_scanner);
         btnAddListCodes = (Button) findViewById(R.id.btnAddListCodes);
-        listProductBarCodes = (View) findViewById(R.id.listProductBarCodes);
+        listProductBarCodes = findViewById(R.id.listProductBarCodes);
         textResultScan = (TextView) findViewById(R.id.textResultScan);
         btn_back = (ImageButton) findViewById(R.id.btn_back);
         barcodesList = new ArrayList<>();
