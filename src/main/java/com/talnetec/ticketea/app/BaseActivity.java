@@ -1048,11 +1048,11 @@ public class BaseActivity extends AppCompatActivity implements BaseMvp.View, Cat
         startActivity(intent);
     }
 
-    private boolean appInstaledOrNot(String uri) {
+    private boolean appInstaledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

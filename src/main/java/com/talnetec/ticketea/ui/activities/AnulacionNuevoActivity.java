@@ -646,11 +646,11 @@ public class AnulacionNuevoActivity extends BaseActivity {
      * Reports whether a package with this name is installed, based on whether PackageManager finds
      * it.
      */
-    private boolean appInstaledOrNot(String uri) {
+    private boolean appInstaledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

@@ -453,11 +453,11 @@ public class HomeActivity extends BaseActivity implements ConsultaAfiliacionMvp.
     /**
      * A NameNotFoundException is the signal that the package is not installed.
      */
-    private boolean appInstaledOrNot(String uri) {
+    private boolean appInstaledOrNot(String packageName) {
         PackageManager packageManager = getPackageManager();
         boolean app_installed;
         try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         }
         catch (PackageManager.NameNotFoundException e) {

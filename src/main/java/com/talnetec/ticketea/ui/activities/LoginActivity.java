@@ -736,10 +736,10 @@ public class LoginActivity extends EmptyActivity implements VerifyFragment.EditN
     }
 
     //Funcion para comprobar apps instaladas en el celular.
-    private boolean appInstaledOrNot(String url){
+    private boolean appInstaledOrNot(String packageName){
         PackageManager pm = getPackageManager();
         try{
-            pm.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         }catch (PackageManager.NameNotFoundException e){
             return false;

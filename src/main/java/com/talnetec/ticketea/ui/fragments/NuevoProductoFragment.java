@@ -1439,13 +1439,13 @@ public class NuevoProductoFragment extends DialogFragment implements ProductosMv
 
     }
 
-    private boolean appInstaledOrNot(String paquete) {
+    private boolean appInstaledOrNot(String packageName) {
         PackageManager pm = getActivity().getPackageManager();
         boolean app_installed = false;
         try {
             // Throws NameNotFoundException when the package is absent, which is read as not
             // installed.
-            pm.getPackageInfo(paquete, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

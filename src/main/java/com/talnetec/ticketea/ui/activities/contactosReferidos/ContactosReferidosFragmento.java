@@ -251,12 +251,12 @@ public class ContactosReferidosFragmento extends DialogFragment {
 
     }
 
-    private boolean appInstaledOrNot(String url) {
+    private boolean appInstaledOrNot(String packageName) {
         PackageManager packageManager = getActivity().getPackageManager();
         boolean app_installed = false;
         try {
             // Only the NameNotFoundException matters; the returned info is discarded.
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
 

@@ -1334,11 +1334,11 @@ public class ReenviarTicketActivity extends BaseActivity {
    * otherwise. On Android 11 and later only packages the manifest makes visible are found, so all
    * others count as missing.
    */
-  private boolean appInstaledOrNot(String uri) {
+  private boolean appInstaledOrNot(String packageName) {
     PackageManager pm = getPackageManager();
     boolean app_installed;
     try {
-      pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+      pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
       app_installed = true;
     }
     catch (PackageManager.NameNotFoundException e) {

@@ -265,12 +265,12 @@ public class ReporteDigitalActivity extends AppCompatActivity {
      * The argument is a package name. NameNotFoundException from getPackageInfo is the signal that
      * the package is not installed.
      */
-    private boolean appInstaledOrNot(String uri) {
+    private boolean appInstaledOrNot(String packageName) {
 
         PackageManager pm = getPackageManager();
         boolean instalada;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             instalada = true;
 
         } catch (PackageManager.NameNotFoundException e) {

@@ -1550,11 +1550,11 @@ public class DialogoConversionDocumento extends BaseActivity implements Conversi
     /**
      * True when the package is installed; a missing package shows up as NameNotFoundException.
      */
-    private boolean appInstaledOrNot(String uri) {
+    private boolean appInstaledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

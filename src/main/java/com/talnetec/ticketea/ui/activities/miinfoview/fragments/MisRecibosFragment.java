@@ -513,11 +513,11 @@ public class MisRecibosFragment extends Fragment implements VerificarPlanMvp.Vie
     /**
      * Returns true only when the package manager knows the given package name.
      */
-    private boolean appInstaledOrNot(String uri) {
+    private boolean appInstaledOrNot(String packageName) {
         PackageManager pm = getActivity().getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
