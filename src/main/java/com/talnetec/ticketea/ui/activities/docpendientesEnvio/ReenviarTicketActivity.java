@@ -1023,7 +1023,7 @@ public class ReenviarTicketActivity extends BaseActivity {
       }
 
       // Shown last, after anything that needed storing locally has been stored.
-      Mensaje.MsgType(this, "Su conexión a internet es demasiado debil. Intentelo nuevamente en unos minutos ", 13);
+      Mensaje.MsgType(this, "Su conexión a internet es demasiado debil. Intentelo nuevamente en unos minutos ", Mensaje.TOAST_ERROR);
     }
 
 
