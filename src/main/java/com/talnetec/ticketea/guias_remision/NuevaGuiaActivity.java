@@ -161,7 +161,7 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
 
     private final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
     private final Calendar fechaTraslado = Calendar.getInstance();
-    private ArrayList<Product> ser = new ArrayList<>();
+    private ArrayList<Product> productosSeleccionados = new ArrayList<>();
     private Documento documentoAdjunto;
     private String idCliente;
     private String idTipoRutReceptor;
@@ -294,7 +294,7 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
                 startActivityForResult(new Intent(this, ComprobanteAdjuntoActivity.class), REQUEST_DOC_ADJUNTO));
         btn_get_service_nt_guia.setOnClickListener(v -> {
             Intent intent = new Intent(this, SearchProductGuiaActivity.class);
-            intent.putParcelableArrayListExtra(SearchProductGuiaActivity.product_old, ser);
+            intent.putParcelableArrayListExtra(SearchProductGuiaActivity.product_old, productosSeleccionados);
             startActivityForResult(intent, REQUEST_PRODUCTS);
         });
         prodTemporal.setOnClickListener(v -> {
@@ -431,11 +431,11 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
 
     private void mostrarProductos() {
         selectedServices.removeAllViews();
-        parentSelectedServices.setVisibility(ser.isEmpty() ? View.GONE : View.VISIBLE);
-        for (Product so : ser) {
+        parentSelectedServices.setVisibility(productosSeleccionados.isEmpty() ? View.GONE : View.VISIBLE);
+        for (Product producto : productosSeleccionados) {
             TextView linea = new TextView(this);
-            double cantidad = so.getQuantity();
-            linea.setText(String.format(Locale.ENGLISH, "%s   x %s", so.getNombre(),
+            double cantidad = producto.getQuantity();
+            linea.setText(String.format(Locale.ENGLISH, "%s   x %s", producto.getNombre(),
                     cantidad == Math.rint(cantidad) ? String.valueOf((long) cantidad) : String.valueOf(cantidad)));
             linea.setPadding(16, 8, 16, 8);
             selectedServices.addView(linea);
@@ -470,7 +470,7 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
         if (guia.getFechInicioTraslado() != null) {
             edit_date_nt_guia.setText(formatoFecha.format(guia.getFechInicioTraslado()));
         }
-        ser = new ArrayList<>();
+        productosSeleccionados = new ArrayList<>();
         if (guia.getTnDetGuias() != null) {
             for (DetGuia det : guia.getTnDetGuias()) {
                 Product product = new Product();
@@ -480,7 +480,7 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
                 product.setPrecio(det.getPrcItem());
                 product.setPrecioSinIgv(det.getPrcItemSinIgv());
                 product.setCategoriaProducto(det.getCategoria_Producto());
-                ser.add(product);
+                productosSeleccionados.add(product);
             }
         }
         saveGuia.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
             Toast.makeText(this, R.string.guia_falta_destinatario, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (ser.isEmpty()) {
+        if (productosSeleccionados.isEmpty()) {
             Toast.makeText(this, R.string.guia_falta_productos, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -575,22 +575,22 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
 
         List<DetGuia> detalles = new ArrayList<>();
         int linea = 0;
-        for (Product so : ser) {
+        for (Product producto : productosSeleccionados) {
             linea++;
             DetGuia det = new DetGuia();
-            det.setTN_Prod_Servicio_idTN_Prod_Servicio(so.getIdTnProdServicio());
+            det.setTN_Prod_Servicio_idTN_Prod_Servicio(producto.getIdTnProdServicio());
             det.setNroLinea_detalle(linea);
-            det.setCantidad_item(so.getQuantity());
-            det.setPrcItem(so.getPrecio() == null ? 0 : so.getPrecio());
-            det.setPrcItemSinIgv(so.getPrecioSinIgv() == null ? 0 : so.getPrecioSinIgv());
-            det.setMontoItem(so.getQuantity() * (so.getPrecioSinIgv() == null ? 0 : so.getPrecioSinIgv()));
-            String categoria = so.getCategoriaProducto() == null ? "gra" : so.getCategoriaProducto();
+            det.setCantidad_item(producto.getQuantity());
+            det.setPrcItem(producto.getPrecio() == null ? 0 : producto.getPrecio());
+            det.setPrcItemSinIgv(producto.getPrecioSinIgv() == null ? 0 : producto.getPrecioSinIgv());
+            det.setMontoItem(producto.getQuantity() * (producto.getPrecioSinIgv() == null ? 0 : producto.getPrecioSinIgv()));
+            String categoria = producto.getCategoriaProducto() == null ? "gra" : producto.getCategoriaProducto();
             det.setCategoria_Producto(categoria);
             det.setIndExe(categoria.equals("exo") ? "20" : categoria.equals("ina") ? "30" : "10");
             det.setCodigo_tipoIGV("1000");
-            det.setNombreItem(so.getNombre());
-            det.setCodProdSunat(so.getCodProdSunat());
-            det.setUnidad_medida(String.valueOf(so.getUnidadMedida()));
+            det.setNombreItem(producto.getNombre());
+            det.setCodProdSunat(producto.getCodProdSunat());
+            det.setUnidad_medida(String.valueOf(producto.getUnidadMedida()));
             detalles.add(det);
         }
         guia.setTnDetGuias(detalles);
@@ -614,14 +614,14 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
         } else if (requestCode == REQUEST_PRODUCTS && resultCode == RESULT_PRODUCTS) {
             ArrayList<Product> products = data.getParcelableArrayListExtra("products");
             if (products != null) {
-                ser = products;
+                productosSeleccionados = products;
                 mostrarProductos();
             }
         } else if (requestCode == REQUEST_TEMPORALES && resultCode == Activity.RESULT_OK) {
             @SuppressWarnings("unchecked")
             ArrayList<Product> lista = (ArrayList<Product>) data.getSerializableExtra("lista");
             if (lista != null) {
-                ser.addAll(lista);
+                productosSeleccionados.addAll(lista);
                 mostrarProductos();
             }
         } else if (requestCode == REQUEST_DOC_ADJUNTO && resultCode == Activity.RESULT_OK) {
@@ -633,7 +633,7 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
                     idCliente = documentoAdjunto.getIdTnCliente();
                     mostrarCliente(documentoAdjunto.getRutReceptor(), documentoAdjunto.getRazonSocialReceptor(), documentoAdjunto.getDireccionReceptor());
                 }
-                if (ser.isEmpty() && documentoAdjunto.getTnDetDocumento() != null) {
+                if (productosSeleccionados.isEmpty() && documentoAdjunto.getTnDetDocumento() != null) {
                     for (DetDocumento det : documentoAdjunto.getTnDetDocumento()) {
                         Product product = new Product();
                         product.setIdTnProdServicio(det.getTnProdServicioIdTnProdServicio());
@@ -646,7 +646,7 @@ public class NuevaGuiaActivity extends EmptyActivity implements CrudGuiaMvp.View
                         product.setPrecio(det.getPrcItem());
                         product.setPrecioSinIgv(det.getPrcItemSinIgv());
                         product.setCategoriaProducto(det.getCategoriaProducto());
-                        ser.add(product);
+                        productosSeleccionados.add(product);
                     }
                     mostrarProductos();
                 }
