@@ -122,7 +122,7 @@ public class ProductoMasValorFragmento extends Fragment {
      * Used after aggregation, where precioProducto is the summed value, so this ranks products by
      * value sold.
      */
-    private Comparator<ProductoDto> mCodeComparator = new Comparator<ProductoDto>() {
+    private Comparator<ProductoDto> mPrecioComparator = new Comparator<ProductoDto>() {
 
         @Override
         public int compare(ProductoDto o1, ProductoDto o2) {
@@ -416,7 +416,7 @@ public class ProductoMasValorFragmento extends Fragment {
             List<ProductoDto> listaFinal = new ArrayList<>();
             double montoTotalChart = 0;
             if (listaFiltradaFinal.size() > 0) {
-                Collections.sort(listaFiltradaFinal, mCodeComparator);
+                Collections.sort(listaFiltradaFinal, mPrecioComparator);
 
 
                 // A blank entry with zero value goes to index 0 after sorting. The top-four
@@ -569,7 +569,7 @@ public class ProductoMasValorFragmento extends Fragment {
             if (listaFiltradaFinal.size() > 0) {
                 listaFiltradaFinal.remove(0);
 
-                Collections.sort(listaFiltradaFinal, mCodeComparator);
+                Collections.sort(listaFiltradaFinal, mPrecioComparator);
 
 
                 ProductoDto prodFake = new ProductoDto();

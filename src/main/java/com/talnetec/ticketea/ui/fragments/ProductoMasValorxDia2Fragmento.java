@@ -125,7 +125,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
      * Sorts descending by getPrecioProducto, which after aggregation holds each product's total
      * amount, so the highest-earning product comes first.
      */
-    private Comparator<ProductoDto> mCodeComparator = new Comparator<ProductoDto>(){
+    private Comparator<ProductoDto> mPrecioComparator = new Comparator<ProductoDto>(){
         @Override
         public int compare(ProductoDto item1, ProductoDto item2){
             return Double.compare(item2.getPrecioProducto(),item1.getPrecioProducto());
@@ -420,7 +420,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
                                 if (listaFiltradaFinal.size() > 0) {
 
                                     //ordenar la lista por mas elevado
-                                    Collections.sort(listaFiltradaFinal, mCodeComparator);
+                                    Collections.sort(listaFiltradaFinal, mPrecioComparator);
 
                                     //fila vacia al inicio
                                     ProductoDto modelTotal = new ProductoDto();
@@ -580,7 +580,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
                                     // row (moneda left unset) so index 0 stays the leading empty
                                     // row.
                                     listaFiltradaFinal.remove(0);
-                                    Collections.sort(listaFiltradaFinal, mCodeComparator);
+                                    Collections.sort(listaFiltradaFinal, mPrecioComparator);
 
                                     ProductoDto modelTotal = new ProductoDto();
                                     modelTotal.setIdProducto("");

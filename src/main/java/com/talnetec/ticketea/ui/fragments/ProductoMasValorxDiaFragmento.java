@@ -456,7 +456,7 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
 
                                 // Sorts by aggregated price, highest first, before the placeholder
                                 // goes in at index 0.
-                                Collections.sort(listaFiltradaFinal, mCodeComparator);
+                                Collections.sort(listaFiltradaFinal, mPrecioComparator);
 
                                 ProductoDto mProdBase = new ProductoDto();
 
@@ -643,7 +643,7 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
                                 // the chart used: the placeholder first, then products by
                                 // descending price.
                                 listaFiltradaFinal.remove(0);
-                                Collections.sort(listaFiltradaFinal, mCodeComparator);
+                                Collections.sort(listaFiltradaFinal, mPrecioComparator);
 
                                 ProductoDto mProdBase = new ProductoDto();
 
@@ -784,7 +784,7 @@ public class ProductoMasValorxDiaFragmento extends Fragment {
      * Sorts in descending order of aggregated price. Double.compare keeps NaN and -0.0 in a
      * consistent order.
      */
-    private Comparator<ProductoDto> mCodeComparator = new Comparator<ProductoDto>() {
+    private Comparator<ProductoDto> mPrecioComparator = new Comparator<ProductoDto>() {
         @Override public int compare(ProductoDto primero, ProductoDto segundo) {
             return Double.compare(segundo.getPrecioProducto(), primero.getPrecioProducto());
         }

@@ -115,7 +115,7 @@ public class ProductoMasVendidoFragmento extends Fragment {
     /**
      * Sorts by quantity in descending order, so the best sellers come first.
      */
-    private Comparator<ProductoDto> mCodeComparator = new Comparator<ProductoDto>() {
+    private Comparator<ProductoDto> mCantidadComparator = new Comparator<ProductoDto>() {
         @Override
         public int compare(ProductoDto primero, ProductoDto segundo) {
             return Double.compare(segundo.getCantidadProducto(), primero.getCantidadProducto());
@@ -411,7 +411,7 @@ public class ProductoMasVendidoFragmento extends Fragment {
                 }
 
                 if (listaFiltradaFinal.size() > 0) {
-                    Collections.sort(listaFiltradaFinal, mCodeComparator);
+                    Collections.sort(listaFiltradaFinal, mCantidadComparator);
                     ProductoDto productoDto = new ProductoDto();
                     productoDto.setIdProducto("");
                     productoDto.setNomProducto("");
@@ -544,7 +544,7 @@ public class ProductoMasVendidoFragmento extends Fragment {
                     // empty entry back at index 0. The adapter and the export both see that empty
                     // row first.
                     listaFiltradaFinal.remove(0);
-                    Collections.sort(listaFiltradaFinal, mCodeComparator);
+                    Collections.sort(listaFiltradaFinal, mCantidadComparator);
                     ProductoDto productoDto = new ProductoDto();
                     productoDto.setIdProducto("");
                     productoDto.setNomProducto("");

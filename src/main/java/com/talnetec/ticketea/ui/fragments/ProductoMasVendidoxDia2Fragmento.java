@@ -374,7 +374,7 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
                                 // ORDENANDO LA LISTA
 
                                 if (listaFiltradaFinal.size()>0){
-                                    Collections.sort(listaFiltradaFinal,mCodeComparator);
+                                    Collections.sort(listaFiltradaFinal,mCantidadComparator);
                                     ProductoDto d = new ProductoDto();
                                     d.setIdProducto("");
                                     d.setNomProducto("");
@@ -504,7 +504,7 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
                             // fresh blank row back at index 0. The adapter and exportarExcell then
                             // get a sorted list whose real rows start at 1.
                             listaFiltradaFinal.remove(0);
-                            Collections.sort(listaFiltradaFinal,mCodeComparator);
+                            Collections.sort(listaFiltradaFinal,mCantidadComparator);
                             ProductoDto d = new ProductoDto();
                             d.setIdProducto("");
                             d.setNomProducto("");
@@ -603,7 +603,7 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
-    private Comparator<ProductoDto> mCodeComparator = new Comparator<ProductoDto>() {
+    private Comparator<ProductoDto> mCantidadComparator = new Comparator<ProductoDto>() {
         @Override
         public int compare(ProductoDto object1, ProductoDto object2) {
 

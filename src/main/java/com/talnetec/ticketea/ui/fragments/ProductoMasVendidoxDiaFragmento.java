@@ -109,7 +109,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
      * Sorts by quantity in descending order. Collections.sort is stable, so ties keep the order in
      * which products were first seen.
      */
-    private Comparator<ProductoDto> mCodeComparator = new Comparator<ProductoDto>() {
+    private Comparator<ProductoDto> mCantidadComparator = new Comparator<ProductoDto>() {
         @Override
         public int compare(ProductoDto o1, ProductoDto o2) {
             return Double.compare(o2.getCantidadProducto(), o1.getCantidadProducto());
@@ -466,7 +466,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
                             List<ProductoDto> topProductos = new ArrayList<>();
                             if (listaFiltradaFinal.size() > 0) {
 
-                                Collections.sort(listaFiltradaFinal, mCodeComparator);
+                                Collections.sort(listaFiltradaFinal, mCantidadComparator);
 
                                 ProductoDto item2 = new ProductoDto();
                                 item2.setIdProducto("");
@@ -633,7 +633,7 @@ public class ProductoMasVendidoxDiaFragmento  extends Fragment {
                             if (listaFiltradaFinal.size() > 0) {
 
                                 listaFiltradaFinal.remove(0);
-                                Collections.sort(listaFiltradaFinal, mCodeComparator);
+                                Collections.sort(listaFiltradaFinal, mCantidadComparator);
 
                                 ProductoDto item2 = new ProductoDto();
                                 item2.setIdProducto("");
