@@ -478,13 +478,13 @@ public class ProductActivity extends BaseActivity
     }
 
     /**
-     * When esEditar is true, the product is appended. Otherwise the entry with the same
+     * When nuevo is true, the product is appended. Otherwise the entry with the same
      * IdTnProdServicio is replaced if Estado is true, or removed if not. With no match, the list
      * is left unchanged. Only mProducts is updated, never the inventory list.
      */
     @Override
-    public void onFinishEditDialog(Product product, boolean esEditar) {
-        if (!esEditar) {
+    public void onFinishEditDialog(Product product, boolean nuevo) {
+        if (!nuevo) {
             for (Product item : this.mProducts) {
                 if (item.getIdTnProdServicio().equals(product.getIdTnProdServicio())) {
                     int mIndex = this.mProducts.indexOf(item);
