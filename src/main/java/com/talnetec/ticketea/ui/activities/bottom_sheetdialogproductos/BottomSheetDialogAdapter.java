@@ -113,11 +113,11 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (!producto. isSection()) {
                     itemViewHolder.nameService.setText(producto.getNombre());
                     itemViewHolder.priceConIgvService.setText("S/. " + producto.getPrecio());
-                    itemViewHolder.tvNum.removeTextChangedListener(itemViewHolder.myCustomEditText);
-                    itemViewHolder.tvNum.addTextChangedListener(itemViewHolder.myCustomEditText);
+                    itemViewHolder.tvNum.removeTextChangedListener(itemViewHolder.quantityWatcher);
+                    itemViewHolder.tvNum.addTextChangedListener(itemViewHolder.quantityWatcher);
                     // This must run before the setText below, because setText fires the watcher,
                     // which writes into mProductList at the stored position.
-                    itemViewHolder.myCustomEditText.updatePosition(position);
+                    itemViewHolder.quantityWatcher.updatePosition(position);
                     itemViewHolder.tvNum.setText("" + producto.getQuantity());
 
                     // A whole value such as 2.0 is shown as "2", while 2.5 is shown as "2.5".
@@ -264,7 +264,7 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
         public TextView nameService;
         public TextView priceConIgvService;
         public TextView stockService;
-        public CustomElistener myCustomEditText;
+        public CustomElistener quantityWatcher;
         public EditText tvNum;
 
         public ImageView tvPlus;
@@ -272,9 +272,9 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
         public RadioButton cbService;
 
 
-        public ItemViewHolder(View itemView, Context context, CustomElistener myCustomEditText) {
+        public ItemViewHolder(View itemView, Context context, CustomElistener quantityWatcher) {
             super(itemView);
-            this.myCustomEditText = myCustomEditText;
+            this.quantityWatcher = quantityWatcher;
             nameService = (TextView) itemView.findViewById(R.id.nameService);
             priceConIgvService = (TextView) itemView.findViewById(R.id.priceConIgvService);
             tvReduce = (ImageView) itemView.findViewById(R.id.tv_detail_reduce);
