@@ -187,7 +187,7 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
     }
 
     /**
-     * Builds the chart, total and list for the day in DatosPersistentes.UI.zfechaMes; if nothing
+     * Builds the chart, total and list for the day in DatosPersistentes.UI.zfechaDia; if nothing
      * matches, only the "no report" view is shown.
      */
     public void preparandoChart(String codigoMoneda,String moneda,Context context,PieChart pieChart,SearchView mSearchProductos,RecyclerView
@@ -204,11 +204,11 @@ public class ProductoMasValorxDia2Fragmento extends Fragment {
 
         //colocando dia a la fecha para hacer un between:
         Log.e("CHICHARRONCIO "," "+DatosPersistentes.UI.tiendaDto.getIdTnTienda());
-        // zfechaMes must be dd/MM/yyyy; on a ParseException nothing is loaded and the views keep
+        // zfechaDia must be dd/MM/yyyy; on a ParseException nothing is loaded and the views keep
         // their layout state.
         try {
             //parseando la fecha
-            Date mFechahoyRetornada = new SimpleDateFormat("dd/MM/yyyy").parse(DatosPersistentes.UI.zfechaMes);
+            Date mFechahoyRetornada = new SimpleDateFormat("dd/MM/yyyy").parse(DatosPersistentes.UI.zfechaDia);
             c1 = dateToCalendar(mFechahoyRetornada);
             // HOUR alone is the 12-hour field; HOUR_OF_DAY is set last so the time is always
             // midnight.

@@ -83,7 +83,7 @@ import jxl.write.WriteException;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * Report of the products sold on the day in DatosPersistentes.UI.zfechaMes. It shows a pie chart
+ * Report of the products sold on the day in DatosPersistentes.UI.zfechaDia. It shows a pie chart
  * of shares by quantity, a searchable list, and can export the list to an Excel sheet built from
  * an asset template.
  */
@@ -177,14 +177,14 @@ public class ProductoMasVendidoxDia2Fragmento extends Fragment {
         txtMontoTotal.setTypeface(type);
         labelTitulo.setTypeface(type);
         dbConnection = DatabaseManager.getInstance(fragmentActivity);
-        Log.e( "FECHAS 22[]", " " + DatosPersistentes.UI.zfechaMes);
+        Log.e( "FECHAS 22[]", " " + DatosPersistentes.UI.zfechaDia);
         Log.e( "CHICHARRONCIO "," "+DatosPersistentes.UI.tiendaDto.getIdTnTienda());
         Date fecharegistro;
         try {
             SimpleDateFormat formatServer = new SimpleDateFormat("dd/MM/yyyy");
-            // zfechaMes must be in dd/MM/yyyy form. If parsing fails, the catch only logs and the
+            // zfechaDia must be in dd/MM/yyyy form. If parsing fails, the catch only logs and the
             // view keeps its layout defaults.
-            fecharegistro = formatServer.parse(DatosPersistentes.UI.zfechaMes);
+            fecharegistro = formatServer.parse(DatosPersistentes.UI.zfechaDia);
             Calendar calendar = dateToCalendar(fecharegistro);
             // Clears the time fields, including HOUR and HOUR_OF_DAY, so startxdate is midnight in
             // the device time zone. endxdate is the next midnight. The raw SQL sums treat this as

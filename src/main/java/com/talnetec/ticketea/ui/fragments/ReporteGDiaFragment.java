@@ -650,7 +650,7 @@ public class ReporteGDiaFragment extends Fragment {
 
             mChartDiario.invalidate();
             // The numeric pattern gives the same text in any default locale. The same string is
-            // shown and stored in zfechaMes.
+            // shown and stored in zfechaDia.
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
             // fecha arrives one day past the report day, because the caller already advanced it to
             // build fechafinal. Stepping back one day labels the day that was queried. This only
@@ -659,10 +659,10 @@ public class ReporteGDiaFragment extends Fragment {
 
             // This is shared state that the card click and ReporteDiaDetalleActivity rely on. It
             // is only published for days that had at least one sale, so an empty day keeps the
-            // previous zcalendar and zfechaMes.
+            // previous zcalendar and zfechaDia.
             DatosPersistentes.UI.zcalendar=fecha;
             txtDiarioR.setText(sdf.format(fecha.getTime ()));
-            DatosPersistentes.UI.zfechaMes=sdf.format(fecha.getTime ());
+            DatosPersistentes.UI.zfechaDia=sdf.format(fecha.getTime ());
             txtNumVentasD.setText(String.valueOf(countPEN));
             txtNumVentasDolaresD.setText(String.valueOf(countDollars));
             txtTotalDiario.setText(String.format("%s", Util.formatCoin(sumTotalImportePEN)));

@@ -140,7 +140,7 @@ public class DatosPersistentes {
         public static Calendar zcalendar;
         public static Calendar zcal1;
         public static Calendar zcal2;
-        public static String zfechaMes;
+        public static String zfechaDia;
         public static Cotizacion ItemCotizacion;
         /**
          * Resets only these four fields. Every other field keeps whatever value an earlier screen
