@@ -52,7 +52,7 @@ public class ApiEndPoint {
     public static final String DELETE_PRODUCT_ID = BASE_URL + "producto/{id}";
     public static final String GET_HISTORIAL_PRODUCTO = BASE_URL + "producto/historial/{idProducto}";
     public static final String LOAD_CODIGO_PRODUCTO_SUNAT = BASE_URL + "producto/codsunat/{idNegocio}/{idProducto}";
-    public static final String LOAD_CODIGO_PRODUCTO_SUNAT_1 = BASE_URL + "producto/codsunat/{idNegocio}";
+    public static final String LOAD_CODIGO_PRODUCTO_SUNAT_NEGOCIO = BASE_URL + "producto/codsunat/{idNegocio}";
     public static final String POST_GASTOS = BASE_URL + "gastos/{id}";
     public static final String PUT_GASTOS = BASE_URL + "gastos/{id}/{idGastos}";
 

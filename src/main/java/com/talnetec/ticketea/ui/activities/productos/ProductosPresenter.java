@@ -127,7 +127,7 @@ public class ProductosPresenter implements ProductosMvp.Presenter{
                 .build();
 
         // Only the business id is sent. This endpoint takes no product id.
-        AndroidNetworking.get(ApiEndPoint.LOAD_CODIGO_PRODUCTO_SUNAT_1)
+        AndroidNetworking.get(ApiEndPoint.LOAD_CODIGO_PRODUCTO_SUNAT_NEGOCIO)
                 .addHeaders("x-api-key", Environment.getSecretClientId())
                 .addPathParameter("idNegocio",idRubro+"")
                 .setPriority(Priority.IMMEDIATE)
