@@ -56,8 +56,8 @@ public class SearchProductGuiaActivity extends AppCompatActivity {
     /**
      * Add and reduce only log the product. Neither changes the list or any result.
      */
-    private ProductSearch1Adapter.clickAddProducto mClickAdd = (product, position, item) -> Log.e("PRODUCTO AUMENTAR=>", " " + product.toString());
-    private ProductSearch1Adapter.clickReduceProducto mClickReduce = (product, position, item) -> Log.e("PRODUCTO DISMINUIR=>", " " + product.toString());
+    private ProductSearch1Adapter.clickAddProducto mClickAdd = (product, active, position) -> Log.e("PRODUCTO AUMENTAR=>", " " + product.toString());
+    private ProductSearch1Adapter.clickReduceProducto mClickReduce = (product, active, position) -> Log.e("PRODUCTO DISMINUIR=>", " " + product.toString());
 
 
     DatabaseManager dbConnection;
