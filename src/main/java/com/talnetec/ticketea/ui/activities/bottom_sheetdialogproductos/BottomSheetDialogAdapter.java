@@ -176,8 +176,6 @@ public class BottomSheetDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                                 if (!cantidad.equals("") && itemViewHolder.tvNum.hasFocus()) {
                                     if (cantidad.endsWith(".")) {
                                         cantidad = cantidad + "0";
-                                    } else {
-                                        cantidad = "" + cantidad;
                                     }
                                     double quantity = Double.valueOf(cantidad);
                                     if (quantity > 0) {
