@@ -710,7 +710,7 @@ public class AfiliateActivity extends AppCompatActivity implements VendedorMvp.V
 
             mPresenter.crearPagoAfiliacion(mPagoDto);
             //llamar a la api con el manejo de presenter
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
             Log.e("EXCEPTION =>", e.getMessage());
             Toast.makeText(this, "No se púdo registrar el pago: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }

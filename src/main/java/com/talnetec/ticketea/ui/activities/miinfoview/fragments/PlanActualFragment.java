@@ -720,7 +720,7 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
             }
 
 
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
             Log.e("EXCEPTION =>", e.getMessage());
             Toast.makeText(getActivity(), "No se pudo registrar el pago: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
