@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.repository.SharedPreferenceUtils;
 import com.talnetec.ticketea.ui.activities.HomeActivity;
@@ -22,6 +23,7 @@ import com.talnetec.ticketea.ui.activities.PlanActivity;
 import com.talnetec.ticketea.ui.activities.afiliate.AfiliacionFinalActivity;
 import com.talnetec.ticketea.ui.activities.afiliate.AfiliateActivity;
 import com.talnetec.ticketea.ui.activities.afiliate.AltaSunatActivity;
+import com.talnetec.ticketea.ui.activities.afiliate.DatosContactoActivity;
 import com.talnetec.ticketea.ui.activities.afiliate.PortalSolActivity;
 import com.talnetec.ticketea.ui.util.DatosPersistentes;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import lib.visanet.com.pe.visanetlib.presentation.view.VisaNetStandInActivity;
@@ -146,6 +149,23 @@ public class AfiliacionTest extends PlansTestBase {
         HomeActivity again = home();
         afiliate(again).performClick();
         started(again, AfiliateActivity.class);
+    }
+
+    @Test
+    public void theContactScreenSubmitsTheTypedSmsCode() throws Exception {
+        FirebaseAuth.getInstance().signOut();
+        DatosContactoActivity datos = Robolectric.buildActivity(DatosContactoActivity.class).setup().get();
+        ((EditText) datos.findViewById(R.id.edit_nombre)).setText("Rosa Quispe");
+        ((EditText) datos.findViewById(R.id.edit_direc)).setText("Av. Los Incas 123");
+        ((EditText) datos.findViewById(R.id.edit_telefono)).setText("987654321");
+        ShadowLog.clear();
+        datos.findViewById(R.id.btn_validar).performClick();
+        waitUntil(() -> datos.findViewById(R.id.verificarCell).getVisibility() == View.VISIBLE);
+        String sms = ShadowLog.getLogsForTag("PhoneAuthStandIn").get(0).msg;
+        ((EditText) datos.findViewById(R.id.edit_code)).setText(sms.substring(sms.lastIndexOf(' ') + 1));
+        datos.findViewById(R.id.btn_validar).performClick();
+        waitUntil(() -> FirebaseAuth.getInstance().getCurrentUser() != null);
+        assertEquals("+51987654321", FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
     }
 
     /** Home's toolbar item "Afíliate", shown while the business is not affiliated. */

@@ -312,7 +312,8 @@ public class DatosContactoActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Fields are checked in order: name, address, phone. Only the first empty one is
-                // reported, and verification starts only when all three are filled.
+                // reported, and verification starts only when all three are filled. Once the code
+                // was sent, a typed code is submitted instead.
                 if (Strings.isNullOrEmpty(edtNombre.getText().toString())){
                     Mensaje.MsgType(DatosContactoActivity.this, "Debe de ingresar un nombre", Mensaje.TOAST_ERROR);
                 }else {
@@ -321,6 +322,8 @@ public class DatosContactoActivity extends AppCompatActivity {
                     }else {
                         if (Strings.isNullOrEmpty(edtTelef.getText().toString())){
                             Mensaje.MsgType(DatosContactoActivity.this, "Debe de ingresar un teléfono", Mensaje.TOAST_ERROR);
+                        }else if (mVerificationId != null && !Strings.isNullOrEmpty(edtCode.getText().toString())) {
+                            verifyPhoneNumberWithCode(mVerificationId, edtCode.getText().toString());
                         }else {
                             validarNumeroTelf(edtTelef.getText().toString());
                         }
