@@ -82,6 +82,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DetDocumentoTiendaDao.createTable(db,true);
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             // Same steps as version 13 but without the three Estado columns, which this case
             // treats as already present.
@@ -102,6 +103,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DetDocumentoTiendaDao.createTable(db,true);
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             // This case treats the receptor name and address columns as already present, so it
             // does not add them.
@@ -120,6 +122,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DetDocumentoTiendaDao.createTable(db,true);
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             // From this version on, the case also adds Nombreusuario and Direc_envio to
             // TN_Documento.
@@ -138,6 +141,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DetDocumentoTiendaDao.createTable(db,true);
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
 
@@ -161,6 +165,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 // This targets a different table from the createTable calls above, so its position
                 // among them does not matter.
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
 
@@ -187,6 +192,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             // Unlike the earlier cases, this one does not call UsersDao.createTable. It relies on
             // TN_Users existing at version 21, since the first ALTER below needs it.
@@ -209,6 +215,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
             // Version 22 has no case either, so it falls to default with no changes, the same as
@@ -240,6 +247,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
 
@@ -267,6 +275,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
 
@@ -291,6 +300,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
 
@@ -312,6 +322,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
             case 27:
@@ -332,6 +343,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
 
@@ -352,6 +364,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
             // This case creates none of the three store tables. It treats them as existing for
@@ -368,6 +381,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
 
@@ -382,6 +396,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
             case 31:
@@ -400,6 +415,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 CuotasDao.createTable(db,true);
 
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
 
@@ -421,6 +437,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 CuotasDao.createTable(db,true);
 
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             case 33:
                 OperacionPagoLinkDao.createTable(db,true);
@@ -436,6 +453,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 CuotasDao.createTable(db,false);
 
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
             case 34:
@@ -449,6 +467,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
             case 35:
@@ -458,12 +477,14 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             case 36:
                 OperacionPagoLinkDao.createTable(db,true);
                 DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             case 37:
                 OperacionPagoLinkDao.createTable(db,true);
@@ -473,18 +494,21 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 GuiaDao.createTable(db,true);
                 DetGuiaDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
             case 38:
                 OperacionPagoLinkDao.createTable(db,true);
                 DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
-            // No column changes are needed from this version. It only ensures the two payment link
-            // tables exist.
+            // From this version only the two payment link tables and the documents' IdTnTienda
+            // column are missing.
             case 39:
                 OperacionPagoLinkDao.createTable(db,true);
                 DetOrdenPagoLinkDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
             case 40:
