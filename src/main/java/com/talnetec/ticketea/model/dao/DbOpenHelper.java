@@ -82,6 +82,27 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DetDocumentoTiendaDao.createTable(db,true);
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoNotaCredito.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Sustento.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.SerieRef.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.FolioRef.columnName + " INTEGER NOT NULL DEFAULT 0;");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TpoDocRef.columnName + " INTEGER NOT NULL DEFAULT 0;");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.FormaPago.columnName + " TEXT DEFAULT 'efectivo';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Nombreusuario.columnName + " TEXT ;");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.NomenclaturaCodProdSunat.columnName + " TEXT ;");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProdSunat.columnName + " TEXT ;");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Tipo_pago.columnName + " TEXT DEFAULT 'contado';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Estado_pago.columnName + " INTEGER DEFAULT 0;");
+                CuotasDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Direc_envio.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             // Same steps as version 13 but without the three Estado columns, which this case
@@ -103,6 +124,27 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DetDocumentoTiendaDao.createTable(db,true);
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoNotaCredito.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Sustento.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.SerieRef.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.FolioRef.columnName + " INTEGER NOT NULL DEFAULT 0;");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TpoDocRef.columnName + " INTEGER NOT NULL DEFAULT 0;");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.FormaPago.columnName + " TEXT DEFAULT 'efectivo';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Nombreusuario.columnName + " TEXT ;");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.NomenclaturaCodProdSunat.columnName + " TEXT ;");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProdSunat.columnName + " TEXT ;");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Tipo_pago.columnName + " TEXT DEFAULT 'contado';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Estado_pago.columnName + " INTEGER DEFAULT 0;");
+                CuotasDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Direc_envio.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             // This case treats the receptor name and address columns as already present, so it
@@ -122,10 +164,31 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DetDocumentoTiendaDao.createTable(db,true);
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoNotaCredito.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Sustento.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.SerieRef.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.FolioRef.columnName + " INTEGER NOT NULL DEFAULT 0;");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TpoDocRef.columnName + " INTEGER NOT NULL DEFAULT 0;");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.FormaPago.columnName + " TEXT DEFAULT 'efectivo';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Nombreusuario.columnName + " TEXT ;");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.NomenclaturaCodProdSunat.columnName + " TEXT ;");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProdSunat.columnName + " TEXT ;");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Tipo_pago.columnName + " TEXT DEFAULT 'contado';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Estado_pago.columnName + " INTEGER DEFAULT 0;");
+                CuotasDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Direc_envio.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
-            // From this version on, the case also adds Nombreusuario and Direc_envio to
-            // TN_Documento.
+            // This case treats the receptor name and address and the product category columns as
+            // already present.
             case 16:
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.MontoExo.columnName + " REAL DEFAULT 0.0;");
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.MontoExe.columnName + " REAL DEFAULT 0.0;");
@@ -141,6 +204,25 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DetDocumentoTiendaDao.createTable(db,true);
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoNotaCredito.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Sustento.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.SerieRef.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.FolioRef.columnName + " INTEGER NOT NULL DEFAULT 0;");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TpoDocRef.columnName + " INTEGER NOT NULL DEFAULT 0;");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.FormaPago.columnName + " TEXT DEFAULT 'efectivo';");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.NomenclaturaCodProdSunat.columnName + " TEXT ;");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProdSunat.columnName + " TEXT ;");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Tipo_pago.columnName + " TEXT DEFAULT 'contado';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Estado_pago.columnName + " INTEGER DEFAULT 0;");
+                CuotasDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
@@ -165,6 +247,22 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 // This targets a different table from the createTable calls above, so its position
                 // among them does not matter.
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.SerieRef.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.FolioRef.columnName + " INTEGER NOT NULL DEFAULT 0;");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TpoDocRef.columnName + " INTEGER NOT NULL DEFAULT 0;");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.FormaPago.columnName + " TEXT DEFAULT 'efectivo';");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.NomenclaturaCodProdSunat.columnName + " TEXT ;");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProdSunat.columnName + " TEXT ;");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Tipo_pago.columnName + " TEXT DEFAULT 'contado';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Estado_pago.columnName + " INTEGER DEFAULT 0;");
+                CuotasDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
@@ -192,6 +290,18 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.NomenclaturaCodProdSunat.columnName + " TEXT ;");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProdSunat.columnName + " TEXT ;");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Tipo_pago.columnName + " TEXT DEFAULT 'contado';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Estado_pago.columnName + " INTEGER DEFAULT 0;");
+                CuotasDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             // Unlike the earlier cases, this one does not call UsersDao.createTable. It relies on
@@ -215,6 +325,18 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.NomenclaturaCodProdSunat.columnName + " TEXT ;");
+                db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProdSunat.columnName + " TEXT ;");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Tipo_pago.columnName + " TEXT DEFAULT 'contado';");
+                db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Estado_pago.columnName + " INTEGER DEFAULT 0;");
+                CuotasDao.createTable(db,true);
+                db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
@@ -247,6 +369,13 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                CuotasDao.createTable(db,true);
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
@@ -275,6 +404,13 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                CuotasDao.createTable(db,true);
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
@@ -300,6 +436,13 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                CuotasDao.createTable(db,true);
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
@@ -322,6 +465,13 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                CuotasDao.createTable(db,true);
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
@@ -343,6 +493,13 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                CuotasDao.createTable(db,true);
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
@@ -364,6 +521,13 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DocumentoTiendaDao.createTable(db,true);
                 TiendaDtoDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                CuotasDao.createTable(db,true);
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
 
@@ -381,6 +545,13 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                CuotasDao.createTable(db,true);
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
@@ -396,6 +567,13 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                CotizacionDao.createTable(db,true);
+                DetCotizacionDao.createTable(db,true);
+                CuotasDao.createTable(db,true);
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
@@ -415,13 +593,16 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 CuotasDao.createTable(db,true);
 
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
+                OperacionPagoLinkDao.createTable(db,true);
+                DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
 
             case 32:
-                // The payment link tables are created for version 32 and later, always with IF NOT
-                // EXISTS.
+                // The payment link tables are created with IF NOT EXISTS in every case up to 39.
                 OperacionPagoLinkDao.createTable(db,true);
                 DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.NomenclaturaCodProdSunat.columnName + " TEXT ;");
@@ -437,6 +618,8 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 CuotasDao.createTable(db,true);
 
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             case 33:
@@ -453,6 +636,8 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 CuotasDao.createTable(db,false);
 
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
@@ -467,6 +652,8 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
 
                 break;
@@ -477,6 +664,8 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             case 36:
@@ -484,6 +673,8 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 DetOrdenPagoLinkDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.Serie.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Prod_Servicio" + " ADD COLUMN " + ProductDao.Properties.CodProductoBarras.columnName + " TEXT DEFAULT '';");
+                GuiaDao.createTable(db,true);
+                DetGuiaDao.createTable(db,true);
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.IdTnTienda.columnName + " INTEGER DEFAULT 0 ;");
                 break;
             case 37:
