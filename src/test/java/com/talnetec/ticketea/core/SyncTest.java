@@ -125,7 +125,7 @@ public class SyncTest extends CoreTestBase {
     @Test
     public void databaseOfAnOlderVersionIsUpgradedToEveryColumnTheAppReads() {
         Context app = RuntimeEnvironment.getApplication();
-        for (int version = 21; version <= 40; version++) {
+        for (int version = 13; version <= 40; version++) {
             if (version == 17 || version == 18 || version == 22) {
                 continue; // versions without an upgrade step
             }

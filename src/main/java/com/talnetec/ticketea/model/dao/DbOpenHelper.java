@@ -1,6 +1,7 @@
 package com.talnetec.ticketea.model.dao;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.util.Log;
 
 import org.greenrobot.greendao.database.Database;
@@ -70,8 +71,11 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 UsersDao.createTable(db, true);
                 // TN_Users must exist before this ALTER, which is why UsersDao.createTable comes
                 // first. Moved above it, the statement would hit a missing table on a database
-                // without one. Existing users get the string '1111111111'.
-                db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                // without one. A table createTable has just built has Permisos already, so the
+                // ALTER runs only on one that was there. Existing users get the string '1111111111'.
+                if (!tieneColumna(db, "TN_Users", UsersDao.Properties.Permisos.columnName)) {
+                    db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                }
                 // Existing documents read 'PEN' for TipoMoneda.
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoMoneda.columnName + " TEXT DEFAULT 'PEN';");
                 // A column added as "TEXT ;" has no DEFAULT, so existing rows hold NULL here, and
@@ -117,7 +121,9 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 NotificationDao.createTable(db, true);
                 UsersDao.createTable(db, true);
-                db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                if (!tieneColumna(db, "TN_Users", UsersDao.Properties.Permisos.columnName)) {
+                    db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                }
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoMoneda.columnName + " TEXT DEFAULT 'PEN';");
                 db.execSQL("ALTER TABLE " + "TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.IdTnStatusDocumento.columnName + " TEXT ;");
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoRutReceptor.columnName + " TEXT ;");
@@ -157,7 +163,9 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 NotificationDao.createTable(db, true);
                 UsersDao.createTable(db, true);
-                db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                if (!tieneColumna(db, "TN_Users", UsersDao.Properties.Permisos.columnName)) {
+                    db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                }
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoMoneda.columnName + " TEXT DEFAULT 'PEN';");
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoRutReceptor.columnName + " TEXT ;");
                 db.execSQL("ALTER TABLE " + "TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.IdTnStatusDocumento.columnName + " TEXT ;");
@@ -195,7 +203,9 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 NotificationDao.createTable(db, true);
                 UsersDao.createTable(db, true);
-                db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                if (!tieneColumna(db, "TN_Users", UsersDao.Properties.Permisos.columnName)) {
+                    db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                }
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoMoneda.columnName + " TEXT DEFAULT 'PEN';");
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Nombreusuario.columnName + " TEXT ;");
                 db.execSQL("ALTER TABLE " + "TN_Anulacion" + " ADD COLUMN " + AnulacionDao.Properties.IdTnStatusDocumento.columnName + " TEXT ;");
@@ -233,7 +243,9 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
                 NotificationDao.createTable(db, true);
                 UsersDao.createTable(db, true);
-                db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                if (!tieneColumna(db, "TN_Users", UsersDao.Properties.Permisos.columnName)) {
+                    db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                }
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoMoneda.columnName + " TEXT DEFAULT 'PEN';");
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoNotaCredito.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Sustento.columnName + " TEXT DEFAULT '';");
@@ -270,7 +282,9 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
             case 20:
                 UsersDao.createTable(db, true);
-                db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                if (!tieneColumna(db, "TN_Users", UsersDao.Properties.Permisos.columnName)) {
+                    db.execSQL("ALTER TABLE " + " TN_Users" + " ADD COLUMN " + UsersDao.Properties.Permisos.columnName + " TEXT DEFAULT '1111111111';");
+                }
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoMoneda.columnName + " TEXT DEFAULT 'PEN';");
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.TipoNotaCredito.columnName + " TEXT DEFAULT '';");
                 db.execSQL("ALTER TABLE " + " TN_Documento" + " ADD COLUMN " + DocumentoDao.Properties.Sustento.columnName + " TEXT DEFAULT '';");
@@ -721,6 +735,16 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
             // Any version without a case, including those newer than 41, changes nothing here.
             default:
                 break;
+        }
+    }
+
+    /** Whether the table already has the column, as one that createTable has just built does. */
+    private static boolean tieneColumna(Database db, String tabla, String columna) {
+        Cursor cursor = db.rawQuery("SELECT * FROM " + tabla + " LIMIT 0", null);
+        try {
+            return cursor.getColumnIndex(columna) != -1;
+        } finally {
+            cursor.close();
         }
     }
 }
