@@ -25,6 +25,7 @@ import com.talnetec.ticketea.ui.activities.TicketeaActivity;
 import com.talnetec.ticketea.ui.activities.docpendientesEnvio.DocsPendientesEnvioActivity;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -146,5 +147,15 @@ public class SyncTest extends CoreTestBase {
             }
             helper.close();
         }
+    }
+
+    /** The next schema version's upgrade of a database in use keeps its tables and rows. */
+    @Test
+    public void nextUpgradeOfACurrentDatabaseKeepsItsRows() {
+        sale("doc-1", false);
+        DbOpenHelper helper = new DbOpenHelper(RuntimeEnvironment.getApplication(), "ticketea.db");
+        Database db = helper.getWritableDb();
+        helper.onUpgrade(db, DaoMaster.SCHEMA_VERSION, DaoMaster.SCHEMA_VERSION + 1);
+        assertEquals(1, new DaoMaster(db).newSession().getDocumentoDao().count());
     }
 }

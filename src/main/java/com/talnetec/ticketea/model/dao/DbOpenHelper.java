@@ -727,9 +727,9 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
                 break;
             case 41:
 
-                // Version 41 gets only whatever onCreate does on the already populated database.
+                // Version 41 only gets the tables it lacks; those already there keep their rows.
                 // No ALTER runs for this version.
-                onCreate(db);
+                DaoMaster.createAllTables(db, true);
                 break;
 
             // Any version without a case, including those newer than 41, changes nothing here.
