@@ -24,6 +24,7 @@ import com.talnetec.ticketea.ui.activities.ReporteSemanalDetalleActivity;
 import com.talnetec.ticketea.ui.activities.ResumeActivity;
 import com.talnetec.ticketea.ui.activities.SucursalesActivity;
 import com.talnetec.ticketea.ui.fragments.ProductoMasVendidoFragmento;
+import com.talnetec.ticketea.ui.fragments.ProductoMasVendidoxDia2Fragmento;
 import com.talnetec.ticketea.ui.fragments.ReporteGDiaFragment;
 import com.talnetec.ticketea.ui.fragments.ReporteGMesFragment;
 import com.talnetec.ticketea.ui.fragments.ReporteGSemFragment;
@@ -108,6 +109,17 @@ public class BranchSalesTest extends ReportsTestBase {
         pages.setCurrentItem(1); // swipes to the other tab and back, where the button shows soles
         pages.setCurrentItem(0);
         waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("90.00"));
+    }
+
+    @Test
+    public void dayProductsAfterTurningThePhoneShowTheCurrencyOfTheButton() throws Exception {
+        GananciaActivity ganancia = openBranch();
+        tab(ganancia, ReporteGDiaFragment.class).findViewById(R.id.cardview_clickreportediario).performClick();
+        ActivityController<ReporteDiaDetalleActivity> controller = Robolectric.buildActivity(ReporteDiaDetalleActivity.class, next(ganancia, ReporteDiaDetalleActivity.class)).setup();
+        ReporteDiaDetalleActivity day = controller.recreate().get(); // the user turns the phone
+        day.findViewById(R.id.btn_menu).performClick(); // to dollars
+        View bestSellers = tab(day, ProductoMasVendidoxDia2Fragmento.class);
+        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("10.00"));
     }
 
     @Test

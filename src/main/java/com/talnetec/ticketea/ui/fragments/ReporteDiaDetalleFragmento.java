@@ -134,7 +134,7 @@ public class ReporteDiaDetalleFragmento extends Fragment {
                 // Views are taken from the visible page's layout. A new fragment instance then
                 // draws the chart into them with the current currency and exports from the same
                 // views.
-                View container = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                View container = vistaPaginaActual();
                 PieChart mChart = container.findViewById(R.id.chartProductos);
                 SearchView mSearch = container.findViewById(R.id.mSearchProductos);
                 RecyclerView mList = container.findViewById(R.id.listaProductosReporte);
@@ -199,7 +199,7 @@ public class ReporteDiaDetalleFragmento extends Fragment {
                         SIMBOLO_MONEDA = "$";
                         btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_dolares));
                         ProductoMasVendidoxDia2Fragmento masVendidoxDia_x_Fragmento = new ProductoMasVendidoxDia2Fragmento();
-                        View container = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View container = vistaPaginaActual();
                         PieChart mChart = container.findViewById(R.id.chartProductos);
                         SearchView mSearch = container.findViewById(R.id.mSearchProductos);
                         RecyclerView mList = container.findViewById(R.id.listaProductosReporte);
@@ -212,7 +212,7 @@ public class ReporteDiaDetalleFragmento extends Fragment {
                         SIMBOLO_MONEDA = "S/";
                         btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_soles));
                         ProductoMasVendidoxDia2Fragmento masVendidoxDia_x_Fragmento = new ProductoMasVendidoxDia2Fragmento();
-                        View container = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View container = vistaPaginaActual();
                         PieChart mChart = container.findViewById(R.id.chartProductos);
                         SearchView mSearch = container.findViewById(R.id.mSearchProductos);
                         RecyclerView mList = container.findViewById(R.id.listaProductosReporte);
@@ -228,7 +228,7 @@ public class ReporteDiaDetalleFragmento extends Fragment {
                         SIMBOLO_MONEDA = "$";
                         btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_dolares));
                         ProductoMasValorxDia2Fragmento masvalorxDia_x_Fragmento = new ProductoMasValorxDia2Fragmento();
-                        View container = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View container = vistaPaginaActual();
                         PieChart mChart = container.findViewById(R.id.chartProductos);
                         SearchView mSearch = container.findViewById(R.id.mSearchProductos);
                         RecyclerView mList = container.findViewById(R.id.listaProductosReporte);
@@ -241,7 +241,7 @@ public class ReporteDiaDetalleFragmento extends Fragment {
                         SIMBOLO_MONEDA = "S/";
                         btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_soles));
                         ProductoMasValorxDia2Fragmento masvalorxDia_x_Fragmento = new ProductoMasValorxDia2Fragmento();
-                        View container = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View container = vistaPaginaActual();
                         PieChart mChart = container.findViewById(R.id.chartProductos);
                         SearchView mSearch = container.findViewById(R.id.mSearchProductos);
                         RecyclerView mList = container.findViewById(R.id.listaProductosReporte);
@@ -254,6 +254,17 @@ public class ReporteDiaDetalleFragmento extends Fragment {
 
             }
         });
+    }
+
+    private View vistaPaginaActual() {
+        return paginaActual().getView();
+    }
+
+    // The page the pager really holds at the current index, also after the screen is rebuilt.
+    private Fragment paginaActual() {
+        Fragment pagina = (Fragment) pagerAdapter.instantiateItem(viewpagerD, viewpagerD.getCurrentItem());
+        pagerAdapter.finishUpdate(viewpagerD);
+        return pagina;
     }
 
     @Override
