@@ -112,7 +112,7 @@ public class BranchSalesTest extends ReportsTestBase {
     }
 
     @Test
-    public void dayProductsAfterTurningThePhoneShowTheCurrencyOfTheButton() throws Exception {
+    public void dayProductsAfterTurningThePhoneAndDraggingShowTheCurrencyOfTheButton() throws Exception {
         GananciaActivity ganancia = openBranch();
         tab(ganancia, ReporteGDiaFragment.class).findViewById(R.id.cardview_clickreportediario).performClick();
         ActivityController<ReporteDiaDetalleActivity> controller = Robolectric.buildActivity(ReporteDiaDetalleActivity.class, next(ganancia, ReporteDiaDetalleActivity.class)).setup();
@@ -120,6 +120,17 @@ public class BranchSalesTest extends ReportsTestBase {
         day.findViewById(R.id.btn_menu).performClick(); // to dollars
         View bestSellers = tab(day, ProductoMasVendidoxDia2Fragmento.class);
         waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("10.00"));
+        ViewPager pages = day.findViewById(R.id.viewpagerD);
+        pages.beginFakeDrag(); // the user drags the page a little and lets go
+        pages.fakeDragBy(-5);
+        pages.endFakeDrag();
+        day.findViewById(R.id.btn_menu).performClick(); // back to soles
+        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("80.00"));
+        day.findViewById(R.id.btn_menu).performClick(); // to dollars again
+        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("10.00"));
+        pages.setCurrentItem(1); // swipes to the other tab and back, where the button shows soles
+        pages.setCurrentItem(0);
+        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("80.00"));
     }
 
     @Test

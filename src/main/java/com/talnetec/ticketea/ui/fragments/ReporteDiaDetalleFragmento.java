@@ -95,14 +95,23 @@ public class ReporteDiaDetalleFragmento extends Fragment {
                 new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
-                        TIPO_MONEDA = "PEN";
-                        SIMBOLO_MONEDA = "S/";
-                        btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_soles));
-
                     }
 
                     @Override
                     public void onPageSelected(int i) {
+                        // A new tab starts in soles: the fields, the icon and the selected page,
+                        // which may still show the dollars it was left in.
+                        TIPO_MONEDA = "PEN";
+                        SIMBOLO_MONEDA = "S/";
+                        btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_soles));
+                        Fragment pagina = paginaActual();
+                        if (pagina instanceof ProductoMasVendidoxDia2Fragmento) {
+                            ProductoMasVendidoxDia2Fragmento p = (ProductoMasVendidoxDia2Fragmento) pagina;
+                            p.preparandoChart(TIPO_MONEDA,SIMBOLO_MONEDA,getActivity(),p.pieChart,p.mSearchProductos,p.mListaProductosReporte,p.noRptProductos,p.txtMontoTotal,p.labelTitulo);
+                        } else {
+                            ProductoMasValorxDia2Fragmento p = (ProductoMasValorxDia2Fragmento) pagina;
+                            p.preparandoChart(TIPO_MONEDA,SIMBOLO_MONEDA,getActivity(),p.pieChart,p.mSearchProductos,p.mListaProductosReporte,p.noRptProductos,p.txtMontoTotal,p.labelTitulo);
+                        }
                         // Makes the pager re-query its pages each time a page is selected.
                         viewpagerD.getAdapter().notifyDataSetChanged();
                     }
