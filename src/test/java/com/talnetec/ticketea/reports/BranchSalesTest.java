@@ -25,6 +25,7 @@ import com.talnetec.ticketea.ui.activities.ResumeActivity;
 import com.talnetec.ticketea.ui.activities.SucursalesActivity;
 import com.talnetec.ticketea.ui.fragments.ProductoMasVendidoFragmento;
 import com.talnetec.ticketea.ui.fragments.ProductoMasVendidoxDia2Fragmento;
+import com.talnetec.ticketea.ui.fragments.ProductoMasVendidoxDiaFragmento;
 import com.talnetec.ticketea.ui.fragments.ReporteGDiaFragment;
 import com.talnetec.ticketea.ui.fragments.ReporteGMesFragment;
 import com.talnetec.ticketea.ui.fragments.ReporteGSemFragment;
@@ -74,17 +75,7 @@ public class BranchSalesTest extends ReportsTestBase {
     @Test
     public void weekAndMonthShowTheirProductsPerCurrency() throws Exception {
         GananciaActivity ganancia = openBranch();
-        RecyclerView weeks = tab(ganancia, ReporteGSemFragment.class).findViewById(R.id.listaSemanalReporte);
-        weeks.measure(0, 0);
-        weeks.layout(0, 0, 1000, 5000);
-        View thisWeek = null;
-        for (int i = 0; i < weeks.getChildCount(); i++) {
-            if (text(weeks.getChildAt(i), R.id.txtTotal).equals("80.00")) {
-                thisWeek = weeks.getChildAt(i);
-            }
-        }
-        thisWeek.findViewById(R.id.cardview_clickrpt).performClick();
-        ReporteSemanalDetalleActivity week = Robolectric.buildActivity(ReporteSemanalDetalleActivity.class, next(ganancia, ReporteSemanalDetalleActivity.class)).setup().get();
+        ReporteSemanalDetalleActivity week = openThisWeek(ganancia).get();
         waitUntil(() -> true);
         assertEquals("80.00", ((TextView) week.findViewById(R.id.txtMontoTotalDetalleProx)).getText().toString());
 
@@ -127,6 +118,25 @@ public class BranchSalesTest extends ReportsTestBase {
         day.findViewById(R.id.btn_menu).performClick(); // back to soles
         waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("80.00"));
         day.findViewById(R.id.btn_menu).performClick(); // to dollars again
+        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("10.00"));
+        pages.setCurrentItem(1); // swipes to the other tab and back, where the button shows soles
+        pages.setCurrentItem(0);
+        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("80.00"));
+    }
+
+    @Test
+    public void weekProductsAfterTurningThePhoneAndDraggingShowTheCurrencyOfTheButton() throws Exception {
+        ReporteSemanalDetalleActivity week = openThisWeek(openBranch()).recreate().get(); // the user turns the phone
+        week.findViewById(R.id.btn_menu).performClick(); // to dollars
+        View bestSellers = tab(week, ProductoMasVendidoxDiaFragmento.class);
+        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("10.00"));
+        ViewPager pages = week.findViewById(R.id.viewpagerD);
+        pages.beginFakeDrag(); // the user drags the page a little and lets go
+        pages.fakeDragBy(-5);
+        pages.endFakeDrag();
+        week.findViewById(R.id.btn_menu).performClick(); // back to soles
+        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("80.00"));
+        week.findViewById(R.id.btn_menu).performClick(); // to dollars again
         waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("10.00"));
         pages.setCurrentItem(1); // swipes to the other tab and back, where the button shows soles
         pages.setCurrentItem(0);
@@ -184,6 +194,21 @@ public class BranchSalesTest extends ReportsTestBase {
         list.getChildAt(0).performClick();
 
         return Robolectric.buildActivity(GananciaActivity.class, next(branches, GananciaActivity.class)).setup().get();
+    }
+
+    /** Clicks this week's row (the one of 80.00) in the week tab and opens its products. */
+    private ActivityController<ReporteSemanalDetalleActivity> openThisWeek(GananciaActivity ganancia) {
+        RecyclerView weeks = tab(ganancia, ReporteGSemFragment.class).findViewById(R.id.listaSemanalReporte);
+        weeks.measure(0, 0);
+        weeks.layout(0, 0, 1000, 5000);
+        View thisWeek = null;
+        for (int i = 0; i < weeks.getChildCount(); i++) {
+            if (text(weeks.getChildAt(i), R.id.txtTotal).equals("80.00")) {
+                thisWeek = weeks.getChildAt(i);
+            }
+        }
+        thisWeek.findViewById(R.id.cardview_clickrpt).performClick();
+        return Robolectric.buildActivity(ReporteSemanalDetalleActivity.class, next(ganancia, ReporteSemanalDetalleActivity.class)).setup();
     }
 
     private static View tab(FragmentActivity ganancia, Class<? extends Fragment> type) {

@@ -146,7 +146,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                 // Views are looked up by id inside the visible tab's view. Both tab layouts must
                 // therefore carry chartProductos, mSearchProductos, listaProductosReporte,
                 // noRptProductos, txtMontoTotalDetalleProx and titletotal.
-                View current = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                View current = vistaPaginaActual();
 
                 PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
                 SearchView mSearchProductos = (SearchView) current.findViewById(R.id.mSearchProductos);
@@ -213,7 +213,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                             btnMenu.setImageDrawable((ContextCompat.getDrawable(getActivity(), R.drawable.ic_dolares)));
                             ProductoMasVendidoxDiaFragmento fragmento = new ProductoMasVendidoxDiaFragmento();
 
-                            View current = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                            View current = vistaPaginaActual();
 
                             PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
                             SearchView mSearchProductos = (SearchView) current.findViewById(R.id.mSearchProductos);
@@ -229,7 +229,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                                 SIMBOLO_MONEDA="S/";
                                 btnMenu.setImageDrawable((ContextCompat.getDrawable(getActivity(), R.drawable.ic_soles)));
                                 ProductoMasVendidoxDiaFragmento fragmento = new ProductoMasVendidoxDiaFragmento();
-                                View current = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                                View current = vistaPaginaActual();
 
                                 PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
                                 SearchView mSearchProductos = (SearchView) current.findViewById(R.id.mSearchProductos);
@@ -251,7 +251,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                             btnMenu.setImageDrawable((ContextCompat.getDrawable(getActivity(), R.drawable.ic_dolares)));
                             ProductoMasValorxDiaFragmento fragmento = new ProductoMasValorxDiaFragmento();
 
-                            View current = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                            View current = vistaPaginaActual();
 
                             PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
                             SearchView mSearchProductos = (SearchView) current.findViewById(R.id.mSearchProductos);
@@ -267,7 +267,7 @@ public class ReporteSemanalDetalleFragment extends Fragment {
                             SIMBOLO_MONEDA="S/";
                             btnMenu.setImageDrawable((ContextCompat.getDrawable(getActivity(), R.drawable.ic_soles)));
                             ProductoMasValorxDiaFragmento fragmento = new ProductoMasValorxDiaFragmento();
-                            View current = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                            View current = vistaPaginaActual();
 
                             PieChart mChartProductos = (PieChart) current.findViewById(R.id.chartProductos);
                             SearchView mSearchProductos = (SearchView) current.findViewById(R.id.mSearchProductos);
@@ -284,6 +284,17 @@ public class ReporteSemanalDetalleFragment extends Fragment {
         });
 
 
+    }
+
+    private View vistaPaginaActual() {
+        return paginaActual().getView();
+    }
+
+    // The page the pager really holds at the current index, also after the screen is rebuilt.
+    private Fragment paginaActual() {
+        Fragment pagina = (Fragment) pagerAdapter.instantiateItem(viewpagerD, viewpagerD.getCurrentItem());
+        pagerAdapter.finishUpdate(viewpagerD);
+        return pagina;
     }
 
     @Override
