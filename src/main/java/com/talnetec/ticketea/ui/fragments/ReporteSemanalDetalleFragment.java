@@ -96,18 +96,25 @@ public class ReporteSemanalDetalleFragment extends Fragment {
         viewpagerD.setAdapter(pagerAdapter);
 
         viewpagerD.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            // This runs on every scroll callback, including the frames of a swipe. Any page
-            // movement therefore resets the currency to PEN and the icon to soles. The chart
-            // itself is not redrawn here.
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                TIPO_MONEDA="PEN";
-                SIMBOLO_MONEDA="S/";
-                btnMenu.setImageDrawable((ContextCompat.getDrawable(getActivity(), R.drawable.ic_soles)));
             }
 
             @Override
             public void onPageSelected(int i) {
+                // A new tab starts in soles: the fields, the icon and the selected page,
+                // which may still show the dollars it was left in.
+                TIPO_MONEDA="PEN";
+                SIMBOLO_MONEDA="S/";
+                btnMenu.setImageDrawable((ContextCompat.getDrawable(getActivity(), R.drawable.ic_soles)));
+                Fragment pagina = paginaActual();
+                if (pagina instanceof ProductoMasVendidoxDiaFragmento) {
+                    ProductoMasVendidoxDiaFragmento p = (ProductoMasVendidoxDiaFragmento) pagina;
+                    p.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, getActivity(), p.pieChart, p.mSearchProductos, p.mListaProductosReporte, p.noRptProductos, p.txtMontoTotal, p.labelTitulo);
+                } else {
+                    ProductoMasValorxDiaFragmento p = (ProductoMasValorxDiaFragmento) pagina;
+                    p.preparandoChart(TIPO_MONEDA, SIMBOLO_MONEDA, getActivity(), p.pieChart, p.mSearchProductos, p.mListaProductosReporte, p.noRptProductos, p.txtMontoTotal, p.labelTitulo);
+                }
                 // Asks the pager to re-query its pages each time a tab is selected.
                 viewpagerD.getAdapter().notifyDataSetChanged();
             }
