@@ -75,6 +75,26 @@ public class BranchesTest extends CatalogTestBase {
         assertEquals("Centro", DatosPersistentes.UI.tiendaDto.getNombreTienda());
     }
 
+    /** A pull-down answered with no stores at all stops its spinner too. */
+    @Test
+    public void refreshWithNoStoresStopsTheSpinner() throws Exception {
+        signInOwner();
+        for (JsonObject store : backend.store().all("tiendas")) {
+            backend.store().remove("tiendas", store.get("_key").getAsLong());
+        }
+        ResumeActivity resume = Robolectric.buildActivity(ResumeActivity.class).setup().get();
+        resume.findViewById(R.id.cv_report_general).performClick();
+        SucursalesActivity screen = Robolectric.buildActivity(SucursalesActivity.class, next(resume, SucursalesActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitUntil(() -> !refresh.isRefreshing());
+        assertEquals("Información actualizada correctamente...", ((TextView) screen.findViewById(R.id.txtMensaje)).getText().toString());
+    }
+
     /** Without a connection a pull-down on the stores list stops its spinner. */
     @Test
     public void offlineRefreshStopsTheSpinner() throws Exception {

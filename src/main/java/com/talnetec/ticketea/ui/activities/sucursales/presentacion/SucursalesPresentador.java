@@ -63,10 +63,13 @@ public class SucursalesPresentador implements SucursalesMvp.Presenter {
                 .getAsObject(Sync.class, new ParsedRequestListener<Sync>() {
                     @Override
                     public void onResponse(Sync sync) {
-                        // Only a null store list reports an error. A non-null list must have at
-                        // least one entry before the view receives it.
+                        // Only a null store list reports an error. An empty list reaches the
+                        // view as a result, like one with entries.
                         if(sync.getTnTienda()!=null) {
                             if(sync.getTnTienda().size()>0) {
+                                mView.showLoadingSucursalesInfo(false);
+                                mView.showInfoSucursales(sync);
+                            } else {
                                 mView.showLoadingSucursalesInfo(false);
                                 mView.showInfoSucursales(sync);
                             }
@@ -109,10 +112,13 @@ public class SucursalesPresentador implements SucursalesMvp.Presenter {
                 .getAsObject(TiendaDto.class, new ParsedRequestListener<TiendaDto>() {
                     @Override
                     public void onResponse(TiendaDto tiendadetalle) {
-                        // A null document list is the only error case. Data reaches the view only
-                        // when the list has entries.
+                        // A null document list is the only error case. An empty list reaches the
+                        // view as a result, like one with entries.
                         if(tiendadetalle.getTnDocumento()!=null) {
                             if(tiendadetalle.getTnDocumento().size()>0) {
+                                  mView.showLoadingTiendaDetalle(false);
+                                  mView.showInfoTiendasDetalle(tiendadetalle);
+                            } else {
                                   mView.showLoadingTiendaDetalle(false);
                                   mView.showInfoTiendasDetalle(tiendadetalle);
                             }
