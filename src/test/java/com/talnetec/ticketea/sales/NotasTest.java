@@ -1,6 +1,8 @@
 package com.talnetec.ticketea.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -136,6 +138,39 @@ public class NotasTest extends SalesTestBase {
         assertEquals(1, kept.get("correlativo").getAsInt());
         waitUntil(() -> db().daoSession().getDocumentoDao().queryBuilder()
                 .where(DocumentoDao.Properties.IdTnTipoDocumento.eq(8)).count() == 1);
+    }
+
+    /** Where a boleta and a factura share the number, only the last card tapped stays checked. */
+    @Test
+    public void onlyTheLastTappedDocumentStaysChecked() throws Exception {
+        signInOwner();
+        buyPlan(17, 0);
+        for (int tipo : new int[] {3, 1}) {
+            Documento doc = new Documento();
+            doc.setIdTnDocumento("DOC-" + tipo);
+            doc.setIdTnTipoDocumento(tipo);
+            doc.setIdTnStatusDocumento(1);
+            doc.setSerie(tipo == 1 ? "F001" : "B001");
+            doc.setCorrelativo(1);
+            doc.setFechaRegistro(new java.util.Date());
+            doc.setMontoTotal(11.8);
+            db().daoSession().insert(doc);
+        }
+        NotasActivity notes = Robolectric.buildActivity(NotasActivity.class).setup().get();
+        notes.findViewById(R.id.btn_new_note).performClick();
+        NuevoNotaCDActivity note = Robolectric.buildActivity(NuevoNotaCDActivity.class, next(notes, NuevoNotaCDActivity.class)).setup().get();
+        ((EditText) note.findViewById(R.id.et_nc_factura_correlativo)).setText("1");
+        note.findViewById(R.id.btn_search_factura).performClick();
+        RecyclerView rows = note.findViewById(R.id.rv_list_factura);
+        for (int tapped = 0; tapped < 2; tapped++) {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 480, 1600);
+            rows.findViewHolderForAdapterPosition(tapped).itemView.findViewById(R.id.cv_factura_nota).performClick();
+        }
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 1600);
+        assertFalse(((RadioButton) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_factura)).isChecked());
+        assertTrue(((RadioButton) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_factura)).isChecked());
     }
 
     /** A new credit note "Devolución por ítem" on the document numbered 1, found from the notes list. */

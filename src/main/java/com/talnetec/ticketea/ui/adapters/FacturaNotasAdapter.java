@@ -30,6 +30,8 @@ public class FacturaNotasAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * once the context has been collected.
      */
     WeakReference<Context> mContextWeakReference;
+    /** The row whose radio button was last checked, kept here because holders are reused. */
+    int seleccionado = RecyclerView.NO_POSITION;
 
     public FacturaNotasAdapter(Context context, List<Documento> dArrayList, CustomItemClickListener listener) {
         mDocArrayList = dArrayList;
@@ -68,14 +70,17 @@ public class FacturaNotasAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         itemViewHolder.factura_cliente_ruc.setText(String.format("RUC %s", currentItem.getRutReceptor()));
         itemViewHolder.factura_cliente_nombre.setText(String.format("Raz. Social %s", currentItem.getRazonSocialReceptor()));
         itemViewHolder.factura_monto_total.setText(String.format("M. Total $ %s",currentItem.getMontoTotal()));
+        itemViewHolder.rb_factura.setChecked(position == seleccionado);
 
 
-        // Tapping the card checks this row's radio button. The listener is set again on every
-        // bind, so it always targets the current holder.
+        // Tapping the card checks this row's radio button and unchecks the others. The listener is
+        // set again on every bind, so it always targets the current holder.
         itemViewHolder.cv_factura_nota.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 itemViewHolder.rb_factura.setChecked(true);
+                seleccionado = itemViewHolder.getAdapterPosition();
+                notifyDataSetChanged();
             }
         });
     }
