@@ -72,6 +72,35 @@ public class ProductTest extends CatalogTestBase {
         assertEquals("12.0", ((TextView) dialog.findViewById(R.id.total_inventario)).getText().toString());
     }
 
+    /** A stock adjustment made without a document shows its date and signed amount. */
+    @Test
+    public void inventoryShowsAnAdjustmentsDateAndAmount() throws Exception {
+        signInOwner();
+        addProduct(Robolectric.buildActivity(ProductActivity.class).setup().get(), "Azúcar rubia", "4.50", "12");
+        JsonObject adjustment = new JsonObject();
+        adjustment.addProperty("idTnProdServicio", backend.store().all("productos").get(0).get("idTnProdServicio").getAsString());
+        adjustment.addProperty("tipo", "DESC");
+        adjustment.addProperty("cantidad", 2.0);
+        adjustment.addProperty("fechaRegistro", "2024-03-05T10:00:00");
+        backend.store().insert("inventarioHistorial", "idTnInventarioHistorial", adjustment);
+
+        ProductActivity inventory = Robolectric.buildActivity(ProductActivity.class,
+                new Intent().putExtra("INVENTARO", true)).setup().get();
+        RecyclerView list = inventory.findViewById(R.id.recyclerView_sea_ser);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) inventory.getSupportFragmentManager().findFragmentByTag("dialogService")).getView();
+        ListView movements = dialog.findViewById(R.id.lv_iventario);
+        waitUntil(() -> movements.getAdapter() != null);
+        View stocked = movements.getAdapter().getView(0, null, movements);
+        View row = movements.getAdapter().getView(1, stocked, movements); // the stock entry's row, recycled
+        assertEquals("Ajuste", ((TextView) row.findViewById(R.id.tv_documento)).getText().toString());
+        assertEquals("05/03/2024", ((TextView) row.findViewById(R.id.tv_fecha)).getText().toString());
+        assertEquals(" -2.0", ((TextView) row.findViewById(R.id.tv_cantidad)).getText().toString());
+    }
+
     /** The inventory screen keeps showing stock when the products screen opens after it. */
     @Test
     public void inventoryKeepsItsModeWhenProductsOpen() throws Exception {

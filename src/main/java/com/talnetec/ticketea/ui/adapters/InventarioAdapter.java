@@ -103,6 +103,7 @@ public class InventarioAdapter extends BaseAdapter {
                        holder.tv_documento.setText("SIN N° DE DOCUMENTO ");
                    }
                }
+            }
 
 
                 holder.tv_fecha.setText(Util.formatDate1(history.getFechaRegistro()));
@@ -133,7 +134,6 @@ public class InventarioAdapter extends BaseAdapter {
                     holder.tv_cantidad.setText(" -"+Math.abs(history.getCantidad()));
                     holder.tv_cantidad.setTextColor(Color.parseColor("#F44336"));
                 }
-            }
 
 
         return convertView;
