@@ -25,10 +25,14 @@ import com.talnetec.ticketea.ui.activities.NuevoNotaCDActivity;
 import com.talnetec.ticketea.ui.activities.NuevoTicketActivity;
 import com.talnetec.ticketea.ui.activities.SearchProductDescuentoActivity;
 import com.talnetec.ticketea.ui.activities.TicketeaActivity;
+import com.talnetec.ticketea.ui.adapters.ProductDescuentoAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
 
 public class NotasTest extends SalesTestBase {
 
@@ -171,6 +175,33 @@ public class NotasTest extends SalesTestBase {
         rows.layout(0, 0, 480, 1600);
         assertFalse(((RadioButton) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_factura)).isChecked());
         assertTrue(((RadioButton) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_factura)).isChecked());
+    }
+
+    @Test
+    public void aLoneDotInAnItemsQuantityReadsAsZero() {
+        RecyclerView rows = noteItems();
+        EditText cantidad = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_item_cantidad);
+        cantidad.setText("");
+        cantidad.append(".");
+        assertEquals(0.0, ((ProductDescuentoAdapter) rows.getAdapter()).mProductList.get(0).getQuantity(), 0.0);
+    }
+
+    /** The items of a "Descuento por ítem" note on one rice at 11.80 and one sugar at 5.00. */
+    private RecyclerView noteItems() {
+        ArrayList<Product> items = new ArrayList<>();
+        for (String[] item : new String[][]{{"Arroz", "11.8"}, {"Azúcar", "5.0"}}) {
+            Product p = new Product();
+            p.setIdTnProdServicio("P-" + item[0]);
+            p.setNombre(item[0]);
+            p.setPrecio(Double.parseDouble(item[1]));
+            p.setCategoriaProducto("gra");
+            p.setQuantity(1);
+            items.add(p);
+        }
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), SearchProductDescuentoActivity.class)
+                .putExtra(SearchProductDescuentoActivity.nota_credito_tipo, 5)
+                .putParcelableArrayListExtra(SearchProductDescuentoActivity.product_old, items);
+        return Robolectric.buildActivity(SearchProductDescuentoActivity.class, edit).setup().get().findViewById(R.id.recyclerView_sea_ser);
     }
 
     /** A new credit note "Devolución por ítem" on the document numbered 1, found from the notes list. */

@@ -113,8 +113,12 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
              * quantity to particular product
              * */
             if (!Strings.isNullOrEmpty(charSequence.toString())) {
-                // A lone "." or other text that is not a number throws NumberFormatException here.
-                mProductList.get(position).setQuantity(Double.parseDouble(charSequence.toString()));
+                String cantidad = charSequence.toString().trim();
+                // A trailing dot is read as in the price: "5." becomes 5.0 and a lone "." 0.0.
+                if (cantidad.endsWith(".")) {
+                    cantidad += "0";
+                }
+                mProductList.get(position).setQuantity(Double.parseDouble(cantidad));
             }
         }
 
