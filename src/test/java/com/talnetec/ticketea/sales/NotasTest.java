@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -186,6 +187,25 @@ public class NotasTest extends SalesTestBase {
         assertEquals(0.0, ((ProductDescuentoAdapter) rows.getAdapter()).mProductList.get(0).getQuantity(), 0.0);
     }
 
+    @Test
+    public void aReusedItemRowEditsOnlyTheItemItShows() {
+        RecyclerView rows = noteItems();
+        ProductDescuentoAdapter adapter = (ProductDescuentoAdapter) rows.getAdapter();
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        EditText cantidad = row.itemView.findViewById(R.id.et_item_cantidad);
+        EditText precio = row.itemView.findViewById(R.id.et_item_precio);
+        edit(cantidad, "2");
+        edit(precio, "10");
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et_item_precio).requestFocus(); // the row scrolls away
+        adapter.onBindViewHolder(row, 1); // and is reused for the sugar
+        edit(cantidad, "3");
+        edit(precio, "4");
+        assertEquals(2.0, adapter.mProductList.get(0).getQuantity(), 0.0);
+        assertEquals(10.0, adapter.mProductList.get(0).getPrecio(), 0.0);
+        assertEquals(3.0, adapter.mProductList.get(1).getQuantity(), 0.0);
+        assertEquals("12.0", ((TextView) row.itemView.findViewById(R.id.tv_item_total)).getText().toString());
+    }
+
     /** The items of a "Descuento por ítem" note on one rice at 11.80 and one sugar at 5.00. */
     private RecyclerView noteItems() {
         ArrayList<Product> items = new ArrayList<>();
@@ -202,6 +222,13 @@ public class NotasTest extends SalesTestBase {
                 .putExtra(SearchProductDescuentoActivity.nota_credito_tipo, 5)
                 .putParcelableArrayListExtra(SearchProductDescuentoActivity.product_old, items);
         return Robolectric.buildActivity(SearchProductDescuentoActivity.class, edit).setup().get().findViewById(R.id.recyclerView_sea_ser);
+    }
+
+    /** The user touches the field and types the text over what it holds. */
+    private static void edit(EditText field, String text) {
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        field.requestFocus();
+        field.setText(text);
     }
 
     /** A new credit note "Devolución por ítem" on the document numbered 1, found from the notes list. */

@@ -185,6 +185,8 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
         Util.hideKeyboardFrom(context, holder.itemView);
         if (mProductList.size() > 0) {
             Product productItem = mProductList.get(position);
+            itemViewHolder.et_item_cantidad.removeTextChangedListener(itemViewHolder.mCustomCantidad);
+            itemViewHolder.et_item_precio.removeTextChangedListener(itemViewHolder.mCustomPrecio);
             itemViewHolder.et_item_cantidad.addTextChangedListener(itemViewHolder.mCustomCantidad);
             itemViewHolder.et_item_precio.addTextChangedListener(itemViewHolder.mCustomPrecio);
             // update position for both the text watchers
@@ -223,7 +225,10 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
                         itemViewHolder.et_item_cantidad.setBackgroundResource(R.color.transparent);
                     }
                 });
-                itemViewHolder.et_item_cantidad.addTextChangedListener(new TextWatcher() {
+                // The watcher of the row this holder showed before is dropped, so edits reach only
+                // the product bound now.
+                itemViewHolder.et_item_cantidad.removeTextChangedListener((TextWatcher) itemViewHolder.et_item_cantidad.getTag(R.id.et_item_cantidad));
+                TextWatcher cantidadWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                         Log.i(TAG, "beforeTextChanged: ");
@@ -256,7 +261,9 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
                             }
                         }
                     }
-                });
+                };
+                itemViewHolder.et_item_cantidad.setTag(R.id.et_item_cantidad, cantidadWatcher);
+                itemViewHolder.et_item_cantidad.addTextChangedListener(cantidadWatcher);
                 // Returning false lets the EditText still handle the touch, so it takes focus and
                 // places the cursor.
                 return false;
@@ -283,7 +290,8 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 itemViewHolder.et_item_precio.setBackgroundResource(R.color.transparent);
                             }
                         });
-                        itemViewHolder.et_item_precio.addTextChangedListener(new TextWatcher() {
+                        itemViewHolder.et_item_precio.removeTextChangedListener((TextWatcher) itemViewHolder.et_item_precio.getTag(R.id.et_item_precio));
+                        TextWatcher precioWatcher = new TextWatcher() {
 
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -322,7 +330,9 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 }
 
                             }
-                        });
+                        };
+                        itemViewHolder.et_item_precio.setTag(R.id.et_item_precio, precioWatcher);
+                        itemViewHolder.et_item_precio.addTextChangedListener(precioWatcher);
                         return false;
                     });
                 }
@@ -340,7 +350,8 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
                             itemViewHolder.et_item_precio.setBackgroundResource(R.color.transparent);
                         }
                     });
-                    itemViewHolder.et_item_precio.addTextChangedListener(new TextWatcher() {
+                    itemViewHolder.et_item_precio.removeTextChangedListener((TextWatcher) itemViewHolder.et_item_precio.getTag(R.id.et_item_precio));
+                    TextWatcher precioWatcher = new TextWatcher() {
 
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -376,7 +387,9 @@ public class ProductDescuentoAdapter extends RecyclerView.Adapter<RecyclerView.V
                             }
 
                         }
-                    });
+                    };
+                    itemViewHolder.et_item_precio.setTag(R.id.et_item_precio, precioWatcher);
+                    itemViewHolder.et_item_precio.addTextChangedListener(precioWatcher);
                     return false;
                 });
             }
