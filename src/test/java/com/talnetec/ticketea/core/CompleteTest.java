@@ -61,5 +61,13 @@ public class CompleteTest extends CoreTestBase {
         assertEquals(11, backend.store().all("planesNegocio").get(0).get("tnPlanIdTnPlan").getAsInt());
         assertEquals(11, SharedPreferenceUtils.getInstance(complete).getIntValue("plan_activo", 0));
         assertEquals(30, SharedPreferenceUtils.getInstance(complete).getIntValue("notaventa_emited", 0));
+        // the welcome mail carries the business name and the owner's e-mail
+        waitUntil(() -> backend.store().all("mails").stream().anyMatch(m -> m.get("templateId").getAsInt() == 23));
+        JsonObject welcome = backend.store().all("mails").stream()
+                .filter(m -> m.get("templateId").getAsInt() == 23).findFirst().get();
+        JsonObject params = welcome.getAsJsonObject("params");
+        assertEquals("BODEGA LA ESQUINA S.A.C.", params.get("RAZONSOCIAL").getAsString());
+        assertEquals(EMAIL, params.get("NOMBRE").getAsString());
+        assertEquals("BODEGA LA ESQUINA S.A.C.", welcome.getAsJsonArray("to").get(0).getAsJsonObject().get("name").getAsString());
     }
 }

@@ -2799,17 +2799,17 @@ public class CompleteActivity extends EmptyActivity implements PlanBasicoMvp.Vie
         result.setTemplateId(23);
 
         ParametrosDto parametros = new ParametrosDto();
-        parametros.setRAZONSOCIAL("razonSocial");
-        parametros.setNOMBRE("email");
-        // This param is the Base64 of the literal text "email:ruc". NO_WRAP keeps it on one line
-        // with no trailing newline.
-        parametros.setSURNAME(Base64.encodeToString(("email:"+"ruc").getBytes(), Base64.NO_WRAP));
+        parametros.setRAZONSOCIAL(environment.getRaison());
+        parametros.setNOMBRE(DatosPersistentes.UI.EMAIL_VERIFYD);
+        // This param is the Base64 of "email:ruc". NO_WRAP keeps it on one line with no trailing
+        // newline.
+        parametros.setSURNAME(Base64.encodeToString((DatosPersistentes.UI.EMAIL_VERIFYD+":"+environment.getRuc()).getBytes(), Base64.NO_WRAP));
         result.setParams(parametros);
 
         List<ReceptorDto> lsReceptores = new ArrayList<>();
         ReceptorDto receptor = new ReceptorDto();
         receptor.setEmail(DatosPersistentes.UI.EMAIL_VERIFYD);
-        receptor.setName("razonSocial");
+        receptor.setName(environment.getRaison());
         lsReceptores.add(receptor);
 
 
