@@ -36,6 +36,7 @@ import com.talnetec.ticketea.ui.activities.mediosPago.pagoLink.cuenta.CuentaPago
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Card charging by payment link: joining, the receiving account, a link made on the keypad
@@ -120,6 +121,10 @@ public class PagoLinkTest extends PlansTestBase {
         assertEquals(41.3, link.get("monto").getAsDouble(), 0.001);
         assertEquals(2.0, link.getAsJsonArray("detOrdenPagoLink").get(0).getAsJsonObject().get("cantidadItem").getAsDouble(), 0.001);
         String url = link.get("urlPagoLink").getAsString();
+        // the access token sent with the new link is not written to the device log
+        String token = new Environment(pagos).getAccessToken();
+        assertFalse(token.isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("TAG").stream().noneMatch(entry -> entry.msg.contains(token)));
 
         // shown, copied and sent by e-mail
         assertEquals(url, ((TextView) generado.findViewById(R.id.edtlinkPago)).getText().toString());

@@ -87,7 +87,6 @@ public class PagoLinkPresenter implements PagoLinkMvp.Presenter {
     @Override
     public void crearOperacion(OperacionPagoLink operacionPagoLink) {
         Log.e("TAG"," URL PAGO LINK=>"+ApiEndPoint.REGISTRAROPERACION_PAGOLINK);
-        Log.e("TAG"," CREAR OPERACION => "+new Gson().toJson(operacionPagoLink));
         mVistaDatos.showLoadingCreatePagoLink(true);
         // Same 120-second timeouts as createPagoLink.
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
