@@ -124,7 +124,7 @@ public class PagoLinkTest extends PlansTestBase {
         // the access token sent with the new link is not written to the device log
         String token = new Environment(pagos).getAccessToken();
         assertFalse(token.isEmpty());
-        assertTrue(ShadowLog.getLogsForTag("TAG").stream().noneMatch(entry -> entry.msg.contains(token)));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(entry -> entry.msg.contains(token)));
 
         // shown, copied and sent by e-mail
         assertEquals(url, ((TextView) generado.findViewById(R.id.edtlinkPago)).getText().toString());

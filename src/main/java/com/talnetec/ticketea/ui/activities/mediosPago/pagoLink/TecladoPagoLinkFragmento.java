@@ -40,7 +40,6 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.Authentic
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.base.Strings;
-import com.google.gson.Gson;
 import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.app.BaseActivity;
 import com.talnetec.ticketea.environment.Environment;
@@ -854,8 +853,6 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
         operacionPagoLink.detOrdenPagoLink = detOrdenPagoLink;
 
 
-        Log.e("TAG=>"," "+new Gson().toJson(operacionPagoLink));
-
         mPagoLinkPresenter.crearOperacion(operacionPagoLink);
 
     }
@@ -1041,7 +1038,6 @@ public class TecladoPagoLinkFragmento extends Fragment implements PagoLinkMvp.Vi
             operacionPagoLink.setIdestadoOrden(1);
             operacionPagoLink.setEstadofact(0);
 
-            Log.e("TAG=>"," "+new Gson().toJson(operacionPagoLink));
             mPagoLinkPresenter.crearOperacion(operacionPagoLink);
         }
     }
