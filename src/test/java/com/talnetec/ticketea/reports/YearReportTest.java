@@ -3,6 +3,8 @@ package com.talnetec.ticketea.reports;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,5 +93,42 @@ public class YearReportTest extends ReportsTestBase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // last year
         waitUntil(() -> year.findViewById(R.id.noInfoView).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, months.getVisibility());
+    }
+
+    /** The currency button does nothing until the products arrive, then switches them. */
+    @Test
+    public void currencyButtonWaitsForTheProducts() throws Exception {
+        Intent toMonth = monthWithSalesInBothCurrencies();
+        ResumenDetAnualActivity detail;
+        synchronized (backend.store()) { // the products are still on their way
+            detail = Robolectric.buildActivity(ResumenDetAnualActivity.class, toMonth).setup().get();
+            detail.findViewById(R.id.btn_menu).performClick();
+        }
+        waitUntil(() -> shows(detail, "118.00"));
+        detail.findViewById(R.id.btn_menu).performClick();
+        waitUntil(() -> shows(detail, "10.00"));
+    }
+
+    /** A PEN and a USD sale this month, synced; opens the year and returns the way to the month's products. */
+    private Intent monthWithSalesInBothCurrencies() throws Exception {
+        signInOwner();
+        sale(3, "PEN", day(0, 2), "Arroz", 2, 59);
+        sale(1, "USD", day(0, 3), "Cafe", 1, 10);
+        sync();
+        return openMonth(Robolectric.buildActivity(ResumeYearActivity.class).setup().get(), null);
+    }
+
+    /** Waits for the year's one month (in a list other than the one shown before), taps it and returns the way to its products. */
+    private static Intent openMonth(ResumeYearActivity year, RecyclerView.Adapter<?> shownBefore) {
+        RecyclerView months = year.findViewById(R.id.anualList);
+        waitUntil(() -> months.getAdapter() != null && months.getAdapter() != shownBefore && months.getAdapter().getItemCount() == 1);
+        months.measure(0, 0);
+        months.layout(0, 0, 1000, 2000);
+        year.findViewById(R.id.cardview_clickrpt).performClick();
+        return next(year, ResumenDetAnualActivity.class);
+    }
+
+    private static boolean shows(Activity detail, String total) {
+        return detail.findViewById(R.id.txtMontoTotalDetalleProx) != null && text(detail, R.id.txtMontoTotalDetalleProx).equals(total);
     }
 }

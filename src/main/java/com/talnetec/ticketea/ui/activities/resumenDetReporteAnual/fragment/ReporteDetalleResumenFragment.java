@@ -142,6 +142,10 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
         btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Until the products arrive there are no tabs, and nothing to redraw.
+                if (pagerAdapter == null) {
+                    return;
+                }
                 // Flips PEN and USD, then redraws the visible page in the new currency. Both page
                 // layouts must hold every id looked up below.
                 if (viewpagerD.getCurrentItem() == 0) {
