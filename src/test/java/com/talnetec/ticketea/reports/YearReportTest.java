@@ -15,6 +15,8 @@ import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.ui.activities.ResumeActivity;
 import com.talnetec.ticketea.ui.activities.ResumeYearActivity;
 import com.talnetec.ticketea.ui.activities.resumenDetReporteAnual.ResumenDetAnualActivity;
+import com.talnetec.ticketea.ui.activities.resumenDetReporteAnual.RptDetAnualMvp;
+import com.talnetec.ticketea.ui.activities.resumenDetReporteAnual.dominio.ListaReporteDetAnualDto;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -107,6 +109,33 @@ public class YearReportTest extends ReportsTestBase {
         waitUntil(() -> shows(detail, "118.00"));
         detail.findViewById(R.id.btn_menu).performClick();
         waitUntil(() -> shows(detail, "10.00"));
+    }
+
+    /** After a month with products, a month with expenses alone, or an answer without the list, shows no products. */
+    @Test
+    public void monthWithoutProductsAfterAMonthWithProductsShowsNone() throws Exception {
+        signInOwner();
+        sale(3, "PEN", day(0, 2), "Arroz", 2, 59);
+        expense(1, false, day(12, 2), 18); // the same month last year, without sales
+        sync();
+        ResumeYearActivity year = Robolectric.buildActivity(ResumeYearActivity.class).setup().get();
+        ResumenDetAnualActivity withSales = Robolectric.buildActivity(ResumenDetAnualActivity.class, openMonth(year, null)).setup().get();
+        waitUntil(() -> shows(withSales, "118.00"));
+        RecyclerView.Adapter<?> thisYear = ((RecyclerView) year.findViewById(R.id.anualList)).getAdapter();
+        shadowOf(year).clickMenuItem(R.id.action_filtro);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // last year
+        Intent toExpensesOnly = openMonth(year, thisYear);
+        ResumenDetAnualActivity expensesOnly = Robolectric.buildActivity(ResumenDetAnualActivity.class, toExpensesOnly).setup().get();
+        waitUntil(() -> expensesOnly.findViewById(R.id.noRptProductos) != null);
+        assertEquals(View.VISIBLE, expensesOnly.findViewById(R.id.noRptProductos).getVisibility());
+
+        synchronized (backend.store()) { // an answer without the list comes first
+            ResumenDetAnualActivity noList = Robolectric.buildActivity(ResumenDetAnualActivity.class, toExpensesOnly).setup().get();
+            ((RptDetAnualMvp.View) noList.getSupportFragmentManager().findFragmentById(R.id.activity_reporte_detalle_productos))
+                    .showReponseDetAnual(new ListaReporteDetAnualDto());
+            waitUntil(() -> noList.findViewById(R.id.noRptProductos) != null);
+            assertEquals(View.VISIBLE, noList.findViewById(R.id.noRptProductos).getVisibility());
+        }
     }
 
     /** A PEN and a USD sale this month, synced; opens the year and returns the way to the month's products. */

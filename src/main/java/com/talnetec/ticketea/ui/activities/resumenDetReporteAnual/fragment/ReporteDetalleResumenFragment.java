@@ -223,17 +223,19 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
 
     @Override
     public void showReponseDetAnual(ListaReporteDetAnualDto listaReporteDetAnualDto) {
-        // Logs every row before deciding how to build the tabs.
-        for(int i = 0; i < listaReporteDetAnualDto.getResponseDetMensual().size(); i++) {
+        // Logs every row before deciding how to build the tabs. The list is null when the answer
+        // lacks its key.
+        for(int i = 0; listaReporteDetAnualDto.getResponseDetMensual() != null && i < listaReporteDetAnualDto.getResponseDetMensual().size(); i++) {
             Log.e("LOG ", listaReporteDetAnualDto.getResponseDetMensual().get(i).toString());
         }
         if(listaReporteDetAnualDto != null){
-            // Only a non-empty list replaces the shared DatosPersistentes value, so an empty
-            // result keeps whatever was stored before. Tabs are built in every case.
-            if(listaReporteDetAnualDto.getResponseDetMensual().size()>0){
+            // The month's list replaces the shared DatosPersistentes value also when it is empty or
+            // absent, so no rows of a month shown before stay. Tabs are built in every case.
+            if(listaReporteDetAnualDto.getResponseDetMensual() != null && listaReporteDetAnualDto.getResponseDetMensual().size()>0){
                 DatosPersistentes.UI.REPORTE_DET_ANUAL = listaReporteDetAnualDto.getResponseDetMensual();
                 createTabs();
             }else{
+                DatosPersistentes.UI.REPORTE_DET_ANUAL = listaReporteDetAnualDto.getResponseDetMensual();
                 createTabs();
             }
         }else{
