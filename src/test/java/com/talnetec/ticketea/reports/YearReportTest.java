@@ -20,6 +20,7 @@ import com.talnetec.ticketea.ui.activities.resumenDetReporteAnual.dominio.ListaR
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
@@ -109,6 +110,19 @@ public class YearReportTest extends ReportsTestBase {
         waitUntil(() -> shows(detail, "118.00"));
         detail.findViewById(R.id.btn_menu).performClick();
         waitUntil(() -> shows(detail, "10.00"));
+    }
+
+    /** Turned while the products load, the screen shows them once they come. */
+    @Test
+    public void productsComeAfterThePhoneIsTurnedWhileTheyLoad() throws Exception {
+        Intent toMonth = monthWithSalesInBothCurrencies();
+        ActivityController<ResumenDetAnualActivity> controller;
+        synchronized (backend.store()) { // the products are still on their way
+            controller = Robolectric.buildActivity(ResumenDetAnualActivity.class, toMonth).setup();
+            controller.recreate(); // the user turns the phone
+        }
+        ResumenDetAnualActivity turned = controller.get();
+        waitUntil(() -> shows(turned, "118.00"));
     }
 
     /** After a month with products, a month with expenses alone, or an answer without the list, shows no products. */

@@ -218,11 +218,19 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
 
     @Override
     public void showLoadingRptDetAnual(boolean status) {
+        // An answer can come after the screen was closed or turned; this fragment then has no
+        // activity left to show it in.
+        if (getActivity() == null) {
+            return;
+        }
         mGeneralDialog.showGeneraldialog(status,R.string.load_info);
     }
 
     @Override
     public void showReponseDetAnual(ListaReporteDetAnualDto listaReporteDetAnualDto) {
+        if (getActivity() == null) {
+            return;
+        }
         // Logs every row before deciding how to build the tabs. The list is null when the answer
         // lacks its key.
         for(int i = 0; listaReporteDetAnualDto.getResponseDetMensual() != null && i < listaReporteDetAnualDto.getResponseDetMensual().size(); i++) {
@@ -245,6 +253,9 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
 
     @Override
     public void onErrorDetAnual(String errorMessage) {
+        if (getActivity() == null) {
+            return;
+        }
         // On error no tabs are created, so the pager stays empty.
         Toast.makeText(getActivity(), " " +errorMessage, Toast.LENGTH_SHORT).show();
     }
