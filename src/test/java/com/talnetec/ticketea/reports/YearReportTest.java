@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -123,6 +124,18 @@ public class YearReportTest extends ReportsTestBase {
         }
         ResumenDetAnualActivity turned = controller.get();
         waitUntil(() -> shows(turned, "118.00"));
+    }
+
+    /** Turned once the products show, the currency button still switches them. */
+    @Test
+    public void currencyButtonAfterTurningThePhone() throws Exception {
+        ActivityController<ResumenDetAnualActivity> controller =
+                Robolectric.buildActivity(ResumenDetAnualActivity.class, monthWithSalesInBothCurrencies()).setup();
+        waitUntil(() -> shows(controller.get(), "118.00"));
+        ResumenDetAnualActivity turned = controller.recreate().get(); // the user turns the phone
+        waitUntil(() -> ((ViewPager) turned.findViewById(R.id.viewpagerD)).getAdapter() != null);
+        turned.findViewById(R.id.btn_menu).performClick();
+        waitUntil(() -> shows(turned, "10.00"));
     }
 
     /** After a month with products, a month with expenses alone, or an answer without the list, shows no products. */

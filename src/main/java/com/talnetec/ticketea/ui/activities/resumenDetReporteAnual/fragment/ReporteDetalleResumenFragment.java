@@ -155,7 +155,7 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
                         btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_dolares));
                         ProductoDetResumenMasVendidoFragment productoResumenMasVendidoFragment = new ProductoDetResumenMasVendidoFragment();
 
-                        View view = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View view = vistaPaginaActual();
                         PieChart pieChartProducto = view.findViewById(R.id.chartProductos);
                         SearchView mSearchProductos = view.findViewById(R.id.mSearchProductos);
                         RecyclerView listaProductos = view.findViewById(R.id.listaProductosReporte);
@@ -172,7 +172,7 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
                         btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_soles));
                         ProductoDetResumenMasVendidoFragment productoResumenMasVendidoFragment = new ProductoDetResumenMasVendidoFragment();
 
-                        View view = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View view = vistaPaginaActual();
                         PieChart pieChartProductos = view.findViewById(R.id.chartProductos);
                         SearchView mSearchProductos = view.findViewById(R.id.mSearchProductos);
                         RecyclerView listaProductos = view.findViewById(R.id.listaProductosReporte);
@@ -188,7 +188,7 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
                         btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_dolares));
                         ProductoDetResumenMasValorFragment productoResumenMasValorFragment = new ProductoDetResumenMasValorFragment();
 
-                        View view = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View view = vistaPaginaActual();
                         PieChart pieChartProducto = view.findViewById(R.id.chartProductos);
                         SearchView mSearchProductos = view.findViewById(R.id.mSearchProductos);
                         RecyclerView listaProductos = view.findViewById(R.id.listaProductosReporte);
@@ -202,7 +202,7 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
                         btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_soles));
                         ProductoDetResumenMasValorFragment productoResumenMasValorFragment = new ProductoDetResumenMasValorFragment();
 
-                        View view = pagerAdapter.getItem(viewpagerD.getCurrentItem()).getView();
+                        View view = vistaPaginaActual();
                         PieChart pieChartProductos = view.findViewById(R.id.chartProductos);
                         SearchView mSearchProductos = view.findViewById(R.id.mSearchProductos);
                         RecyclerView listaProductos = view.findViewById(R.id.listaProductosReporte);
@@ -214,6 +214,14 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
                 }
             }
         });
+    }
+
+    // The view of the page the pager really holds at the current index. After the screen is
+    // turned the pager keeps the restored pages, not the new ones given to the adapter.
+    private View vistaPaginaActual() {
+        Fragment pagina = (Fragment) pagerAdapter.instantiateItem(viewpagerD, viewpagerD.getCurrentItem());
+        pagerAdapter.finishUpdate(viewpagerD);
+        return pagina.getView();
     }
 
     @Override
