@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +20,7 @@ import com.talnetec.ticketea.ui.activities.ResumeYearActivity;
 import com.talnetec.ticketea.ui.activities.resumenDetReporteAnual.ResumenDetAnualActivity;
 import com.talnetec.ticketea.ui.activities.resumenDetReporteAnual.RptDetAnualMvp;
 import com.talnetec.ticketea.ui.activities.resumenDetReporteAnual.dominio.ListaReporteDetAnualDto;
+import com.talnetec.ticketea.ui.activities.resumenDetReporteAnual.pagerFragment.ProductoDetResumenMasVendidoFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -136,6 +139,23 @@ public class YearReportTest extends ReportsTestBase {
         waitUntil(() -> ((ViewPager) turned.findViewById(R.id.viewpagerD)).getAdapter() != null);
         turned.findViewById(R.id.btn_menu).performClick();
         waitUntil(() -> shows(turned, "10.00"));
+    }
+
+    /** Swiping to the other tab and back puts the button to soles, and the page back in soles too. */
+    @Test
+    public void swipingBackShowsThePageInTheCurrencyOfTheButton() throws Exception {
+        ResumenDetAnualActivity detail = Robolectric.buildActivity(ResumenDetAnualActivity.class, monthWithSalesInBothCurrencies()).setup().get();
+        waitUntil(() -> shows(detail, "118.00"));
+        detail.findViewById(R.id.btn_menu).performClick(); // to dollars
+        View bestSellers = null;
+        for (Fragment page : detail.getSupportFragmentManager().getFragments()) {
+            bestSellers = page instanceof ProductoDetResumenMasVendidoFragment ? page.getView() : bestSellers;
+        }
+        assertEquals("10.00", ((TextView) bestSellers.findViewById(R.id.txtMontoTotalDetalleProx)).getText().toString());
+        ViewPager pages = detail.findViewById(R.id.viewpagerD);
+        pages.setCurrentItem(1);
+        pages.setCurrentItem(0);
+        assertEquals("118.00", ((TextView) bestSellers.findViewById(R.id.txtMontoTotalDetalleProx)).getText().toString());
     }
 
     /** After a month with products, a month with expenses alone, or an answer without the list, shows no products. */

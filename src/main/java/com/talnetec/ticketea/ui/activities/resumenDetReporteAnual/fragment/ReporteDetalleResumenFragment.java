@@ -105,19 +105,29 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
         pagerAdapter.addFragment(new ProductoDetResumenMasValorFragment(),getResources().getString(R.string.title_masvalor));
 
         viewpagerD.setAdapter(pagerAdapter);
-        // onPageScrolled fires repeatedly during any swipe, so swiping always puts the currency
-        // back to PEN and the soles icon.
+        // Selecting another tab puts the currency back to PEN and the soles icon, and redraws the
+        // selected page in soles, since it may still show the dollars it was left in.
         viewpagerD.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                TIPO_MONEDA = "PEN";
-                SIMBOLO_MONEDA = "S/";
-                btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_soles));
             }
 
             @Override
             public void onPageSelected(int i) {
-                // Rebuilds the pages so the newly selected one is redrawn.
+                TIPO_MONEDA = "PEN";
+                SIMBOLO_MONEDA = "S/";
+                btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_soles));
+                View view = vistaPaginaActual();
+                if (i == 0) {
+                    new ProductoDetResumenMasVendidoFragment().preparandoChart(TIPO_MONEDA,SIMBOLO_MONEDA,getActivity(),
+                            view.findViewById(R.id.chartProductos), view.findViewById(R.id.mSearchProductos), view.findViewById(R.id.listaProductosReporte),
+                            view.findViewById(R.id.noRptProductos), view.findViewById(R.id.txtMontoTotalDetalleProx), view.findViewById(R.id.titletotal));
+                } else {
+                    new ProductoDetResumenMasValorFragment().preparandoChart(TIPO_MONEDA,SIMBOLO_MONEDA,getActivity(),
+                            view.findViewById(R.id.chartProductos), view.findViewById(R.id.mSearchProductos), view.findViewById(R.id.listaProductosReporte),
+                            view.findViewById(R.id.noRptProductos), view.findViewById(R.id.txtMontoTotalDetalleProx), view.findViewById(R.id.titletotal));
+                }
+                // Asks the pager to re-check its pages.
                 viewpagerD.getAdapter().notifyDataSetChanged();
             }
 
