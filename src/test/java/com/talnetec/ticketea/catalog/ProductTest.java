@@ -58,16 +58,8 @@ public class ProductTest extends CatalogTestBase {
         signInOwner();
         addProduct(Robolectric.buildActivity(ProductActivity.class).setup().get(), "Azúcar rubia", "4.50", "12");
 
-        ProductActivity inventory = Robolectric.buildActivity(ProductActivity.class,
-                new Intent().putExtra("INVENTARO", true)).setup().get();
-        RecyclerView list = inventory.findViewById(R.id.recyclerView_sea_ser);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View dialog = ((DialogFragment) inventory.getSupportFragmentManager().findFragmentByTag("dialogService")).getView();
+        View dialog = openMovements();
         ListView movements = dialog.findViewById(R.id.lv_iventario);
-        waitUntil(() -> movements.getAdapter() != null);
         assertEquals(1, movements.getAdapter().getCount());
         assertEquals("12.0", ((TextView) dialog.findViewById(R.id.total_inventario)).getText().toString());
     }
@@ -84,6 +76,17 @@ public class ProductTest extends CatalogTestBase {
         adjustment.addProperty("fechaRegistro", "2024-03-05T10:00:00");
         backend.store().insert("inventarioHistorial", "idTnInventarioHistorial", adjustment);
 
+        View dialog = openMovements();
+        ListView movements = dialog.findViewById(R.id.lv_iventario);
+        View stocked = movements.getAdapter().getView(0, null, movements);
+        View row = movements.getAdapter().getView(1, stocked, movements); // the stock entry's row, recycled
+        assertEquals("Ajuste", ((TextView) row.findViewById(R.id.tv_documento)).getText().toString());
+        assertEquals("05/03/2024", ((TextView) row.findViewById(R.id.tv_fecha)).getText().toString());
+        assertEquals(" -2.0", ((TextView) row.findViewById(R.id.tv_cantidad)).getText().toString());
+    }
+
+    /** The inventory screen, a tap on the product's row, and its movements dialog once they have come. */
+    private static View openMovements() {
         ProductActivity inventory = Robolectric.buildActivity(ProductActivity.class,
                 new Intent().putExtra("INVENTARO", true)).setup().get();
         RecyclerView list = inventory.findViewById(R.id.recyclerView_sea_ser);
@@ -92,13 +95,8 @@ public class ProductTest extends CatalogTestBase {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) inventory.getSupportFragmentManager().findFragmentByTag("dialogService")).getView();
-        ListView movements = dialog.findViewById(R.id.lv_iventario);
-        waitUntil(() -> movements.getAdapter() != null);
-        View stocked = movements.getAdapter().getView(0, null, movements);
-        View row = movements.getAdapter().getView(1, stocked, movements); // the stock entry's row, recycled
-        assertEquals("Ajuste", ((TextView) row.findViewById(R.id.tv_documento)).getText().toString());
-        assertEquals("05/03/2024", ((TextView) row.findViewById(R.id.tv_fecha)).getText().toString());
-        assertEquals(" -2.0", ((TextView) row.findViewById(R.id.tv_cantidad)).getText().toString());
+        waitUntil(() -> ((ListView) dialog.findViewById(R.id.lv_iventario)).getAdapter() != null);
+        return dialog;
     }
 
     /** The inventory screen keeps showing stock when the products screen opens after it. */

@@ -103,40 +103,26 @@ public class BranchSalesTest extends ReportsTestBase {
     }
 
     @Test
-    public void dayProductsAfterTurningThePhoneAndDraggingShowTheCurrencyOfTheButton() throws Exception {
+    public void dayAndWeekProductsAfterTurningThePhoneAndDraggingShowTheCurrencyOfTheButton() throws Exception {
         GananciaActivity ganancia = openBranch();
         tab(ganancia, ReporteGDiaFragment.class).findViewById(R.id.cardview_clickreportediario).performClick();
         ActivityController<ReporteDiaDetalleActivity> controller = Robolectric.buildActivity(ReporteDiaDetalleActivity.class, next(ganancia, ReporteDiaDetalleActivity.class)).setup();
-        ReporteDiaDetalleActivity day = controller.recreate().get(); // the user turns the phone
-        day.findViewById(R.id.btn_menu).performClick(); // to dollars
-        View bestSellers = tab(day, ProductoMasVendidoxDia2Fragmento.class);
-        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("10.00"));
-        ViewPager pages = day.findViewById(R.id.viewpagerD);
-        pages.beginFakeDrag(); // the user drags the page a little and lets go
-        pages.fakeDragBy(-5);
-        pages.endFakeDrag();
-        day.findViewById(R.id.btn_menu).performClick(); // back to soles
-        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("80.00"));
-        day.findViewById(R.id.btn_menu).performClick(); // to dollars again
-        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("10.00"));
-        pages.setCurrentItem(1); // swipes to the other tab and back, where the button shows soles
-        pages.setCurrentItem(0);
-        waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("80.00"));
+        dragAndSwitchCurrency(controller.recreate().get(), ProductoMasVendidoxDia2Fragmento.class); // the user turns the phone
+        dragAndSwitchCurrency(openThisWeek(ganancia).recreate().get(), ProductoMasVendidoxDiaFragmento.class);
     }
 
-    @Test
-    public void weekProductsAfterTurningThePhoneAndDraggingShowTheCurrencyOfTheButton() throws Exception {
-        ReporteSemanalDetalleActivity week = openThisWeek(openBranch()).recreate().get(); // the user turns the phone
-        week.findViewById(R.id.btn_menu).performClick(); // to dollars
-        View bestSellers = tab(week, ProductoMasVendidoxDiaFragmento.class);
+    /** Dollars, a small drag, soles and dollars again, then a swipe away and back, on 80.00 / 10.00 of sales. */
+    private static void dragAndSwitchCurrency(FragmentActivity screen, Class<? extends Fragment> bestSellersTab) {
+        screen.findViewById(R.id.btn_menu).performClick(); // to dollars
+        View bestSellers = tab(screen, bestSellersTab);
         waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("10.00"));
-        ViewPager pages = week.findViewById(R.id.viewpagerD);
+        ViewPager pages = screen.findViewById(R.id.viewpagerD);
         pages.beginFakeDrag(); // the user drags the page a little and lets go
         pages.fakeDragBy(-5);
         pages.endFakeDrag();
-        week.findViewById(R.id.btn_menu).performClick(); // back to soles
+        screen.findViewById(R.id.btn_menu).performClick(); // back to soles
         waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("80.00"));
-        week.findViewById(R.id.btn_menu).performClick(); // to dollars again
+        screen.findViewById(R.id.btn_menu).performClick(); // to dollars again
         waitUntil(() -> text(bestSellers, R.id.txtMontoTotalDetalleProx).equals("10.00"));
         pages.setCurrentItem(1); // swipes to the other tab and back, where the button shows soles
         pages.setCurrentItem(0);
