@@ -66,13 +66,8 @@ public class SucursalesPresentador implements SucursalesMvp.Presenter {
                         // Only a null store list reports an error. An empty list reaches the
                         // view as a result, like one with entries.
                         if(sync.getTnTienda()!=null) {
-                            if(sync.getTnTienda().size()>0) {
-                                mView.showLoadingSucursalesInfo(false);
-                                mView.showInfoSucursales(sync);
-                            } else {
-                                mView.showLoadingSucursalesInfo(false);
-                                mView.showInfoSucursales(sync);
-                            }
+                            mView.showLoadingSucursalesInfo(false);
+                            mView.showInfoSucursales(sync);
                         } else {
                                 mView.showLoadingSucursalesInfo(false);
                                 mView.onErrorInfoSucursales("Error al cargar los datos !!");
@@ -115,13 +110,8 @@ public class SucursalesPresentador implements SucursalesMvp.Presenter {
                         // A null document list is the only error case. An empty list reaches the
                         // view as a result, like one with entries.
                         if(tiendadetalle.getTnDocumento()!=null) {
-                            if(tiendadetalle.getTnDocumento().size()>0) {
-                                  mView.showLoadingTiendaDetalle(false);
-                                  mView.showInfoTiendasDetalle(tiendadetalle);
-                            } else {
-                                  mView.showLoadingTiendaDetalle(false);
-                                  mView.showInfoTiendasDetalle(tiendadetalle);
-                            }
+                            mView.showLoadingTiendaDetalle(false);
+                            mView.showInfoTiendasDetalle(tiendadetalle);
                         } else {
                             mView.showLoadingTiendaDetalle(false);
                             mView.onErrorInfoTiendasDetalle("Error al cargar los datos !!");
