@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,5 +40,15 @@ public class TicketeaPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
+    }
+
+    /**
+     * The page the pager really holds at its current index. After the screen is rebuilt the pager
+     * keeps the restored pages, not the new ones given to getItem.
+     */
+    public Fragment paginaActual(ViewPager pager) {
+        Fragment pagina = (Fragment) instantiateItem(pager, pager.getCurrentItem());
+        finishUpdate(pager);
+        return pagina;
     }
 }

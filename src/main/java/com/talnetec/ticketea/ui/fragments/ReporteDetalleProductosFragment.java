@@ -111,7 +111,7 @@ public class ReporteDetalleProductosFragment extends Fragment {
                 // since it may still show the dollars it was left in. This callback runs once each
                 // time a new page is selected.
                 btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_soles));
-                Fragment pagina = paginaActual();
+                Fragment pagina = pagerAdapter.paginaActual(viewpagerD);
                 if (pagina instanceof ProductoMasVendidoFragmento) {
                     ProductoMasVendidoFragmento p = (ProductoMasVendidoFragmento) pagina;
                     p.preparandoChart(TIPO_MONEDA,SIMBOLO_MONEDA,getActivity(),p.pieChart,p.mSearchProductos,p.mListaProductosReporte,p.noRptProductos,p.txtMontoTotal,p.labelTitulo);
@@ -300,14 +300,7 @@ public class ReporteDetalleProductosFragment extends Fragment {
 
 
     private View vistaPaginaActual() {
-        return paginaActual().getView();
-    }
-
-    // The page the pager really holds at the current index, also after the screen is rebuilt.
-    private Fragment paginaActual() {
-        Fragment pagina = (Fragment) pagerAdapter.instantiateItem(viewpagerD, viewpagerD.getCurrentItem());
-        pagerAdapter.finishUpdate(viewpagerD);
-        return pagina;
+        return pagerAdapter.paginaActual(viewpagerD).getView();
     }
 
     @Override

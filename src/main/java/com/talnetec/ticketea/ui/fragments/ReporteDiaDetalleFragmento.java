@@ -104,7 +104,7 @@ public class ReporteDiaDetalleFragmento extends Fragment {
                         TIPO_MONEDA = "PEN";
                         SIMBOLO_MONEDA = "S/";
                         btnMenu.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_soles));
-                        Fragment pagina = paginaActual();
+                        Fragment pagina = pagerAdapter.paginaActual(viewpagerD);
                         if (pagina instanceof ProductoMasVendidoxDia2Fragmento) {
                             ProductoMasVendidoxDia2Fragmento p = (ProductoMasVendidoxDia2Fragmento) pagina;
                             p.preparandoChart(TIPO_MONEDA,SIMBOLO_MONEDA,getActivity(),p.pieChart,p.mSearchProductos,p.mListaProductosReporte,p.noRptProductos,p.txtMontoTotal,p.labelTitulo);
@@ -266,14 +266,7 @@ public class ReporteDiaDetalleFragmento extends Fragment {
     }
 
     private View vistaPaginaActual() {
-        return paginaActual().getView();
-    }
-
-    // The page the pager really holds at the current index, also after the screen is rebuilt.
-    private Fragment paginaActual() {
-        Fragment pagina = (Fragment) pagerAdapter.instantiateItem(viewpagerD, viewpagerD.getCurrentItem());
-        pagerAdapter.finishUpdate(viewpagerD);
-        return pagina;
+        return pagerAdapter.paginaActual(viewpagerD).getView();
     }
 
     @Override

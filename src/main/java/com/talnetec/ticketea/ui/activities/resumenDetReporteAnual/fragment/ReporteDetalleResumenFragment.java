@@ -226,12 +226,8 @@ public class ReporteDetalleResumenFragment extends Fragment implements RptDetAnu
         });
     }
 
-    // The view of the page the pager really holds at the current index. After the screen is
-    // turned the pager keeps the restored pages, not the new ones given to the adapter.
     private View vistaPaginaActual() {
-        Fragment pagina = (Fragment) pagerAdapter.instantiateItem(viewpagerD, viewpagerD.getCurrentItem());
-        pagerAdapter.finishUpdate(viewpagerD);
-        return pagina.getView();
+        return pagerAdapter.paginaActual(viewpagerD).getView();
     }
 
     @Override
