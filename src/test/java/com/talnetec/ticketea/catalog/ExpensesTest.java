@@ -1,6 +1,7 @@
 package com.talnetec.ticketea.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.talnetec.ticketea.R;
@@ -24,9 +26,15 @@ import com.talnetec.ticketea.ui.activities.SearchProviderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jxl.Sheet;
 
@@ -86,6 +94,42 @@ public class ExpensesTest extends CatalogTestBase {
         assertEquals("Compra de bolsas", sheet.getCell(7, 11).getContents());
         assertEquals("118.0", sheet.getCell(9, 11).getContents());
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), sheet.getCell(11, 11).getContents());
+    }
+
+    /**
+     * An export that ends after the expenses screen was closed (turned or left) leaves that screen
+     * alone: this month's file is written before the close, the earlier months' file after it.
+     */
+    @Test
+    public void exportEndingAfterScreenClosedDoesNotCrash() throws Exception {
+        signInOwner();
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        for (Date date : new Date[] {new Date(), lastMonth.getTime()}) {
+            Gastos expense = new Gastos();
+            expense.setFechaRegistro(date);
+            expense.setDescripcion("pasajes");
+            DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).daoSession().getGastosDao().insert(expense);
+        }
+        List<Runnable> background = new ArrayList<>(); // the exports' background work, run when the test says
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+
+        ActivityController<GastosActivity> thisMonth = Robolectric.buildActivity(GastosActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Toolbar) thisMonth.get().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_export, 0);
+        background.remove(0).run();
+        thisMonth.pause().stop().destroy();
+
+        ActivityController<GastosActivity> earlier = Robolectric.buildActivity(GastosActivity.class).setup();
+        ((ViewPager) earlier.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Toolbar) earlier.get().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_export, 0);
+        earlier.pause().stop().destroy();
+        background.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(thisMonth.get()).peekNextStartedActivity());
+        assertNull(shadowOf(earlier.get()).peekNextStartedActivity());
     }
 
     /** An expense opened from this month's list and given a new amount is updated locally and on the backend. */

@@ -203,7 +203,9 @@ public class GastosCurrentFragment extends Fragment {
         SimpleDateFormat df = new SimpleDateFormat("yyyy_MM_dd_HH");
         String reportDate = df.format(date);
         fileName = "reporte_gastos_" + reportDate + ".xls";
-        AssetManager am = getActivity().getAssets();
+        // The host kept at onCreateView, not getActivity(): the screen can be closed before this
+        // runs on the worker thread, and getActivity() is then null.
+        AssetManager am = activity.getAssets();
         InputStream inputStream = null;
         Workbook workbook = null;
         try {
@@ -398,8 +400,8 @@ public class GastosCurrentFragment extends Fragment {
 
 
     /**
-     * Shows the progress dialog on the main thread, builds the workbook in the background, then
-     * hides the dialog and shares the file back on the main thread.
+     * Shows the progress dialog on the main thread, builds the workbook in the background, then,
+     * if the screen is still open, hides the dialog and shares the file back on the main thread.
      */
     private class Exportar extends AsyncTask<Void,Void,Void> {
 
@@ -420,6 +422,11 @@ public class GastosCurrentFragment extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // The screen can have been closed or turned while the file was written; this fragment
+            // then has no activity left to close the dialog on or to share from.
+            if (getActivity() == null) {
+                return;
+            }
             mGeneralDialog.showGeneraldialog(false,R.string.download_excell);
             // fileName is assigned in doInBackground, and AsyncTask runs onPostExecute only after
             // that completes. It is null when the export failed.

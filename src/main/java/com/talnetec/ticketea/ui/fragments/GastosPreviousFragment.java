@@ -224,7 +224,9 @@ public class GastosPreviousFragment extends Fragment {
         SimpleDateFormat sdf_name = new SimpleDateFormat("yyyy_MM_dd_HH");
         fileName = "reporte_gastos_" + sdf_name.format(fecha) + ".xls";
 
-        AssetManager am = getActivity().getAssets();
+        // The host kept at onCreateView, not getActivity(): the screen can be closed before this
+        // runs on the worker thread, and getActivity() is then null.
+        AssetManager am = activity.getAssets();
         InputStream inputStream = null;
         try {
 
@@ -384,7 +386,7 @@ public class GastosPreviousFragment extends Fragment {
         protected void onPreExecute() {
             super.onPreExecute();
             // The progress dialog is opened on the UI thread before the export starts, and it is
-            // closed in onPostExecute.
+            // closed in onPostExecute, unless the screen was closed first and took it along.
             mGeneralDialog.showGeneraldialog(true, R.string.download_excell);
         }
 
@@ -397,6 +399,11 @@ public class GastosPreviousFragment extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // The screen can have been closed or turned while the file was written; this fragment
+            // then has no activity left to close the dialog on or to share from.
+            if (getActivity() == null) {
+                return;
+            }
             mGeneralDialog.showGeneraldialog(false, R.string.download_excell);
             // fileName is null when the export failed.
             if (fileName != null) {
