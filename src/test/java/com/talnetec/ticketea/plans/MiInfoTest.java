@@ -19,6 +19,7 @@ import com.talnetec.ticketea.ui.activities.miinfoview.misrecibos.BackgroundRecib
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -62,5 +63,23 @@ public class MiInfoTest extends PlansTestBase {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("application/pdf", share.getType());
         assertEquals("com.talnetec.ticketea.provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+
+    /** Left before its plan comes, the screen drops the late answer; opened again, it shows the plan. */
+    @Test
+    public void planComesAfterTheScreenWasLeft() throws Exception {
+        HomeActivity home = ownerOnPlan17();
+        home.findViewById(R.id.btnMisPlanes).performClick();
+        ActivityController<MiInfoActivity> left = Robolectric.buildActivity(MiInfoActivity.class, started(home, MiInfoActivity.class))
+                .create().start().postCreate(null).resume();
+        waitUntil(() -> left.get().pagerAdapter != null); // the business's plan came; the plan tab is not shown yet
+        synchronized (backend.store()) { // the plan tab's own plan is still on its way
+            left.visible();
+            waitUntil(() -> left.get().findViewById(R.id.label_plan_planactual) != null);
+            left.pause().stop().destroy(); // the user leaves
+        }
+        home.findViewById(R.id.btnMisPlanes).performClick();
+        MiInfoActivity again = Robolectric.buildActivity(MiInfoActivity.class, started(home, MiInfoActivity.class)).setup().get();
+        waitUntil(() -> shows(again, R.id.label_plan_planactual, "Plan Emprendedor"));
     }
 }

@@ -353,6 +353,12 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
                 .getAsObject(NegocioPlanResponse.class, new ParsedRequestListener<NegocioPlanResponse>() {
                     @Override
                     public void onResponse(NegocioPlanResponse response) {
+                        // The answer can come after the screen was closed; this fragment then has
+                        // no activity left to show it in, and the loading dialog went with that
+                        // activity.
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         // The loading dialog is hidden on every outcome of the request.
                         mGeneralDialog.showGeneraldialog(false, R.string.loadInfoNegocio);
@@ -371,6 +377,9 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
 
                     @Override
                     public void onError(ANError anError) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         mGeneralDialog.showGeneraldialog(false, R.string.loadInfoNegocio);
                         noInfoView.setVisibility(View.VISIBLE);
                         viewPlanActual.setVisibility(View.GONE);
