@@ -497,6 +497,11 @@ public class PlanActualFragment extends Fragment implements ConsultaDeudaMvp.Vie
 
     @Override
     public void showLoadingDeudaMensual(boolean active) {
+        // The debt is asked for once the plan has come, and its answer too can come after the
+        // screen was closed.
+        if (getActivity() == null) {
+            return;
+        }
         mGeneralDialog.showGeneraldialog(active, R.string.loadDeuda);
     }
 
