@@ -11,16 +11,19 @@ import com.talnetec.ticketea.R;
 import com.talnetec.ticketea.model.Cuotas;
 import com.talnetec.ticketea.model.Documento;
 import com.talnetec.ticketea.model.Product;
+import com.talnetec.ticketea.model.TiendaDto;
 import com.talnetec.ticketea.ui.activities.NuevoTicketActivity;
 import com.talnetec.ticketea.ui.activities.RecargaPlanActivity;
 import com.talnetec.ticketea.ui.activities.TicketeaActivity;
 import com.talnetec.ticketea.ui.activities.cuotas.CuotasActivity;
 import com.talnetec.ticketea.ui.activities.productotemporal.ProductoTemporalActivity;
+import com.talnetec.ticketea.ui.util.DatosPersistentes;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class NuevoTicketTest extends SalesTestBase {
@@ -57,6 +62,24 @@ public class NuevoTicketTest extends SalesTestBase {
         assertEquals(18.0, db().daoSession().getProductDao().load(arroz.getId()).getInventario(), 0.001);
         String ticket = printed();
         assertTrue(ticket, ticket.contains("NOTA DE VENTA") && ticket.contains("N001-00000001") && ticket.contains("Arroz"));
+    }
+
+    @Test
+    public void aSaleGoesToTheStorePickedInTheSelector() throws Exception {
+        signInOwner();
+        arroz();
+        DatosPersistentes.UI.tiendas = new ArrayList<>(Arrays.asList(
+                new TiendaDto(null, "7", "Principal", null, null, "av. lima 1", null, null, "001", null),
+                new TiendaDto(null, "9", "Norte", null, null, "jr. piura 2", null, null, "002", null)));
+        NuevoTicketActivity sale = newSale(Robolectric.buildActivity(TicketeaActivity.class).setup().get());
+        ((Spinner) sale.findViewById(R.id.spTiendas)).setSelection(1);
+        pickProduct(sale, 2);
+        sale.findViewById(R.id.saveDocument).performClick();
+        waitUntil(() -> !db().daoSession().getDocumentoDao().loadAll().isEmpty());
+
+        assertEquals(9, backend.store().all("documento").get(0).get("idTnTienda").getAsInt());
+        assertEquals(9, db().daoSession().getDocumentoDao().loadAll().get(0).getIdTnTienda());
+        assertEquals("9", db().daoSession().getDocumentoTiendaDao().loadAll().get(0).getIdTnTienda());
     }
 
     @Test
